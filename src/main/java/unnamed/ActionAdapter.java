@@ -1,20 +1,16 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-
-public final class ActionAdapter implements Function1 {
+public final class ActionAdapter implements Action {
     public final byte kind;
-    public final Function0 action;
+    public final ValueSupplier2 action;
 
-    public ActionAdapter(Function0 valueSupplier2, byte b) {
+    public ActionAdapter(ValueSupplier2 valueSupplier2, byte b) {
         this.kind = b;
         this.action = valueSupplier2;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         // Kind 0 treats the argument as a Result2 and returns Unit; any other kind casts to
         // Database and returns the action's result.
         return (this.kind != 0)

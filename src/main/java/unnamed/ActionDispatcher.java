@@ -11,16 +11,12 @@ import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.core.settings.PanelSection;
 import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
 import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * A function object whose behaviour is chosen by id. invoke casts the input and receiver to the
  * types that id expects, so an id paired with the wrong receiver fails with ClassCastException.
  */
-public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+public final class ActionDispatcher extends FunctionRef implements Action {
     public final byte id;
 
     public ActionDispatcher(byte b) {
@@ -79,20 +75,20 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                 case 0:
                     {
                         // A null input fails on unboxing. The task goes to the controller's scope
-                        // and Unit.INSTANCE is returned; the task's result never reaches the caller.
+                        // and id7.a is returned; the task's result never reaches the caller.
                         boolean enabled = (Boolean) input;
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanSettingTask(controller, enabled, null, (byte) 9));
-                        return Unit.INSTANCE;
+                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new BooleanSettingTask(controller, enabled, null, (byte) 9), 3);
+                        return id7.a;
                     }
                 case 1:
                     {
                         boolean enabled = (Boolean) input;
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanSettingTask(controller, enabled, null, (byte) 10));
-                        return Unit.INSTANCE;
+                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new BooleanSettingTask(controller, enabled, null, (byte) 10), 3);
+                        return id7.a;
                     }
                 case 2:
                     {
@@ -100,8 +96,8 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         int value = ((Number) input).intValue();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IntSettingTask(controller, value, null, (byte) 9));
-                        return Unit.INSTANCE;
+                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new IntSettingTask(controller, value, null, (byte) 9), 3);
+                        return id7.a;
                     }
                 case 3:
                     {
@@ -109,7 +105,7 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         // controller rather than through a task.
                         int value = ((Number) input).intValue();
                         ((Controller) receiver).updateIntSetting(value);
-                        return Unit.INSTANCE;
+                        return id7.a;
                     }
                 case 4:
                     {
@@ -117,16 +113,16 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         timezone.getClass();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueSettingTask(controller, timezone, null, (byte) 28));
-                        return Unit.INSTANCE;
+                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new ValueSettingTask(controller, timezone, null, (byte) 28), 3);
+                        return id7.a;
                     }
                 case 5:
                     {
                         int value = ((Number) input).intValue();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IntSettingTask(controller, value, null, (byte) 0));
-                        return Unit.INSTANCE;
+                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new IntSettingTask(controller, value, null, (byte) 0), 3);
+                        return id7.a;
                     }
                 case 6:
                     {
@@ -134,26 +130,26 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         player.getClass();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueSettingTask(controller, player, null, (byte) 27));
-                        return Unit.INSTANCE;
+                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new ValueSettingTask(controller, player, null, (byte) 27), 3);
+                        return id7.a;
                     }
                 case 7:
                     {
                         int value = ((Number) input).intValue();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IntSettingTask(controller, value, null, (byte) 1));
-                        return Unit.INSTANCE;
+                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new IntSettingTask(controller, value, null, (byte) 1), 3);
+                        return id7.a;
                     }
                 case 8:
                     {
                         // The channel query is written straight into the state flow, with no task.
                         String channel = (String) input;
                         channel.getClass();
-                        MutableStateFlow stateFlow2 = ((Controller) receiver).startupChannelQuery;
+                        StateFlow2 stateFlow2 = ((Controller) receiver).startupChannelQuery;
                         stateFlow2.getClass();
-                        stateFlow2.setValue(channel);
-                        return Unit.INSTANCE;
+                        stateFlow2.updateState(null, channel);
+                        return id7.a;
                     }
                 case 9:
                     {
@@ -161,12 +157,12 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         icon.getClass();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueSettingTask(controller, icon, null, (byte) 26));
-                        return Unit.INSTANCE;
+                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new ValueSettingTask(controller, icon, null, (byte) 26), 3);
+                        return id7.a;
                     }
                 case 10:
                     {
-                        // Cases 10 to 12 return the flow from panelFlow instead of Unit.INSTANCE. Only the
+                        // Cases 10 to 12 return the flow from panelFlow instead of id7.a. Only the
                         // transform's byte differs between them.
                         PanelSection section = (PanelSection) input;
                         section.getClass();
@@ -214,9 +210,9 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         subtitleState.getClass();
                         // A result that arrives while a subtitle is already current is dropped.
                         if (subtitleState.current.getValue() == null) {
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(subtitleState), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleTask(subtitleState, result, null, (byte) 4));
+                            dr7.N(ScopeProvider.scopeOf(subtitleState), null, null, new SubtitleTask(subtitleState, result, null, (byte) 4), 3);
                         }
-                        return Unit.INSTANCE;
+                        return id7.a;
                     }
                 case 16:
                     {
@@ -229,16 +225,16 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         // Without a current settings item the focus event is ignored.
                         if (settingsItem != null) {
                             PositionProvider positionProvider = new PositionProvider(settingsViewModel2, offset);
-                            kotlinx.coroutines.BuildersKt.launch(settingsViewModel2.scope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryClickTask(settingsViewModel2, offset, settingsItem, positionProvider, null));
+                            dr7.N(settingsViewModel2.scope(), null, null, new CategoryClickTask(settingsViewModel2, offset, settingsItem, positionProvider, null), 3);
                         }
-                        return Unit.INSTANCE;
+                        return id7.a;
                     }
                 case 17:
                     {
-                        // Registers the action and returns Unit.INSTANCE. Nothing in this case removes it.
-                        Function1 action = (Function1) input;
+                        // Registers the action and returns id7.a. Nothing in this case removes it.
+                        Action action = (Action) input;
                         ((PairedBuffers) receiver).callbacks.add(action);
-                        return Unit.INSTANCE;
+                        return id7.a;
                     }
                 case 18:
                     {
@@ -316,7 +312,7 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                                 Failure selectedText = selection.text;
                                 // onValueChange fires only when the text or selection actually
                                 // changed, but changeTracker is marked changed either way.
-                                if (!sameSelection || !kotlin.jvm.internal.Intrinsics.areEqual(selectedText, textState.text)) {
+                                if (!sameSelection || !Objects2.areEqual(selectedText, textState.text)) {
                                     keyInputState.onValueChange.invoke(TextState.copyWith(textState, selectedText, selection.selection, 4));
                                 }
                                 keyInputState.changeTracker.changed = true;

@@ -8,16 +8,13 @@ import java.util.Collection;
 
 import tv.own.owntv.core.companion.CompanionMode;
 import tv.own.owntv.core.theme.GlassPreset;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A bound method reference whose classId picks the receiver method that invoke2 runs. Each
  * constructor stores the id that matches its receiver type, because invoke2 casts the receiver by
  * id and a mismatch throws ClassCastException.
  */
-public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
+public final class ActionDispatcher2 extends FunctionRef implements Action {
     public final byte classId;
 
     public ActionDispatcher2(CanvasPainter canvasPainter) {
@@ -135,7 +132,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
      * check. Every case returns Unit except 12, which returns a label or null.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke2(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
@@ -147,14 +144,14 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 scopeHolder.getClass();
                 // The work is launched in the receiver's scope, so this returns before it
                 // finishes.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 4));
+                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 4), 3);
                 return unit;
             }
             case 2: {
                 int index = ((Number) obj).intValue();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 5));
+                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 5), 3);
                 return unit;
             }
             // A string starting with "data:" that has a non-blank remainder is treated as Base64.
@@ -167,7 +164,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 Object result;
                 try {
                     String payload = StringUtils.replace(data, "base64,", "");
-                    if (!NumberParser.startsWith(data, "data:", false) || kotlin.text.StringsKt.isBlank(payload)) {
+                    if (!NumberParser.startsWith(data, "data:", false) || StringUtils.isBlank(payload)) {
                         payload = null;
                     }
                     // Flag 0 is Base64.DEFAULT. Bad input throws IllegalArgumentException, which
@@ -184,10 +181,10 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                     file.length();
                     file.getName();
                 } catch (Throwable error) {
-                    result = kotlin.ResultKt.createFailure(error);
+                    result = new Failure3(error);
                 }
                 // Only a fully written file is sent; nothing is sent on failure.
-                if (!(result instanceof kotlin.Result.Failure)) {
+                if (!(result instanceof Failure3)) {
                     companionServerController.companionChannel.send((File) result);
                 }
                 return unit;
@@ -197,7 +194,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 query.getClass();
                 GuideViewModel guideViewModel = (GuideViewModel) this.receiver;
                 guideViewModel.getClass();
-                MutableStateFlow searchQuery = guideViewModel.searchQuery;
+                StateFlow2 searchQuery = guideViewModel.searchQuery;
                 searchQuery.getClass();
                 searchQuery.setValue(null, query);
                 return unit;
@@ -205,7 +202,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
             case 5: {
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
-                MutableStateFlow recordingPending = ((GuideViewModel) this.receiver).recordingPending;
+                StateFlow2 recordingPending = ((GuideViewModel) this.receiver).recordingPending;
                 recordingPending.getClass();
                 recordingPending.setValue(null, bool);
                 return unit;
@@ -215,7 +212,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 suggestion.getClass();
                 GuideViewModel guideViewModel = (GuideViewModel) this.receiver;
                 guideViewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(guideViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EpgCleanupWorker(guideViewModel, suggestion, null, (byte) 1));
+                BuildersKt.launch(ScopeProvider.getScope(guideViewModel), null, null, new EpgCleanupWorker(guideViewModel, suggestion, null, (byte) 1), 3);
                 return unit;
             }
             case 7: {
@@ -223,7 +220,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 suggestion.getClass();
                 GuideViewModel guideViewModel = (GuideViewModel) this.receiver;
                 guideViewModel.getClass();
-                MutableStateFlow pendingChannels = guideViewModel.pendingChannels;
+                StateFlow2 pendingChannels = guideViewModel.pendingChannels;
                 Iterable iterable = (Iterable) pendingChannels.getValue();
                 ArrayList remaining = new ArrayList();
                 // Drops every suggestion for the same channel id, not only this instance, and
@@ -238,7 +235,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
             }
             case 8: {
                 int index = ((Number) obj).intValue();
-                MutableStateFlow homeState = ((HeroPreviewViewModel) this.receiver).homeState;
+                StateFlow2 homeState = ((HeroPreviewViewModel) this.receiver).homeState;
                 Collection collection = ((SettingsState) homeState.getValue()).items;
                 // An index outside the items is ignored and the state stays unchanged.
                 if (index >= 0 && index < collection.size()) {
@@ -254,7 +251,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 query.getClass();
                 ChannelsViewModel channelsViewModel = (ChannelsViewModel) this.receiver;
                 channelsViewModel.getClass();
-                MutableStateFlow searchQuery = channelsViewModel.searchQuery;
+                StateFlow2 searchQuery = channelsViewModel.searchQuery;
                 searchQuery.getClass();
                 searchQuery.setValue(null, query);
                 return unit;
@@ -288,7 +285,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 long longValue = ((Number) obj).longValue();
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
                 settingsViewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LongArgCoroutine(settingsViewModel, longValue, null, (byte) 8));
+                BuildersKt.launch(ScopeProvider.getScope(settingsViewModel), null, null, new LongArgCoroutine(settingsViewModel, longValue, null, (byte) 8), 3);
                 return unit;
             }
             case 14: {
@@ -304,7 +301,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 query.getClass();
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
                 playerViewModel.getClass();
-                MutableStateFlow pendingQuery = playerViewModel.pendingQuery;
+                StateFlow2 pendingQuery = playerViewModel.pendingQuery;
                 pendingQuery.getClass();
                 pendingQuery.setValue(null, query);
                 return unit;
@@ -334,7 +331,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 // Does nothing when no channel is selected or the buffer controller cannot buffer
                 // it. Otherwise pendingScrub is cleared before the level is applied.
                 if (channelEntity != null && playbackBufferController.canBuffer(channelEntity)) {
-                    MutableStateFlow pendingScrub = channelsViewModel.pendingScrub;
+                    StateFlow2 pendingScrub = channelsViewModel.pendingScrub;
                     pendingScrub.getClass();
                     pendingScrub.setValue(null, false);
                     playbackBufferController.setLevel(level, channelEntity);
@@ -351,14 +348,14 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 int index = ((Number) obj).intValue();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 17));
+                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 17), 3);
                 return unit;
             }
             case 24: {
                 int index = ((Number) obj).intValue();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 18));
+                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 18), 3);
                 return unit;
             }
             case 25: {
@@ -372,7 +369,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 query.getClass();
                 HomeViewModel homeViewModel = (HomeViewModel) this.receiver;
                 homeViewModel.getClass();
-                MutableStateFlow searchQuery = homeViewModel.searchQuery;
+                StateFlow2 searchQuery = homeViewModel.searchQuery;
                 searchQuery.getClass();
                 searchQuery.setValue(null, query);
                 return unit;
@@ -387,7 +384,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 glassPreset.getClass();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(scopeHolder, glassPreset, null, (byte) 29));
+                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ActionCoroutine(scopeHolder, glassPreset, null, (byte) 29), 3);
                 return unit;
             }
             // Any id not listed above, negative ids included, ends up here and launches with the
@@ -396,7 +393,7 @@ public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferen
                 int index = ((Number) obj).intValue();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 8));
+                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 8), 3);
                 return unit;
             }
         }

@@ -3,15 +3,12 @@ package unnamed;
 import android.view.View;
 
 import tv.own.owntv.core.backup.BackupManager$Section;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
 
 /**
- * A single Function1 whose behavior is chosen by mode. Any mode not listed, including values above
+ * A single Action whose behavior is chosen by mode. Any mode not listed, including values above
  * 28, goes to default and expects a Long.
  */
-public final class ActionDispatcher3 implements Function1 {
+public final class ActionDispatcher3 implements Action {
     public final byte mode;
 
     public ActionDispatcher3(byte mode) {
@@ -21,7 +18,7 @@ public final class ActionDispatcher3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         String str = null;
         switch (mode) {
             case 0:
@@ -113,7 +110,7 @@ public final class ActionDispatcher3 implements Function1 {
                 num.intValue();
                 return num;
             case 25:
-                Pair pair2 = (Pair) obj;
+                Pair2 pair2 = (Pair2) obj;
                 pair2.getClass();
                 return ((CategoryEntity) pair2.l).a;
             case 26:

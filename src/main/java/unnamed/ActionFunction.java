@@ -5,14 +5,11 @@ import android.view.SurfaceView;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
 
 /**
  * opId picks one fixed operation on the item. Several ids return constants and ignore the item.
  */
-public final class ActionFunction implements Function1 {
+public final class ActionFunction implements Action {
     public final byte opId;
 
     public ActionFunction(byte opId) {
@@ -34,7 +31,7 @@ public final class ActionFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object item) {
+    public final Object apply(Object item) {
         switch (opId) {
             case 0:
                 final SurfaceView surfaceView = (SurfaceView) item;
@@ -99,7 +96,7 @@ public final class ActionFunction implements Function1 {
                 return FloatMath.pack(settings.audioPassthrough, settings.nightMode, settings.volumeLevelling);
             case 23:
                 settings = (PlaybackSettings) item;
-                return new Pair(settings.getMaxVideoHeight(), settings.getMobileDataMaxVideoHeight());
+                return new Pair2(settings.getMaxVideoHeight(), settings.getMobileDataMaxVideoHeight());
             case 24:
                 settings = (PlaybackSettings) item;
                 // True for any positive mobile-data height cap. Zero or a negative value counts as
@@ -118,11 +115,11 @@ public final class ActionFunction implements Function1 {
                 settings = (PlaybackSettings) item;
                 return settings.preferredAudioLang;
             default:
-                // The entry value is a Pair of track type and payload. For example, (2, "x")
+                // The entry value is a Pair2 of track type and payload. For example, (2, "x")
                 // gives "video=x" and type 5 gives "type5=x".
                 Map.Entry entry = (Map.Entry) item;
-                Pair pair = (Pair) entry.getValue();
-                Object trackType = pair.getFirst();
+                Pair2 pair = (Pair2) entry.getValue();
+                Object trackType = pair.first;
                 String typeName;
                 // Track types 1, 2 and 3 are audio, video and text
                 switch (((Number) trackType).intValue()) {
@@ -139,7 +136,7 @@ public final class ActionFunction implements Function1 {
                         typeName = "type" + trackType;
                 }
 
-                return new StringBuilder(typeName).append("=").append(pair.getSecond()).toString();
+                return new StringBuilder(typeName).append("=").append(pair.second).toString();
         }
 
         // The side-effect ops 0, 1, 2 and 5 reach this point.

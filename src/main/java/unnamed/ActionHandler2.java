@@ -1,15 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Variant picks the screen shown; flags is not stored.
  */
-public final class ActionHandler2 implements Function2 {
+public final class ActionHandler2 implements x42 {
    public final byte variant;
    public final ChannelEntity target;
 
@@ -19,24 +13,24 @@ public final class ActionHandler2 implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object a, Object b) {
-      // The first argument must be an Composer; the second argument is never read.
-      Composer composer = (Composer)a;
+   public final Object l(Object a, Object b) {
+      // The first argument must be an r52; the second argument is never read.
+      r52 composer = (r52)a;
       // Variants 0, 1 and 2 all show the channel with j0(1); any other value shows channel details
       // with j0(49).
       switch(this.variant) {
          case 0:
-            EmptyState3.showChannel(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return Unit.INSTANCE;
+            EmptyState3.showChannel(this.target, composer, ContextChecks.j0(1));
+            return id7.a;
          case 1:
-            EmptyState3.showChannel(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return Unit.INSTANCE;
+            EmptyState3.showChannel(this.target, composer, ContextChecks.j0(1));
+            return id7.a;
          case 2:
-            EmptyState3.showChannel(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return Unit.INSTANCE;
+            EmptyState3.showChannel(this.target, composer, ContextChecks.j0(1));
+            return id7.a;
          default:
-            EmptyState3.showChannelDetails(this.target, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-            return Unit.INSTANCE;
+            EmptyState3.showChannelDetails(this.target, composer, ContextChecks.j0(49));
+            return id7.a;
       }
    }
 }

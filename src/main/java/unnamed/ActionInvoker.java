@@ -1,13 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Function2 that calls one of five composables, selected by kind, with the Composer and the stored
@@ -25,11 +19,11 @@ public final class ActionInvoker implements Function2 {
     public final Object p7;
 
     /**
-     * Slot use differs by kind: p5 holds an Function1 for kinds 0 and 3, a Float for kind 1, and a
+     * Slot use differs by kind: p5 holds an Action for kinds 0 and 3, a Float for kind 1, and a
      * Modifier3 for kinds 2 and 4. invoke casts each slot per kind, so a constructor and its
      * branch must agree.
      */
-    public ActionInvoker(List list, boolean z, Function1 action, Function1 action2, Function1 action3, Function0 valueSupplier2, Function0 valueSupplier22, Function0 valueSupplier23, int i) {
+    public ActionInvoker(List list, boolean z, Action action, Action action2, Action action3, ValueSupplier2 valueSupplier2, ValueSupplier2 valueSupplier22, ValueSupplier2 valueSupplier23, int i) {
         this.kind = (byte) 0;
         this.p0 = list;
         this.p4 = z;
@@ -41,7 +35,7 @@ public final class ActionInvoker implements Function2 {
         this.p7 = valueSupplier23;
     }
 
-    public ActionInvoker(String str, boolean z, String str2, String str3, Float f, Modifier modifier3, Function0 valueSupplier2, Function0 valueSupplier22, int i) {
+    public ActionInvoker(String str, boolean z, String str2, String str3, Float f, Modifier3 modifier3, ValueSupplier2 valueSupplier2, ValueSupplier2 valueSupplier22, int i) {
         this.kind = (byte) 1;
         this.p0 = str;
         this.p4 = z;
@@ -53,7 +47,7 @@ public final class ActionInvoker implements Function2 {
         this.p3 = valueSupplier22;
     }
 
-    public ActionInvoker(Function0 valueSupplier2, Function1 action, Function0 valueSupplier22, Function1 action2, SearchViewModel searchViewModel, boolean z, Function0 valueSupplier23, Modifier modifier3, int i) {
+    public ActionInvoker(ValueSupplier2 valueSupplier2, Action action, ValueSupplier2 valueSupplier22, Action action2, SearchViewModel searchViewModel, boolean z, ValueSupplier2 valueSupplier23, Modifier3 modifier3, int i) {
         this.kind = (byte) 2;
         this.p6 = valueSupplier2;
         this.p1 = action;
@@ -69,7 +63,7 @@ public final class ActionInvoker implements Function2 {
      * This constructor sets kind 4, which only the default branch handles. Any kind outside 0 to 3
      * would also run MediaCard.
      */
-    public ActionInvoker(SeriesEntity seriesEntity, String str, boolean z, String str2, Function0 valueSupplier2, Function0 valueSupplier22, Function0 valueSupplier23, Modifier modifier3, int i) {
+    public ActionInvoker(SeriesEntity seriesEntity, String str, boolean z, String str2, ValueSupplier2 valueSupplier2, ValueSupplier2 valueSupplier22, ValueSupplier2 valueSupplier23, Modifier3 modifier3, int i) {
         this.kind = (byte) 4;
         this.p0 = seriesEntity;
         this.p1 = str;
@@ -81,7 +75,7 @@ public final class ActionInvoker implements Function2 {
         this.p5 = modifier3;
     }
 
-    public ActionInvoker(SearchResult searchResult, Set set, String str, boolean z, Function1 action, Function1 action2, Function1 action3, Function1 action4, int i) {
+    public ActionInvoker(SearchResult searchResult, Set set, String str, boolean z, Action action, Action action2, Action action3, Action action4, int i) {
         this.kind = (byte) 3;
         this.p0 = searchResult;
         this.p6 = set;
@@ -111,20 +105,20 @@ public final class ActionInvoker implements Function2 {
         int updateChangedFlags = BackHandler.updateChangedFlags(1);
         switch (b) {
             case 0:
-                EmptyState3.EmptyState((List) obj9, this.p4, (Function1) obj8, (Function1) obj7, (Function1) obj5, (Function0) obj4, (Function0) obj6, (Function0) obj3, composer, updateChangedFlags);
+                EmptyState3.EmptyState((List) obj9, this.p4, (Action) obj8, (Action) obj7, (Action) obj5, (ValueSupplier2) obj4, (ValueSupplier2) obj6, (ValueSupplier2) obj3, composer, updateChangedFlags);
                 break;
             case 1:
-                FlowUtils.PreferenceRow((String) obj9, this.p4, (String) obj8, (String) obj7, (Float) obj5, (Modifier) obj3, (Function0) obj4, (Function0) obj6, composer, updateChangedFlags);
+                FlowUtils.PreferenceRow((String) obj9, this.p4, (String) obj8, (String) obj7, (Float) obj5, (Modifier3) obj3, (ValueSupplier2) obj4, (ValueSupplier2) obj6, composer, updateChangedFlags);
                 break;
             case 2:
                 // This branch alone passes a different constant to updateChangedFlags.
-                ShellFlowCombiner.EpisodeListItem((Function0) obj4, (Function1) obj8, (Function0) obj6, (Function1) obj7, (SearchViewModel) obj9, this.p4, (Function0) obj3, (Modifier) obj5, composer, BackHandler.updateChangedFlags(12616065));
+                ShellFlowCombiner.EpisodeListItem((ValueSupplier2) obj4, (Action) obj8, (ValueSupplier2) obj6, (Action) obj7, (SearchViewModel) obj9, this.p4, (ValueSupplier2) obj3, (Modifier3) obj5, composer, BackHandler.updateChangedFlags(12616065));
                 break;
             case 3:
-                ShellFlowCombiner.SearchEmptyState((SearchResult) obj9, (Set) obj4, (String) obj6, this.p4, (Function1) obj8, (Function1) obj7, (Function1) obj5, (Function1) obj3, composer, updateChangedFlags);
+                ShellFlowCombiner.SearchEmptyState((SearchResult) obj9, (Set) obj4, (String) obj6, this.p4, (Action) obj8, (Action) obj7, (Action) obj5, (Action) obj3, composer, updateChangedFlags);
                 break;
             default:
-                Engine.MediaCard((SeriesEntity) obj9, (String) obj8, this.p4, (String) obj7, (Function0) obj4, (Function0) obj6, (Function0) obj3, (Modifier) obj5, composer, updateChangedFlags);
+                Engine.MediaCard((SeriesEntity) obj9, (String) obj8, this.p4, (String) obj7, (ValueSupplier2) obj4, (ValueSupplier2) obj6, (ValueSupplier2) obj3, (Modifier3) obj5, composer, updateChangedFlags);
                 break;
         }
         return unit;

@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Kind 0 renders ScopeWriter.Content; every other kind renders FloatConstants.Content. Both pass
  * the stored animated flag.
  */
-public final class ActionLambda implements Function2 {
+public final class ActionLambda implements x42 {
     public final byte kind;
     public final boolean animated;
 
@@ -20,23 +14,23 @@ public final class ActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object l(Object o, Object o1) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) o;
+                r52 composer = (r52) o;
                 ((Integer) o1).getClass();
                 // The incoming Integer is only dereferenced, so a null throws; the flags passed on
                 // are always vq2.j0(1).
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updatedFlags = vq2.j0(1);
                 ScopeWriter.Content(updatedFlags, composer, this.animated);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             default: {
-                Composer composer = (Composer) o;
+                r52 composer = (r52) o;
                 ((Integer) o1).getClass();
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updatedFlags = vq2.j0(1);
                 FloatConstants.Content(updatedFlags, composer, this.animated);
-                return Unit.INSTANCE;
+                return id7.a;
             }
         }
     }

@@ -26,19 +26,13 @@ import java.util.concurrent.ExecutorService;
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.ui.theme.GradientTextures$Kind;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.Pair;
-import kotlin.Lazy;
-import kotlin.Unit;
-import org.koin.core.Koin;
 
 /**
- * An Function1 whose behaviour is chosen by variant. first, second and third hold the values each
+ * An Action whose behaviour is chosen by variant. first, second and third hold the values each
  * branch needs, and the argument to invoke is the per-call input. Values 0 to 28 have their own
  * branch; every other value runs the default branch.
  */
-public final class ActionRunner implements Function1 {
+public final class ActionRunner implements Action {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -106,7 +100,7 @@ public final class ActionRunner implements Function1 {
                         }
                         viewHolder2.drawing = false;
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 1: {
                     GuideRepository guideRepository = (GuideRepository) this.first;
@@ -132,17 +126,17 @@ public final class ActionRunner implements Function1 {
                     } else {
                         guideRepository.importFiles(file, set, null, booleanValue);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 2: {
-                    Function1 action = (Function1) this.first;
+                    Action action = (Action) this.first;
                     StreamFlow streamFlow = (StreamFlow) this.second;
                     StreamFlow streamFlow2 = (StreamFlow) this.third;
                     EditValue editValue = (EditValue) obj;
                     streamFlow.setValue(editValue);
                     // The stored text is read before it is overwritten below, so these two steps
                     // can't swap.
-                    boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) streamFlow2.getValue(), editValue.text.text);
+                    boolean unchanged = Objects2.areEqual((String) streamFlow2.getValue(), editValue.text.text);
                     Failure failure = editValue.text;
                     streamFlow2.setValue(failure.text);
                     // action runs only when the text changed. An edit that only moves the
@@ -150,10 +144,10 @@ public final class ActionRunner implements Function1 {
                     if (!unchanged) {
                         action.invoke(failure.text);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 3: {
-                    Function0 callback = (Function0) this.first;
+                    Callback callback = (Callback) this.first;
                     StreamFlow grantedState = (StreamFlow) this.second;
                     StreamFlow inputState = (StreamFlow) this.third;
                     Result2 result2 = (Result2) obj;
@@ -165,7 +159,7 @@ public final class ActionRunner implements Function1 {
                     } else {
                         inputState.setValue("");
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 4: {
                     String key = (String) this.first;
@@ -191,7 +185,7 @@ public final class ActionRunner implements Function1 {
                         // Events other than success and error leave both states unchanged.
                         loadedState.setValue(Boolean.FALSE);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 5: {
                     Controller controller = (Controller) this.first;
@@ -203,7 +197,7 @@ public final class ActionRunner implements Function1 {
                     Launcher.launch(CoroutineScopes.scopeOf(controller), null, null, new CoroutineTask(controller, contentMenu, list, null, (byte) 26), 3);
                     // The menu closes right away and doesn't wait for the launched task.
                     menuState.setValue(null);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 6: {
                     Marker marker = Marker.UNSPECIFIED;
@@ -310,7 +304,7 @@ public final class ActionRunner implements Function1 {
                             }
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 7: {
                     RepositoryGraph repositoryGraph = (RepositoryGraph) this.first;
@@ -319,14 +313,14 @@ public final class ActionRunner implements Function1 {
                     String input = (String) obj;
                     input.getClass();
                     // Blank input, whitespace only included, is passed on as a null name.
-                    String name = !kotlin.text.StringsKt.isBlank(input) ? input : null;
+                    String name = !StringUtils.isBlank(input) ? input : null;
                     CategoryItem categoryItem = (CategoryItem) repositoryGraph.selectedItem.getValue();
                     // With no selected item nothing is launched, but the dialog still closes.
                     if (categoryItem != null) {
                         Launcher.launch(CoroutineScopes.scopeOf(repositoryGraph), null, null, new ErrorSink(repositoryGraph, categoryItem, channelSettingsItem, name, null, (byte) 9), 3);
                     }
                     dialogState.setValue(null);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 8: {
                     Client client = (Client) this.first;
@@ -335,10 +329,10 @@ public final class ActionRunner implements Function1 {
                     String input = (String) obj;
                     input.getClass();
                     // Blank input becomes a null name, as in the rename above.
-                    String name = !kotlin.text.StringsKt.isBlank(input) ? input : null;
+                    String name = !StringUtils.isBlank(input) ? input : null;
                     Launcher.launch(CoroutineScopes.scopeOf(client), null, null, new ChannelUpdateTask(client, channelSettingsItemWithGroup, name, null, (byte) 8), 3);
                     dialogState.setValue(null);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 9: {
                     Row row = (Row) this.first;
@@ -404,16 +398,16 @@ public final class ActionRunner implements Function1 {
                         }
                         i++;
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 10: {
-                    Lazy resolver = ((ProfileSource) this.first).resolver;
+                    LazyValue resolver = ((ProfileSource) this.first).resolver;
                     String host = (String) this.second;
                     String endpoint = (String) this.third;
                     // obj must be a non-null Integer. Unboxing null throws before any request is
                     // made.
                     int recordType = (Integer) obj;
-                    Koin requestBuilder = new Koin((byte) 3);
+                    RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
                     ExecutorService executorService = ProfileSource.executor;
                     endpoint.getClass();
                     host.getClass();
@@ -424,7 +418,7 @@ public final class ActionRunner implements Function1 {
                     String base = StringUtils.trimEnd(endpoint, '/');
                     // An endpoint that already has a query string gets "&dns=". Any other endpoint
                     // gets "?dns=".
-                    char separator = kotlin.text.StringsKt.contains(base, '?', false) ? '&' : '?';
+                    char separator = StringUtils.contains(base, '?') ? '&' : '?';
                     requestBuilder.url(new StringBuilder(base).append(separator).append("dns=").append(encodeToString).toString());
                     requestBuilder.header("Accept", "application/dns-message");
                     Request3 request = new Request3(requestBuilder);
@@ -466,7 +460,7 @@ public final class ActionRunner implements Function1 {
                     response.close();
                     // Fall back to the JSON API
                     String type = recordType == 28 ? "AAAA" : "A";
-                    Koin requestBuilder2 = new Koin((byte) 3);
+                    RequestBuilder requestBuilder2 = new RequestBuilder((byte) 3);
                     // This URL always starts its query with '?' and inserts host unchanged.
                     requestBuilder2.url(StringUtils.trimEnd(endpoint, '/') + "?name=" + host + "&type=" + type);
                     requestBuilder2.header("Accept", "application/dns-json");
@@ -511,10 +505,10 @@ public final class ActionRunner implements Function1 {
                         // The statement is closed even when binding or step throws.
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 12: {
-                    Function1 action2 = (Function1) this.first;
+                    Action action2 = (Action) this.first;
                     Channel3 channel3 = (Channel3) this.second;
                     StreamFlow confirmedState = (StreamFlow) this.third;
                     Result2 result22 = (Result2) obj;
@@ -524,7 +518,7 @@ public final class ActionRunner implements Function1 {
                     if (result22.isConfirmed()) {
                         action2.invoke(channel3);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 13: {
                     ReviewViewModel reviewViewModel = (ReviewViewModel) this.first;
@@ -535,7 +529,7 @@ public final class ActionRunner implements Function1 {
                     // Input is passed exactly as typed, blank included.
                     Launcher.launch(CoroutineScopes.scopeOf(reviewViewModel), null, null, new UpdateTask(reviewViewModel, channel32, input, null, (byte) 7), 3);
                     dialogState.setValue(null);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 14: {
                     GradientTextures$Kind kind = (GradientTextures$Kind) this.first;
@@ -567,7 +561,7 @@ public final class ActionRunner implements Function1 {
                     offsetState.setValue(new PixelOffset(rootOffset));
                     float width = density.toDp((int) (drawScope2.size() >> 32));
                     widthState.setValue(new DpValue(width));
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 16: {
                     NodeDrawingScope nodeScope = (NodeDrawingScope) this.first;
@@ -614,7 +608,7 @@ public final class ActionRunner implements Function1 {
                     } finally {
                         nodeScope.listener = previousListener;
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 17: {
                     ObservableValue observableValue = (StreamFlow) this.first;
@@ -634,7 +628,7 @@ public final class ActionRunner implements Function1 {
                     }
                     scheduleTask.batching = false;
                     observableValue.getValue();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 18: {
                     Channel3 channel33 = (Channel3) this.first;
@@ -644,8 +638,8 @@ public final class ActionRunner implements Function1 {
                     mediaEvent.getClass();
                     // The pending state is cleared before the selection is published.
                     pendingState.setValue(null);
-                    selectionState.setValue(new Pair(channel33, mediaEvent));
-                    return Unit.INSTANCE;
+                    selectionState.setValue(new Pair2(channel33, mediaEvent));
+                    return UnitValue.INSTANCE;
                 }
                 case 19: {
                     Set set2 = (Set) this.first;
@@ -704,11 +698,11 @@ public final class ActionRunner implements Function1 {
                                             if (slots != 8) {
                                                 // A group scanned with fewer than 8 slots is the
                                                 // last one, so the walk stops there.
-                                                return Unit.INSTANCE;
+                                                return UnitValue.INSTANCE;
                                             }
                                         }
                                         if (group == lastGroup) {
-                                            return Unit.INSTANCE;
+                                            return UnitValue.INSTANCE;
                                         }
                                         group++;
                                     }
@@ -724,7 +718,7 @@ public final class ActionRunner implements Function1 {
                             }
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 20: {
                     PlaybackController playbackController = (PlaybackController) this.first;
@@ -743,7 +737,7 @@ public final class ActionRunner implements Function1 {
                             break;
                         }
                         candidate = it2.next();
-                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((TrackOption) candidate).title, title));
+                    } while (!Objects2.areEqual(((TrackOption) candidate).title, title));
                     TrackOption trackOption = (TrackOption) candidate;
                     if (trackOption != null) {
                         int mpvId = trackOption.mpvId;
@@ -761,7 +755,7 @@ public final class ActionRunner implements Function1 {
                         if (playerStateCallback != null) {
                             // Both paths report the file path with a "path:" prefix, but only when
                             // a callback is set.
-                            playerStateCallback.invoke("path:" + path);
+                            playerStateCallback.emit("path:" + path);
                         }
                     } else {
                         // For an unknown title, mpv loads the file with the select flag, the given
@@ -785,14 +779,14 @@ public final class ActionRunner implements Function1 {
                         trackCount.compareAndSet(null, count);
                         PlayerStateCallback playerStateCallback2 = playbackController.stateCallback;
                         if (playerStateCallback2 != null) {
-                            playerStateCallback2.invoke("path:" + path);
+                            playerStateCallback2.emit("path:" + path);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 21: {
                     DefaultItems defaultItems = (DefaultItems) this.first;
-                    Function1 action3 = (Function1) this.second;
+                    Action action3 = (Action) this.second;
                     StreamFlow dialogState = (StreamFlow) this.third;
                     GroupItem groupItem = (GroupItem) obj;
                     groupItem.getClass();
@@ -800,7 +794,7 @@ public final class ActionRunner implements Function1 {
                     dialogState.setValue(Boolean.FALSE);
                     defaultItems.selectItem(groupItem);
                     action3.invoke(MainSection.SERIES);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 22: {
                     RecordingDownloader recordingDownloader = (RecordingDownloader) this.first;
@@ -810,7 +804,7 @@ public final class ActionRunner implements Function1 {
                     // The job entry is keyed by the recording id as a Long. cause is not
                     // consulted.
                     recordingDownloader.pendingJobs.remove(Long.valueOf(recordingInfo.id), loggingSupervisor);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 23: {
                     MediaCodecCreator mediaCodecCreator = (MediaCodecCreator) this.first;
@@ -833,7 +827,7 @@ public final class ActionRunner implements Function1 {
                         measurement.consume();
                         dataHolder.flag = true;
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 24: {
                     List list8 = (List) this.first;
@@ -851,7 +845,7 @@ public final class ActionRunner implements Function1 {
                     ItemBuilder itemBuilder = new ItemBuilder(list8, downloadTask, cancellable, (byte) 6);
                     listScope.items(size, keyEventMapper, itemFactory, new ContentScope(2039820996, true, itemBuilder));
                     ListBuilderScope.item(listScope, "spine_foot", ComposableHelper.footContent, 2);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 25: {
                     List list9 = (List) this.first;
@@ -863,7 +857,7 @@ public final class ActionRunner implements Function1 {
                     ItemKeys itemKeys = new ItemKeys(list9, (byte) 29);
                     ItemBuilder itemBuilder = new ItemBuilder(list9, context2, appColors3, (byte) 5);
                     listScope.items(size, null, itemKeys, new ContentScope(802480018, true, itemBuilder));
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 26: {
                     LifecycleHost lifecycleHost = (LifecycleHost) this.first;
@@ -879,7 +873,7 @@ public final class ActionRunner implements Function1 {
                 case 27: {
                     ProfileRepository profileRepository = (ProfileRepository) this.first;
                     SourceEntity sourceEntity = (SourceEntity) this.second;
-                    Function1 action4 = (Function1) this.third;
+                    Action action4 = (Action) this.third;
                     SyncProgress syncProgress = (SyncProgress) obj;
                     StreamProbe streamProbe = profileRepository.streamProbe;
                     long sourceId = sourceEntity.id;
@@ -913,7 +907,7 @@ public final class ActionRunner implements Function1 {
                         entries.compareAndSet(null, updated);
                     }
                     action4.invoke(syncProgress);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 28: {
                     DataHolder dataHolder2 = (DataHolder) this.first;
@@ -948,7 +942,7 @@ public final class ActionRunner implements Function1 {
                 }
                 default: {
                     Converter converter = (Converter) this.first;
-                    Function1 action5 = (Function1) this.second;
+                    Action action5 = (Action) this.second;
                     FlowCollector2 flowCollector22 = (FlowCollector2) this.third;
                     List list10 = (List) obj;
                     ActiveService activeService = (ActiveService) flowCollector22.value;
@@ -958,7 +952,7 @@ public final class ActionRunner implements Function1 {
                         activeService.update(null, editValue);
                     }
                     action5.invoke(editValue);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

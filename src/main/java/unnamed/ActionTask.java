@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +7,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
@@ -23,17 +20,12 @@ import tv.own.owntv.core.customize.RenameRules$Action;
 import tv.own.owntv.core.customize.RenameRules$Placement;
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.features.settings.DeleteSubtitlesViewModel$Section;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KClass;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier whose behaviour is picked by kind. The runtime types of first and second depend on
  * kind, and a mismatched pair fails with ClassCastException inside get.
  */
-public final class ActionTask implements Function0 {
+public final class ActionTask implements ValueSupplier2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -55,7 +47,7 @@ public final class ActionTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         byte kind = this.kind;
         switch(kind) {
             case 0: {
@@ -70,8 +62,8 @@ public final class ActionTask implements Function0 {
                 Float lastY = observer.lastVertical;
                 // A delta is 0 when the range or its last recorded value is missing, so the first
                 // call only records a baseline.
-                float deltaX = horizontal != null && lastX != null ? ((Number)horizontal.value.invoke()).floatValue() - lastX.floatValue() : 0.0f;
-                float deltaY = vertical != null && lastY != null ? ((Number)vertical.value.invoke()).floatValue() - lastY.floatValue() : 0.0f;
+                float deltaX = horizontal != null && lastX != null ? ((Number)horizontal.value.get()).floatValue() - lastX.floatValue() : 0.0f;
+                float deltaY = vertical != null && lastY != null ? ((Number)vertical.value.get()).floatValue() - lastY.floatValue() : 0.0f;
                 // Bounds, invalidation and range bookkeeping run only when a position actually
                 // moved.
                 if(deltaX != 0.0f || deltaY != 0.0f) {
@@ -123,19 +115,19 @@ public final class ActionTask implements Function0 {
                 }
                 // Stored after the update, so the next call measures its delta from these values.
                 if(horizontal != null) {
-                    observer.lastHorizontal = (Float)horizontal.value.invoke();
+                    observer.lastHorizontal = (Float)horizontal.value.get();
                 }
                 if(vertical != null) {
-                    observer.lastVertical = (Float)vertical.value.invoke();
+                    observer.lastVertical = (Float)vertical.value.get();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((ValueHolder)this.first).value = ((Function0)this.second).invoke();
+                ((ValueHolder)this.first).value = ((ValueSupplier2)this.second).get();
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((Function1)this.first).apply(((AppIcon)this.second));
+                ((Action)this.first).apply(((AppIcon)this.second));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -168,7 +160,7 @@ public final class ActionTask implements Function0 {
             }
             case 5: {
                 List ids = (List)this.first;
-                MutableState selected = (MutableState)this.second;
+                MutableState4 selected = (MutableState4)this.second;
                 // Toggles select-all. When the selected count equals the list size the selection
                 // is cleared, otherwise every id is selected.
                 selected.setValue(((Set)selected.getValue()).size() == ids.size() ? EmptySet.INSTANCE : CollectionUtils.toSet(ids));
@@ -201,10 +193,10 @@ public final class ActionTask implements Function0 {
             }
             case 8: {
                 Message2 message = (Message2)this.first;
-                MutableState state = (MutableState)this.second;
+                MutableState4 state = (MutableState4)this.second;
                 // Writes the state only when the selection or the composition differs, so an
                 // unchanged message triggers no state update.
-                if(!SelectionUtils.rangesEqual(message.selection, ((Message2)state.getValue()).selection) || !kotlin.jvm.internal.Intrinsics.areEqual(message.composition, ((Message2)state.getValue()).composition)) {
+                if(!SelectionUtils.rangesEqual(message.selection, ((Message2)state.getValue()).selection) || !Objects2.equal(message.composition, ((Message2)state.getValue()).composition)) {
                     state.setValue(message);
                 }
 
@@ -224,7 +216,7 @@ public final class ActionTask implements Function0 {
                         Recorder recorder = new Recorder(current);
                         int size = listeners.size();
                         for(int i = 0; i < size; ++i) {
-                            ((Function1)listeners.get(i)).apply(recorder);
+                            ((Action)listeners.get(i)).apply(recorder);
                         }
 
                         current = recorder.result;
@@ -240,7 +232,7 @@ public final class ActionTask implements Function0 {
                 return fallback;
             }
             case 10: {
-                MutableState rules = (MutableState)this.first;
+                MutableState4 rules = (MutableState4)this.first;
                 ((ActiveSlotTracker)this.second).select(((List)rules.getValue()).size());
                 rules.setValue(CollectionUtils.plus(((List)rules.getValue()), new RenameRule(RenameRules$Action.ADD, RenameRules$Placement.PREFIX, null, null, 24)));
                 return Unit.INSTANCE;
@@ -269,8 +261,8 @@ public final class ActionTask implements Function0 {
             }
             case 13: {
                 Source source = (Source)this.first;
-                KClass token = (KClass)this.second;
-                return ComposeUtilsKt.singletonMap(new Pair(source, token));
+                TypeToken token = (TypeToken)this.second;
+                return ComposeUtilsKt.singletonMap(new Pair2(source, token));
             }
             case 14: {
                 ComposerSearch search = (ComposerSearch)this.first;
@@ -393,12 +385,12 @@ public final class ActionTask implements Function0 {
             }
             case 16: {
                 ContentMenu menu = (ContentMenu)this.first;
-                ((MutableState)this.second).setValue(menu);
+                ((MutableState4)this.second).setValue(menu);
                 return Unit.INSTANCE;
             }
             case 17: {
                 SourceSelectionViewModel viewModel = (SourceSelectionViewModel)this.first;
-                MutableState state = (MutableState)this.second;
+                MutableState4 state = (MutableState4)this.second;
                 // The loader is cancelled before the state is cleared.
                 viewModel.loader.cancel();
                 state.setValue(null);
@@ -412,17 +404,17 @@ public final class ActionTask implements Function0 {
                 boolean enabled = !itemRow.enabled;
                 CategoryItem category = (CategoryItem)viewModel.selectedCategory.getValue();
                 if(category != null) {
-                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new WorkSchedulerCoroutine(viewModel, category, itemRow, enabled, null), 3);
+                    CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new WorkSchedulerCoroutine(viewModel, category, itemRow, enabled, null), 3);
                 }
 
                 return Unit.INSTANCE;
             }
             case 19: {
-                ((Function1)this.first).apply(((ActiveSlotTracker)this.second).current());
+                ((Action)this.first).apply(((ActiveSlotTracker)this.second).current());
                 return Unit.INSTANCE;
             }
             case 20: {
-                long packed = CursorColumns.toPackedLong(((Playlist)this.first).offsetOf((DrawScope2)((Function0)this.second).invoke()));
+                long packed = CursorColumns.toPackedLong(((Playlist)this.first).offsetOf((DrawScope2)((ValueSupplier2)this.second).get()));
                 return new Wrapper(packed);
             }
             case 21: {
@@ -438,21 +430,21 @@ public final class ActionTask implements Function0 {
                 MutableFlow selectedSection = viewModel.selectedSection;
                 selectedSection.getClass();
                 selectedSection.update(null, section);
-                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineStateMachine(((byte)27), null, viewModel), 3);
+                CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new CoroutineStateMachine(((byte)27), null, viewModel), 3);
                 return Unit.INSTANCE;
             }
             case 23: {
                 ResultState result = (ResultState)this.first;
-                ((MutableState)this.second).setValue(result);
+                ((MutableState4)this.second).setValue(result);
                 return Unit.INSTANCE;
             }
             case 24: {
-                State ruleState = (MutableState)this.first;
+                ContentState2 ruleState = (MutableState4)this.first;
                 ReviewViewModel reviewViewModel = (ReviewViewModel)this.second;
                 RecordingRuleEntity rule = (RecordingRuleEntity)ruleState.getValue();
                 // Nothing is launched while the rule is still null.
                 if(rule != null) {
-                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewViewModel), null, null, new LambdaContinuation(reviewViewModel, rule, null, ((byte)4)), 3);
+                    CoroutineLauncher.launch(ScopeProvider.scopeOf(reviewViewModel), null, null, new LambdaContinuation(reviewViewModel, rule, null, ((byte)4)), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -470,15 +462,15 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ((Function1)this.first).invoke(((WatchNextItem)this.second));
+                ((Action)this.first).apply(((WatchNextItem)this.second));
                 return Unit.INSTANCE;
             }
             // Handles kind 29 and any other value not listed above. It launches work with the
             // inverse of the current flag.
             default: {
                 SettingsDevViewModel viewModel = (SettingsDevViewModel)this.first;
-                boolean enabled = !(Boolean)((State)this.second).getValue();
-                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ScheduledTaskContinuation(((byte)0), null, viewModel, enabled), 3);
+                boolean enabled = !(Boolean)((ContentState2)this.second).getValue();
+                CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new ScheduledTaskContinuation(((byte)0), null, viewModel, enabled), 3);
                 return Unit.INSTANCE;
             }
         }

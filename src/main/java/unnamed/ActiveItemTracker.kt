@@ -1,12 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import kotlin.coroutines.coroutineContext
 
 class ActiveItemTracker(
     private val items: List<ListRow>,
-    private val currentId: MutableState<Long?>,
-    private val currentIndex: MutableState<Int>,
+    private val currentId: MutableState4<Long?>,
+    private val currentIndex: MutableState4<Int>,
     private val job: Cancellable,
     private val pager: Callbacks,
     private val cleanupJob: Cancellable

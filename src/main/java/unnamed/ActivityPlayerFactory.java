@@ -1,10 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
-import kotlin.jvm.functions.Function1;
 
 public final class ActivityPlayerFactory
-implements Function1 {
+implements Action {
     public final boolean enabled;
     public final Activity activity;
     public final MediaPlayerControls playerConfig;

@@ -1,24 +1,20 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class AdjustCounterAction implements Function0 {
+public final class AdjustCounterAction implements ValueSupplier2 {
    public final byte variant;
    public final AppIconViewModel target;
-   public final State counter;
+   public final ContentState2 counter;
 
-   public AdjustCounterAction(AppIconViewModel target, State counter, byte variant) {
+   public AdjustCounterAction(AppIconViewModel target, ContentState2 counter, byte variant) {
       this.variant = variant;
       this.target = target;
       this.counter = counter;
    }
 
    @Override
-   public final Object invoke() {
-      Unit result = Unit.INSTANCE;
-      State counter = this.counter;
+   public final Object get3() {
+      id7 result = id7.a;
+      ContentState2 counter = this.counter;
       AppIconViewModel target = this.target;
       switch (this.variant) {
          case 0:
@@ -28,11 +24,11 @@ public final class AdjustCounterAction implements Function0 {
          case 1:
             byte kind = 0;
             int decreased = ((Number)counter.getValue()).intValue();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new y61(target, decreased - 5, null, kind));
+            dr7.N(ScopeProvider.a(target), null, null, new y61(target, decreased - 5, null, kind), 3);
             return result;
          default:
             int increased = ((Number)counter.getValue()).intValue();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new y61(target, increased + 5, null, (byte)0));
+            dr7.N(ScopeProvider.a(target), null, null, new y61(target, increased + 5, null, (byte)0), 3);
             return result;
       }
    }

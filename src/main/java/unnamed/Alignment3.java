@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import android.net.Uri;
 
 import java.io.FileInputStream;
@@ -91,7 +90,7 @@ public final class Alignment3 implements ContextKey, DensityProvider, LayoutProv
     public static String getNonBlankParameter(Uri uri, String str) {
         String queryParameter = uri.getQueryParameter(str);
         if (queryParameter != null) {
-            String string = kotlin.text.StringsKt.trim(queryParameter).toString();
+            String string = StringUtils.trim(queryParameter).toString();
             if (string != null && string.length() > 0) {
                 return string;
             }
@@ -352,7 +351,7 @@ public final class Alignment3 implements ContextKey, DensityProvider, LayoutProv
 
     public static NavRequest parseOwnTvUri(Uri uri) {
         Long noId = null;
-        if (uri != null && kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "mediaapp")) {
+        if (uri != null && Objects2.equal(uri.getScheme(), "mediaapp")) {
             String host = uri.getHost();
             if (host != null) {
                 if (host.equals("play")) {
@@ -396,7 +395,7 @@ public final class Alignment3 implements ContextKey, DensityProvider, LayoutProv
                     }
                 } else if (host.equals("open")) {
                     List<String> pathSegments = uri.getPathSegments();
-                    if (kotlin.jvm.internal.Intrinsics.areEqual((String) CollectionUtils.firstOrNull(pathSegments), "live")) {
+                    if (Objects2.equal((String) CollectionUtils.firstOrNull(pathSegments), "live")) {
                         return OpenLiveRequest.INSTANCE;
                     }
                 }

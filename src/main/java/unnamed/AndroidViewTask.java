@@ -2,13 +2,11 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards an accessibility event. Any other kind registers a snapshot observation.
  */
-public final class AndroidViewTask implements Function1 {
+public final class AndroidViewTask implements j42 {
     public final byte kind;
     public final c8 host;
 
@@ -18,7 +16,7 @@ public final class AndroidViewTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object accessibilityEvent) {
+    public final Object b(Object accessibilityEvent) {
         byte kind = this.kind;
         c8 host = this.host;
         switch (kind) {
@@ -36,7 +34,7 @@ public final class AndroidViewTask implements Function1 {
                     c7 action = new c7(makeSceneForView, host, (byte) 1);
                     snapshotObserver.a.c(makeSceneForView, task, action);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
         }
     }
 }

@@ -1,26 +1,22 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Function;
-import kotlin.coroutines.Continuation;
-
-public final class AnimateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AnimateContinuation extends BaseContinuation {
 
     public final Animatable2 owner;
 
     public int label;
     public Object result;
-    public Function animation;
-    public Function0 owner2;
+    public Action2 animation;
+    public ValueSupplier2 owner2;
     public float value;
 
-    public AnimateContinuation(Animatable2 animatable2, Continuation continuation) {
+    public AnimateContinuation(Animatable2 animatable2, BaseContinuation continuation) {
         super(continuation);
         this.owner = animatable2;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object runStep(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumption, so animate continues from the saved label. The
         // fields above hold the locals saved across suspension.

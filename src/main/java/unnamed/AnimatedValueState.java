@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 public final class AnimatedValueState {
     public final TypeConverter converter;
     public final Object defaultValue;
@@ -54,7 +51,7 @@ public final class AnimatedValueState {
 
     public final Object coerceToBounds(Object value) {
         // Unchanged bounds need no clamping, so the value is returned as is.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(this.lowerBoundVector, this.lowerBound) && kotlin.jvm.internal.Intrinsics.areEqual(this.upperBoundVector, this.upperBound)) {
+        if (Objects2.areEqual(this.lowerBoundVector, this.lowerBound) && Objects2.areEqual(this.upperBoundVector, this.upperBound)) {
             return value;
         }
         TypeConverter typeConverter = this.converter;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.flow.StateFlow;
-
 /**
  * Holds one animation's value, velocity, frame and finish times, and running flag; the value sits
  * in a MutableState so readers observe changes.

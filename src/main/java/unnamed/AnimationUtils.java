@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import java.util.Map;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 public abstract class AnimationUtils {
 
@@ -26,11 +22,11 @@ public abstract class AnimationUtils {
     /**
      * Defaults bit 8 is set, so the visibility threshold is always null here.
      */
-    public static final StateValue animateDpAsState(float targetValue, FiniteAnimSpec animationSpec, String label, Composer composer) {
+    public static final StateValue animateDpAsState(float targetValue, FiniteAnimSpec animationSpec, String label, ComposeContext composer) {
         return animateValueAsState(new DpValue(targetValue), Converters.dp, animationSpec, null, label, composer, 24576, 8);
     }
 
-    public static final StateValue animateFloatAsState(float targetValue, FiniteAnimSpec animationSpec, String label, Composer composer, int i, int i2) {
+    public static final StateValue animateFloatAsState(float targetValue, FiniteAnimSpec animationSpec, String label, ComposeContext composer, int i, int i2) {
         AnimSpec spec = animationSpec;
         SpringSettings springDefault = AnimationUtils.defaultSpring;
         // Bit 2 of i2 means no spec was passed; the default spring is used instead.
@@ -41,17 +37,17 @@ public abstract class AnimationUtils {
         // only when the change bits say so or nothing is remembered yet.
         if (spec == springDefault) {
             composer.startReplaceGroup(1144115775);
-            int invalid = (i & 0x380 ^ 0x180) > 256 && composer.changed(0.01F) || (i & 0x180) == 256 ? 1 : 0;
+            int invalid = (i & 0x380 ^ 0x180) > 256 && composer.changedFloat(0.01F) || (i & 0x180) == 256 ? 1 : 0;
             Object objO = composer.rememberedValue();
-            if (invalid != 0 || objO == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || objO == NoValue.EMPTY) {
                 objO = Objects2.spring(3, 0.01F);
                 composer.updateRememberedValue(objO);
             }
             spec = (SpringSettings) objO;
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
             composer.startReplaceGroup(1144225701);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
         Float boxedTarget = targetValue;
         TypeConverter converter = Converters.floats;
@@ -61,14 +57,14 @@ public abstract class AnimationUtils {
         return animateValueAsState(boxedTarget, converter, spec, null, label, composer, i & 0xe | 0xe000 & shifted | shifted & 0x70000, 0);
     }
 
-    public static final StateValue animateValueAsState(Object targetValue, TypeConverter converter, AnimSpec spec, Float visibilityThreshold, String label, Composer composer, int i, int i2) {
+    public static final StateValue animateValueAsState(Object targetValue, TypeConverter converter, AnimSpec spec, Float visibilityThreshold, String label, ComposeContext composer, int i, int i2) {
         if ((i2 & 8) != 0) {
             visibilityThreshold = null;
         }
         // Remembered slots are positional, so these rememberedValue calls must run in the same
         // order on every composition.
         Object objO = composer.rememberedValue();
-        Object typeTag = Composer.Companion.getEmpty();
+        TypeTag typeTag = NoValue.EMPTY;
         if (objO == typeTag) {
             objO = AppHelpersKt.mutableState(null);
             composer.updateRememberedValue(objO);
@@ -85,7 +81,7 @@ public abstract class AnimationUtils {
         // Damping and stiffness are kept.
         if (visibilityThreshold != null && spec instanceof SpringSettings) {
             SpringSettings spring = (SpringSettings) spec;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(spring.threshold, visibilityThreshold)) {
+            if (!Objects2.areEqual(spring.threshold, visibilityThreshold)) {
                 float dampingRatio = spring.dampingRatio;
                 float stiffness = spring.stiffness;
                 spec = new SpringSettings(dampingRatio, stiffness, visibilityThreshold);
@@ -106,7 +102,7 @@ public abstract class AnimationUtils {
             objO4 = new SendLambda(channel, targetValue, (byte) 1);
             composer.updateRememberedValue(objO4);
         }
-        ComposeHelpers.sideEffect((Function0) objO4, composer);
+        ComposeHelpers.sideEffect((ValueSupplier2) objO4, composer);
         boolean loopChanged = composer.changedInstance(channel) | composer.changedInstance(animatedValueState) | composer.changed(specState) | composer.changed(listenerState);
         Object objO5 = composer.rememberedValue();
         // The animation loop is recreated when the channel, animated state, spec or listener state
@@ -116,7 +112,7 @@ public abstract class AnimationUtils {
             composer.updateRememberedValue(loop);
             objO5 = loop;
         }
-        ComposeHelpers.launchedEffect((Function2) objO5, composer, channel);
+        ComposeHelpers.launchedEffect((TwoArgFunction) objO5, composer, channel);
         // A non-null override state takes precedence over the animated value.
         StateValue value = (StateValue) overrideState.getValue();
         return value == null ? animatedValueState.valueState : value;

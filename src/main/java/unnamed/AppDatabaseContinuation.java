@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class AppDatabaseContinuation extends ContinuationImpl {
+public final class AppDatabaseContinuation extends Continuation3 {
     public int label;
     public Object result;
     public final AppDatabase owner;
 
-    public AppDatabaseContinuation(AppDatabase appDatabase, Continuation continuation) {
+    public AppDatabaseContinuation(AppDatabase appDatabase, Continuation3 continuation) {
         super(continuation);
         this.owner = appDatabase;
     }

@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import tv.own.owntv.core.brand.AppIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /** Recomposes the app icon composable with the captured arguments. */
 public final class AppIconContent implements Function2 {
@@ -14,7 +9,7 @@ public final class AppIconContent implements Function2 {
 
     public final float size;
 
-    public final Modifier modifier;
+    public final Modifier3 modifier;
 
     public final int flags;
 
@@ -22,7 +17,7 @@ public final class AppIconContent implements Function2 {
 
     public AppIconContent(AppIcon icon,
                           float size,
-                          Modifier modifier,
+                          Modifier3 modifier,
                           int flags, int alignment) {
         this.icon = icon;
         this.size = size;
@@ -36,9 +31,9 @@ public final class AppIconContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed = ContextChecks.j0(this.flags | 1);
         CursorColumns.b(this.icon, this.size, this.modifier, composer, changed, alignment);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import tv.own.owntv.core.brand.AppIcon;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
 
 public final class AppIconViewModel extends ViewModel {
     public final AppDatabase settings;
@@ -17,13 +15,13 @@ public final class AppIconViewModel extends ViewModel {
     public AppIconViewModel(AppDatabase settings) {
         settings.getClass();
         this.settings = settings;
-        this.primaryLevel = CursorColumns.toStateFlow(settings.primaryLevelFlow, androidx.lifecycle.ViewModelKt.getViewModelScope(this), DispatcherProvider.main(), 90);
+        this.primaryLevel = CursorColumns.toStateFlow(settings.primaryLevelFlow, ScopeProvider.scopeOf(this), DispatcherProvider.main(), 90);
         Flow secondaryLevelFlow = settings.secondaryLevelFlow;
         // Only the secondary level is wrapped in a StatefulCoroutineRunner before it becomes
         // state.
-        this.secondaryLevel = CursorColumns.toStateFlow(new StatefulCoroutineRunner(secondaryLevelFlow, ((byte)5)), androidx.lifecycle.ViewModelKt.getViewModelScope(this), DispatcherProvider.main(), 100);
+        this.secondaryLevel = CursorColumns.toStateFlow(new StatefulCoroutineRunner(secondaryLevelFlow, ((byte)5)), ScopeProvider.scopeOf(this), DispatcherProvider.main(), 100);
         Flow appIconFlow = settings.appIconFlow;
-        CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        CoroutineScope coroutineScope = ScopeProvider.scopeOf(this);
         DispatcherHandle dispatcher = DispatcherProvider.main();
         AppIcon.Companion.getClass();
         this.appIcon = CursorColumns.toStateFlow(appIconFlow, coroutineScope, dispatcher, AppIcon.DEFAULT);
@@ -31,6 +29,6 @@ public final class AppIconViewModel extends ViewModel {
 
     public final void launchAction(int v) {
         // The work runs on this view model's scope.
-        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new DelayRetryContinuation(this, v, null, ((byte)0)), 3);
+        CoroutineLauncher.launch(ScopeProvider.scopeOf(this), null, null, new DelayRetryContinuation(this, v, null, ((byte)0)), 3);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -676,7 +675,7 @@ class AppUtils2 : WindowMetricsProvider, DimensionProvider, CollectionClearer, E
 
     @Composable
     fun DrawableContent(drawable: Drawable) {
-        val modifier = SizeModifiers.sized(Modifier, ModifierDefaults.DEFAULT)
+        val modifier = SizeModifiers.sized(Modifier2, ModifierDefaults.DEFAULT)
         // The renderer is rebuilt only when a different drawable instance is passed.
         val onDraw = remember(drawable) { DrawableRenderer(drawable, 29) }
         PowerStateManager(modifier.ComposeText2(onDraw))

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class ArcDrawer implements Function1 {
+public final class ArcDrawer implements Action {
     public final long color;
     public final float startAngle;
 

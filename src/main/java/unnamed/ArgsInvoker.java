@@ -1,13 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of one FloatMath.renderContent call so the call can be replayed later with
@@ -19,13 +12,13 @@ public final class ArgsInvoker implements Function2 {
 
     public final int count;
 
-    public final Function1 dataSource;
+    public final Action dataSource;
 
-    public final Function1 fallbackSource;
+    public final Action fallbackSource;
 
-    public final Function0 pager;
+    public final ValueSupplier2 pager;
 
-    public final Modifier scrollState;
+    public final Modifier3 scrollState;
 
     public final ChannelSource layoutInfo;
 
@@ -33,7 +26,7 @@ public final class ArgsInvoker implements Function2 {
 
     public final Integer selectedIndex;
 
-    public final Function0 key;
+    public final ValueSupplier2 key;
 
     public final float fraction;
 
@@ -41,7 +34,7 @@ public final class ArgsInvoker implements Function2 {
 
     public final BrushFactory contentPadding;
 
-    public final Function0 modifier;
+    public final ValueSupplier2 modifier;
 
     public final int flags;
 
@@ -52,18 +45,18 @@ public final class ArgsInvoker implements Function2 {
     public ArgsInvoker(
             List items,
             int count,
-            Function1 dataSource,
-            Function1 fallbackSource,
-            Function0 pager,
-            Modifier scrollState,
+            Action dataSource,
+            Action fallbackSource,
+            ValueSupplier2 pager,
+            Modifier3 scrollState,
             ChannelSource layoutInfo,
             FocusRequester listener,
             Integer selectedIndex,
-            Function0 key,
+            ValueSupplier2 key,
             float fraction,
             boolean enabled,
             BrushFactory contentPadding,
-            Function0 modifier,
+            ValueSupplier2 modifier,
             int flags,
             int mode,
             int shape) {

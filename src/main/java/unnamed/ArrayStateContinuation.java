@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resumption frame for runSteps. The buffer, its index and the count persist across suspension
  * points.
  */
-public final class ArrayStateContinuation extends ContinuationImpl {
+public final class ArrayStateContinuation extends Continuation3 {
     public StepSource source;
     public Object[] buffer;
     public int bufferIndex;
@@ -16,7 +13,7 @@ public final class ArrayStateContinuation extends ContinuationImpl {
     public int label;
     public final StepRunner delegate;
 
-    public ArrayStateContinuation(StepRunner runner, Continuation completion) {
+    public ArrayStateContinuation(StepRunner runner, Continuation3 completion) {
         super(completion);
         this.delegate = runner;
     }

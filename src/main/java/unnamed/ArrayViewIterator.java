@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayViewIterator implements Iterator, KMappedMarker {
+public final class ArrayViewIterator implements Iterator, IterableMarker {
     public final ObjectMap array;
     public final int end;
     public int index;

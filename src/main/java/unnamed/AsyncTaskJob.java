@@ -1,19 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body with three variants; each constructor gives the shared fields a different
  * meaning.
  */
-public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class AsyncTaskJob extends ArityContinuation implements x42 {
    public final byte variant;
    public final Object probeState;
    public final Object stateFlow;
@@ -26,7 +20,7 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
    /**
     * Variant 1 keeps a form field in scope, not a coroutine scope.
     */
-   public AsyncTaskJob(MutableState p1, MutableState p2, MutableState p3, MutableState p4, MutableState p5, MutableState p6, MutableState p7, Continuation continuation) {
+   public AsyncTaskJob(x14 p1, x14 p2, x14 p3, x14 p4, x14 p5, x14 p6, x14 p7, an0 continuation) {
       super(2, continuation);
       this.variant = (byte)1;
       this.stateFlow = p1;
@@ -41,7 +35,7 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
    /**
     * Variant 0 leaves scope null until x assigns it.
     */
-   public AsyncTaskJob(ArrayList p1, MutableState p2, ActiveSlotTracker p3, List p4, MutableState p5, androidx.compose.ui.focus.FocusRequester p6, Continuation continuation) {
+   public AsyncTaskJob(ArrayList p1, x14 p2, ActiveSlotTracker p3, List p4, x14 p5, cz1 p6, an0 continuation) {
       super(2, continuation);
       this.variant = (byte)0;
       this.config = p1;
@@ -55,7 +49,7 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
    /**
     * Variant 2 also relies on x to set scope before z runs.
     */
-   public AsyncTaskJob(SyncOptions p1, ValueStore p2, ContentSynchronizer p3, SourceEntity p4, SyncProgressTracker p5, PlaybackStats p6, Continuation p7) {
+   public AsyncTaskJob(SyncOptions p1, ValueStore p2, ContentSynchronizer p3, SourceEntity p4, SyncProgressTracker p5, PlaybackStats p6, an0 p7) {
       super(2, p7);
       this.variant = (byte)2;
       this.config = p1;
@@ -67,38 +61,38 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      CoroutineScope coroutineScope = (CoroutineScope)p1;
-      Continuation continuation = (Continuation)p2;
+   public final Object l(Object p1, Object p2) {
+      ro0 coroutineScope = (ro0)p1;
+      an0 continuation = (an0)p2;
       switch(this.variant) {
          case 0:
-            ((AsyncTaskJob)this.x(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            ((AsyncTaskJob)this.x(continuation, coroutineScope)).z(id7.a);
             break;
          case 1:
-            ((AsyncTaskJob)this.x(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            ((AsyncTaskJob)this.x(continuation, coroutineScope)).z(id7.a);
             break;
          default:
-            ((AsyncTaskJob)this.x(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            ((AsyncTaskJob)this.x(continuation, coroutineScope)).z(id7.a);
             break;
       }
 
-      return Unit.INSTANCE;
+      return id7.a;
    }
 
    @Override
-   public final Continuation x(Continuation value, Object scopeValue) {
+   public final an0 x(an0 value, Object scopeValue) {
       switch(this.variant) {
          case 0: {
             // x copies every field with the new continuation; variants 0 and 2 store scopeValue in
             // scope.
-            AsyncTaskJob job = new AsyncTaskJob((ArrayList)this.config, (MutableState)this.stateFlow, (ActiveSlotTracker)this.callbacks, (List)this.targets, (MutableState)this.probeState, (androidx.compose.ui.focus.FocusRequester)this.sinks, value);
+            AsyncTaskJob job = new AsyncTaskJob((ArrayList)this.config, (x14)this.stateFlow, (ActiveSlotTracker)this.callbacks, (List)this.targets, (x14)this.probeState, (cz1)this.sinks, value);
             job.scope = scopeValue;
             return job;
          }
          case 1:
             // Variant 1 does not store scopeValue, because scope already holds its third form
             // field.
-            return new AsyncTaskJob((MutableState)this.stateFlow, (MutableState)this.probeState, (MutableState)this.scope, (MutableState)this.config, (MutableState)this.callbacks, (MutableState)this.targets, (MutableState)this.sinks, value);
+            return new AsyncTaskJob((x14)this.stateFlow, (x14)this.probeState, (x14)this.scope, (x14)this.config, (x14)this.callbacks, (x14)this.targets, (x14)this.sinks, value);
       }
       AsyncTaskJob job = new AsyncTaskJob((SyncOptions)this.config, (ValueStore)this.stateFlow, (ContentSynchronizer)this.probeState, (SourceEntity)this.callbacks, (SyncProgressTracker)this.targets, (PlaybackStats)this.sinks, value);
       job.scope = scopeValue;
@@ -106,15 +100,15 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object z(Object result) {
       switch (this.variant) {
          case 0: {
-            MutableState pendingFocus = (MutableState) this.probeState;
+            x14 pendingFocus = (x14) this.probeState;
             ArrayList tabStates = (ArrayList) this.config;
             ActiveSlotTracker slotTracker = (ActiveSlotTracker) this.callbacks;
-            kotlin.ResultKt.throwOnFailure(result);
+            wb7.a0(result);
             Throwable failure;
-            if ((Boolean) ((MutableState) this.stateFlow).getValue()) {
+            if ((Boolean) ((x14) this.stateFlow).getValue()) {
                // Slot 1 wins whenever tabStates contains it; otherwise jb0.n0 of tabStates
                // decides.
                slotTracker.setActiveSlot(!tabStates.contains(Integer.valueOf(1)) ? ((Number) jb0.n0(tabStates)).intValue() : 1);
@@ -123,7 +117,7 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
                try {
                   // An active slot outside focusTargets throws IndexOutOfBoundsException, which
                   // the catch below absorbs.
-                  ((androidx.compose.ui.focus.FocusRequester) focusTargets.get(slotTracker.getActiveSlot())).requestFocus();
+                  cz1.a((cz1) focusTargets.get(slotTracker.getActiveSlot()));
                } catch (Throwable e) {
                   failure = e;
                }
@@ -131,37 +125,37 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
                // The pending flag is cleared before the request, so the request runs once even if
                // it throws.
                pendingFocus.setValue(Boolean.FALSE);
-               androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) this.sinks;
+               cz1 requester = (cz1) this.sinks;
                try {
-                  requester.requestFocus();
+                  cz1.a(requester);
                } catch (Throwable e) {
                   failure = e;
                }
             }
-            return Unit.INSTANCE;
+            return id7.a;
          }
          case 1: {
-            kj6 formState = (MutableState) this.probeState;
-            kotlin.ResultKt.throwOnFailure(result);
-            MutableState initialized = (MutableState) this.stateFlow;
+            kj6 formState = (x14) this.probeState;
+            wb7.a0(result);
+            x14 initialized = (x14) this.stateFlow;
             // Form fields are copied from formState only once; initialized blocks later runs.
             if (!(Boolean) initialized.getValue()) {
-               ((MutableState) this.scope).setValue(((FormValues) formState.getValue()).label);
-               ((MutableState) this.config).setValue(((FormValues) formState.getValue()).detail);
-               ((MutableState) this.callbacks).setValue(((FormValues) formState.getValue()).count > 0 ? String.valueOf(((FormValues) formState.getValue()).count) : "");
-               ((MutableState) this.targets).setValue(((FormValues) formState.getValue()).choice);
-               ((MutableState) this.sinks).setValue(((FormValues) formState.getValue()).option);
+               ((x14) this.scope).setValue(((FormValues) formState.getValue()).label);
+               ((x14) this.config).setValue(((FormValues) formState.getValue()).detail);
+               ((x14) this.callbacks).setValue(((FormValues) formState.getValue()).count > 0 ? String.valueOf(((FormValues) formState.getValue()).count) : "");
+               ((x14) this.targets).setValue(((FormValues) formState.getValue()).choice);
+               ((x14) this.sinks).setValue(((FormValues) formState.getValue()).option);
                initialized.setValue(Boolean.TRUE);
             }
-            return Unit.INSTANCE;
+            return id7.a;
          }
          default: {
             SourceEntity source = (SourceEntity) this.callbacks;
             ContentSynchronizer syncRepository = (ContentSynchronizer) this.probeState;
             ValueStore store = (ValueStore) this.stateFlow;
             // Set by x; the constructor leaves it null.
-            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            kotlin.ResultKt.throwOnFailure(result);
+            ro0 coroutineScope = (ro0) this.scope;
+            wb7.a0(result);
             SyncOptions options = (SyncOptions) this.config;
             // Each enabled flag starts its own SyncTask, identical except for variant byte 0, 1 or
             // 2; any combination may run.
@@ -177,7 +171,7 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
                dr7.m(coroutineScope, null, new SyncTask(store, syncRepository, source, (SyncProgressTracker) this.targets, (PlaybackStats) this.sinks, null, (byte) 2), 3);
             }
 
-            return Unit.INSTANCE;
+            return id7.a;
          }
       }
    }

@@ -4,14 +4,12 @@ import android.os.Build;
 import android.os.Trace;
 
 import java.lang.reflect.Method;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on completion. It records a status code from the failure, then ends the matching async
  * trace section.
  */
-public final class AsyncTraceEnder implements Function1 {
+public final class AsyncTraceEnder implements Action {
     public final StatusHolder status;
     public final boolean traceEnabled;
     public final String traceName;
@@ -60,6 +58,6 @@ public final class AsyncTraceEnder implements Function1 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -86,7 +83,7 @@ public abstract class AtomicUtils {
         return a;
     }
 
-    public static Object getStateWithPadding(Modifier modifier, float padding, Composer composer, MutableState state) {
+    public static Object getStateWithPadding(Modifier2 modifier, float padding, Composer composer, MutableState state) {
         // The spacer is emitted before the state is read.
         ResultKt.spacer(composer, ModifiersKt.paddingVertical(modifier, padding));
         return state.getValue();

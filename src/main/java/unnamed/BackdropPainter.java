@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * Draws through a `BackdropRenderer`. The alpha and color filter are stored and applied only at
  * draw time.
@@ -19,7 +17,7 @@ public final class BackdropPainter extends CanvasPainter {
       renderer.supplier = new TaskDispatcher2(this, (byte)21);
       this.painter = renderer;
       StateEqualityPolicy policy = StateEqualityPolicy.instance;
-      this.trigger = new ContentState(Unit.INSTANCE, policy);
+      this.trigger = new ContentState(UnitValue.INSTANCE, policy);
       this.alpha = 1.0F;
    }
 

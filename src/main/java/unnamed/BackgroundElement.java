@@ -26,7 +26,7 @@ final class BackgroundElement extends AbstractFrameHandler {
 
         BackgroundElement otherElement = (BackgroundElement) other;
         // Equality covers brush, alpha and color, the same fields that hashCode combines.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(brush, otherElement.brush)) {
+        if (Objects2.areEqual(brush, otherElement.brush)) {
             if (alpha == otherElement.alpha) {
                 long j = otherElement.color;
                 int i = BrushFactory.marker;

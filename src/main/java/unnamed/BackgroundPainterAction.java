@@ -1,14 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Restart lambda that calls EmptyState3.A again with the captured arguments.
  */
-public final class BackgroundPainterAction implements Function2 {
+public final class BackgroundPainterAction implements x42 {
     public final ChannelEntity painter;
     public final long color;
     public final boolean enabled;
@@ -24,13 +19,13 @@ public final class BackgroundPainterAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object l(Object obj, Object obj2) {
+        r52 composer = (r52) obj;
         ((Integer) obj2).getClass();
         // A fixed 4097 is passed through Bits.j0. The flags given to the constructor are not used
         // here.
         int flags = Bits.j0(4097);
         EmptyState3.A(painter, color, enabled, shape, size, composer, flags);
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

@@ -3,10 +3,8 @@ package unnamed;
 import org.json.JSONArray;
 
 import tv.own.owntv.core.backup.BackupStore;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BackupContinuation3 extends ContinuationImpl {
+public final class BackupContinuation3 extends Continuation3 {
     public JSONArray L$0;
     public RefHolder L$1;
     public RefHolder L$2;
@@ -16,7 +14,7 @@ public final class BackupContinuation3 extends ContinuationImpl {
 
     public final BackupStore this$0;
 
-    public BackupContinuation3(BackupStore backupStore, Continuation continuation3) {
+    public BackupContinuation3(BackupStore backupStore, Continuation3 continuation3) {
         super(continuation3);
         this.this$0 = backupStore;
     }

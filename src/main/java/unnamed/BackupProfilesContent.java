@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.Collection;
@@ -19,27 +8,23 @@ import java.util.List;
 import java.util.Set;
 
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument function with two variants chosen by kind: 0 draws the backup profile picker here,
  * and 1 forwards every field to SettingsFilters.n.
  */
-public final class BackupProfilesContent implements Function2 {
+public final class BackupProfilesContent implements x42 {
     public final byte kind;
     public final long profileId;
-    public final Function0 onCancel;
+    public final Callback onCancel;
     public final List profiles;
-    public final Function1 onContinue;
-    public final Function2 profileContent;
+    public final Action onContinue;
+    public final x42 profileContent;
 
     /**
      * Builds the kind 1 variant.
      */
-    public BackupProfilesContent(List profiles, long profileId, Function2 profileContent, Function1 onContinue, Function0 onCancel, int flags) {
+    public BackupProfilesContent(List profiles, long profileId, x42 profileContent, Action onContinue, Callback onCancel, int flags) {
         kind = 1;
         this.profiles = profiles;
         this.profileId = profileId;
@@ -51,7 +36,7 @@ public final class BackupProfilesContent implements Function2 {
     /**
      * Builds the kind 0 variant, which draws the picker itself.
      */
-    public BackupProfilesContent(long profileId, Function0 onCancel, List profiles, Function1 onContinue, Function2 profileContent) {
+    public BackupProfilesContent(long profileId, Callback onCancel, List profiles, Action onContinue, x42 profileContent) {
         kind = 0;
         this.profileId = profileId;
         this.onCancel = onCancel;
@@ -61,31 +46,31 @@ public final class BackupProfilesContent implements Function2 {
     }
 
     /**
-     * o must be an Composer and o1 an Integer. Both variants return Unit.INSTANCE.
+     * o must be an r52 and o1 an Integer. Both variants return id7.a.
      */
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object l(Object o, Object o1) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         switch (kind) {
             case 0:
                 {
                     CompositionKey modifierKey = Alignment3.modifierKey;
-                    Function1 slot = Alignment3.slot;
+                    u1 slot = Alignment3.slot;
                     CompositionKey hashKey = Alignment3.hashKey;
                     CompositionKey nodeKey = Alignment3.nodeKey;
                     CompositionKey measurePolicyKey = Alignment3.measurePolicyKey;
-                    Composer composer = (Composer) o;
+                    r52 composer = (r52) o;
                     int intValue = (Integer) o1;
                     // The body runs only when R allows it for the low bits of intValue. Otherwise
                     // U is called and nothing below is drawn.
-                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        AppColors colors = (AppColors) composer.consume(ThemeColors2.defaultScheme);
+                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                        AppColors colors = (AppColors) composer.j(ThemeColors2.defaultScheme);
                         long profileId = this.profileId;
-                        boolean profileChanged = composer.changed(profileId);
-                        Object cached = composer.rememberedValue();
+                        boolean profileChanged = composer.e(profileId);
+                        Object cached = composer.O();
                         List profiles = this.profiles;
-                        Object emptyMarker = Composer.Companion.getEmpty();
+                        Marker emptyMarker = NoValue.INSTANCE;
                         // The initial selection is recomputed only when profileId changes, not
                         // when profiles changes. It holds just profileId if a profile in the list
                         // has that id, and hf1.l otherwise, including for an empty list.
@@ -107,85 +92,83 @@ public final class BackupProfilesContent implements Function2 {
                                 profileSet = hf1.l;
                             }
                             cached = FlowUtils.createMutableState(profileSet);
-                            composer.updateRememberedValue(cached);
+                            composer.j0(cached);
                         }
-                        MutableState selectedState = (MutableState) cached;
-                        Object cached1 = composer.rememberedValue();
+                        MutableState4 selectedState = (MutableState4) cached;
+                        Object cached1 = composer.O();
                         // Created once and starts as null. While it holds a c15, the extra section
                         // after the buttons is drawn for that profile.
                         if (cached1 == emptyMarker) {
                             cached1 = FlowUtils.createMutableState(null);
-                            composer.updateRememberedValue(cached1);
+                            composer.j0(cached1);
                         }
-                        MutableState activeProfileState = (MutableState) cached1;
-                        Object cached2 = composer.rememberedValue();
+                        MutableState4 activeProfileState = (MutableState4) cached1;
+                        Object cached2 = composer.O();
                         Cancellable cancellable = (Cancellable) (cached2 == emptyMarker ? StringBuilders.g(composer) : cached2);
-                        Object cancelAction = composer.rememberedValue();
+                        Object cancelAction = composer.O();
                         if (cancelAction == emptyMarker) {
                             cancelAction = new x4(cancellable, null, (byte) 9);
-                            composer.updateRememberedValue(cancelAction);
+                            composer.j0(cancelAction);
                         }
-                        Launcher.d((Function2) cancelAction, composer, unit);
-                        Function0 onCancel = this.onCancel;
-                        boolean cancelChanged = composer.changed(onCancel);
-                        Object cancelCallback = composer.rememberedValue();
+                        Launcher.d((x42) cancelAction, composer, unit);
+                        Callback onCancel = this.onCancel;
+                        boolean cancelChanged = composer.f(onCancel);
+                        Object cancelCallback = composer.O();
                         // Rebuilt whenever onCancel changes, so eq never keeps an old callback.
                         // activeProfileState needs no key because it is created only once.
                         if (cancelChanged || cancelCallback == emptyMarker) {
                             cancelCallback = new eq(onCancel, activeProfileState, (byte) 0);
-                            composer.updateRememberedValue(cancelCallback);
+                            composer.j0(cancelCallback);
                         }
-                        EpgIndexDao.a(false, (Function0) cancelCallback, composer, 0, 1);
-                        Modifier fillModifier = FloatHashUtils.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
+                        EpgIndexDao.a(false, (Callback) cancelCallback, composer, 0, 1);
+                        gt3 fillModifier = FloatHashUtils.d(SizeModifiers.fillSize, 0.0F, composer, 1);
                         Painter2 measurePolicy = MotionSpecs.c(Alignment3.enterSpec, false);
                         // All three containers follow the same order: read the hash, node and
                         // modifier, call d0, then k or m0, then set the four keyed values. The
                         // three p(true) calls after the buttons close them, so adding or removing
                         // a container means changing both places.
-                        int compositeHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposeModifiers.J(composer, fillModifier);
+                        int compositeHash = Long.hashCode(composer.T);
+                        dn4 node = composer.l();
+                        gt3 modifier = ComposeModifiers.J(composer, fillModifier);
                         BoxDefaults.defaultValue.getClass();
-                        composer.startReusableNode();
-                        boolean inserting = composer.getInserting();
+                        composer.d0();
+                        boolean inserting = composer.S;
                         Dp2 zeroDp = ContentDefaults.e0;
                         if (inserting) {
-                            composer.createNode(zeroDp);
+                            composer.k(zeroDp);
                         } else {
-                            composer.useNode();
+                            composer.m0();
                         }
-                        ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, measurePolicy);
-                        ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node);
-                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(compositeHash));
-                        ComposeUtilsKt2.recordNode(composer, slot);
-                        ComposeUtilsKt2.updateIfChanged(modifierKey, composer, modifier);
+                        ve6.f(measurePolicyKey, composer, measurePolicy);
+                        ve6.f(nodeKey, composer, node);
+                        StringBuilders.t(compositeHash, composer, hashKey, composer, slot);
+                        ve6.f(modifierKey, composer, modifier);
                         Iterable profileIterable = profiles;
-                        Modifier headerModifier = UrlParser.s(560.0F, 0.0F, 28.0F, null, null, composer, 58);
+                        gt3 headerModifier = UrlParser.s(560.0F, 0.0F, 28.0F, null, null, composer, 58);
                         ColumnLayoutPolicy rowAlign = BoxLayout.a(ComposeDefaults.c, Alignment3.boxAlignment, composer, 0);
-                        int compositeHash1 = composer.getCompoundKeyHash();
-                        CompositionLocalMap node1 = composer.getCurrentCompositionLocalMap();
-                        Modifier titleModifier = ComposeModifiers.J(composer, headerModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(zeroDp);
+                        int compositeHash1 = Long.hashCode(composer.T);
+                        dn4 node1 = composer.l();
+                        gt3 titleModifier = ComposeModifiers.J(composer, headerModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(zeroDp);
                         } else {
-                            composer.useNode();
+                            composer.m0();
                         }
-                        ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, rowAlign);
-                        ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node1);
-                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(compositeHash1));
-                        ComposeUtilsKt2.recordNode(composer, slot);
-                        ComposeUtilsKt2.updateIfChanged(modifierKey, composer, titleModifier);
-                        String profilesTitle = StringResources_androidKt.stringResource(R.string.settings_backup_which_profiles, composer, 0);
-                        ProvidableCompositionLocal typographyLocal = LocalTypography.a;
-                        TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
-                        MaterialTextKt.materialText(profilesTitle, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
+                        ve6.f(measurePolicyKey, composer, rowAlign);
+                        ve6.f(nodeKey, composer, node1);
+                        StringBuilders.t(compositeHash1, composer, hashKey, composer, slot);
+                        ve6.f(modifierKey, composer, titleModifier);
+                        String profilesTitle = StringResources.g(R.string.settings_backup_which_profiles, composer);
+                        kd1 typographyLocal = LocalTypography.a;
+                        l07 titleStyle = ((lc7) composer.j(typographyLocal)).g;
+                        TextComposable2.b(profilesTitle, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                         Dimens spacing = Dimens.b;
                         String selectedText = StringBuilders.j(6.0F, R.string.settings_backup_selected_profiles, composer, composer, spacing);
-                        TextStyle selectedStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
-                        MaterialTextKt.materialText(selectedText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, selectedStyle, 65530, composer, 0, 0);
-                        SpacerKt.Spacer(SizeModifiers.paddingVertical(spacing, 16.0F), composer, 0);
-                        composer.startReplaceGroup(1981704848);
+                        l07 selectedStyle = ((lc7) composer.j(typographyLocal)).k;
+                        TextComposable2.b(selectedText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, selectedStyle, composer, 0, 0, 65530);
+                        wb7.b(composer, SizeModifiers.paddingVertical(spacing, 16.0F));
+                        composer.a0(1981704848);
                         int index = 0;
                         for (Object item : profileIterable) {
                             int nextIndex = index + 1;
@@ -212,12 +195,12 @@ public final class BackupProfilesContent implements Function2 {
                             // opens a0 with its own key and closes it with p(false), even when it
                             // draws nothing, so keep each pair intact.
                             if (profileIdOf == profileId) {
-                                composer.startReplaceGroup(-548019154);
-                                profileLabel = StringResources_androidKt.stringResource(R.string.settings_backup_profile_current, new Object[]{profileLabel}, composer, 0);
-                                composer.endReplaceGroup();
+                                composer.a0(-548019154);
+                                profileLabel = StringResources.h(R.string.settings_backup_profile_current, new Object[]{profileLabel}, composer);
+                                composer.p(false);
                             } else {
-                                composer.startReplaceGroup(-547903896);
-                                composer.endReplaceGroup();
+                                composer.a0(-547903896);
+                                composer.p(false);
                             }
                             String status;
                             // Locked wins over kids, so a locked kids profile shows only the PIN
@@ -227,26 +210,26 @@ public final class BackupProfilesContent implements Function2 {
                             } else if (profile.f) {
                                 status = StringBuilders.m(composer, 1367805785, R.string.settings_backup_kids_profile, composer, false);
                             } else {
-                                composer.startReplaceGroup(-547609831);
-                                composer.endReplaceGroup();
+                                composer.a0(-547609831);
+                                composer.p(false);
                                 status = null;
                             }
                             boolean selected = ((Set) selectedState.getValue()).contains(profileIdOf);
-                            boolean handlerChanged = composer.changed(selectedState) | composer.changedInstance(profile) | composer.changed(isLocked);
-                            Object cachedHandler = composer.rememberedValue();
-                            MutableState nextState;
+                            boolean handlerChanged = composer.f(selectedState) | composer.h(profile) | composer.g(isLocked);
+                            Object cachedHandler = composer.O();
+                            MutableState4 nextState;
                             // The Job2 row handler is rebuilt only when selectedState, the profile
                             // or its lock flag changes. Otherwise the stored handler is reused.
                             if (!handlerChanged && cachedHandler != emptyMarker) {
                                 nextState = activeProfileState;
                             } else {
-                                MutableState stateRef;
+                                MutableState4 stateRef;
                                 cachedHandler = new Job2((byte) 0, profile, stateRef = selectedState, nextState = activeProfileState, isLocked);
                                 selectedState = stateRef;
-                                composer.updateRememberedValue(cachedHandler);
+                                composer.j0(cachedHandler);
                             }
-                            Function0 rowHandler = (Function0) cachedHandler;
-                            Modifier firstModifier;
+                            Callback rowHandler = (Callback) cachedHandler;
+                            gt3 firstModifier;
                             // Only the first row gets the modifier tied to cancellable, the same
                             // object handed to the x4 run through Launcher.d.
                             if (index == 0) {
@@ -259,87 +242,86 @@ public final class BackupProfilesContent implements Function2 {
                             activeProfileState = nextState;
                         }
                         FloatHashUtils.s(composer, false, spacing, 20.0F, composer);
-                        Modifier footerModifier = SizeKt.fillMaxWidth(spacing, 1.0F);
-                        MeasurePolicy verticalPainter = PainterCache.a(new Padding(12.0F, new Logger2((byte) 0)), Alignment3.rowAlignment, composer, 6);
-                        int compositeHash2 = composer.getCompoundKeyHash();
-                        CompositionLocalMap node2 = composer.getCurrentCompositionLocalMap();
-                        Modifier footerModifier2 = ComposeModifiers.J(composer, footerModifier);
+                        gt3 footerModifier = SizeModifiers.fillWidth(spacing, 1.0F);
+                        zd5 verticalPainter = PainterCache.a(new Padding(12.0F, new Logger2((byte) 0)), Alignment3.rowAlignment, composer, 6);
+                        int compositeHash2 = Long.hashCode(composer.T);
+                        dn4 node2 = composer.l();
+                        gt3 footerModifier2 = ComposeModifiers.J(composer, footerModifier);
                         BoxDefaults.defaultValue.getClass();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(zeroDp);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(zeroDp);
                         } else {
-                            composer.useNode();
+                            composer.m0();
                         }
-                        ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, verticalPainter);
-                        ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node2);
-                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(compositeHash2));
-                        ComposeUtilsKt2.recordNode(composer, slot);
-                        ComposeUtilsKt2.updateIfChanged(modifierKey, composer, footerModifier2);
+                        ve6.f(measurePolicyKey, composer, verticalPainter);
+                        ve6.f(nodeKey, composer, node2);
+                        StringBuilders.t(compositeHash2, composer, hashKey, composer, slot);
+                        ve6.f(modifierKey, composer, footerModifier2);
                         // The Cancel button calls onCancel directly, not the eq wrapper given to
                         // EpgIndexDao.a.
-                        TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), onCancel, null, OwnTVButtonStyle.SECONDARY, null, false, false,
+                        TvComposeUtilsKt.TvActionButton(StringResources.g(R.string.common_cancel, composer), onCancel, null, OwnTVButtonStyle.SECONDARY, null, false, false,
                                 null, false, composer, 3072, 500);
                         String continueLabel = FloatHashUtils.f(1.0F, true, composer, R.string.settings_backup_continue, composer);
-                        Function1 onContinue = this.onContinue;
-                        boolean continueChanged = composer.changed(onContinue) | composer.changed(selectedState);
-                        Object continueHandler = composer.rememberedValue();
+                        Action onContinue = this.onContinue;
+                        boolean continueChanged = composer.f(onContinue) | composer.f(selectedState);
+                        Object continueHandler = composer.O();
                         if (continueChanged || continueHandler == emptyMarker) {
                             continueHandler = new dq(onContinue, selectedState, (byte) 1);
-                            composer.updateRememberedValue(continueHandler);
+                            composer.j0(continueHandler);
                         }
                         // Continue is enabled only while at least one profile is selected. Its dq
                         // handler is rebuilt when onContinue or selectedState changes.
-                        TvComposeUtilsKt.TvActionButton(continueLabel, (Function0) continueHandler, null, null, null, !((Collection) (Set) selectedState.getValue()).isEmpty(), false, null,
+                        TvComposeUtilsKt.TvActionButton(continueLabel, (Callback) continueHandler, null, null, null, !((Collection) (Set) selectedState.getValue()).isEmpty(), false, null,
                                 false, composer, 0, 476);
-                        composer.endNode();
-                        composer.endNode();
-                        composer.endNode();
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(true);
                         // Read after all three containers are closed, so this section is drawn
                         // outside them and only while a profile is active.
                         c15 selectedProfile = (c15) activeProfileState.getValue();
                         if (selectedProfile == null) {
-                            composer.startReplaceGroup(22527734);
-                            composer.endReplaceGroup();
+                            composer.a0(22527734);
+                            composer.p(false);
                         } else {
-                            composer.startReplaceGroup(22527735);
+                            composer.a0(22527735);
                             String selectedLabel = selectedProfile.b;
-                            Function2 contentFn = this.profileContent;
-                            boolean contentChanged = composer.changed(contentFn) | composer.changedInstance(selectedProfile);
-                            Object contentCallback = composer.rememberedValue();
+                            x42 contentFn = this.profileContent;
+                            boolean contentChanged = composer.f(contentFn) | composer.h(selectedProfile);
+                            Object contentCallback = composer.O();
                             if (contentChanged || contentCallback == emptyMarker) {
                                 contentCallback = new l5(contentFn, selectedProfile, (byte) 5);
-                                composer.updateRememberedValue(contentCallback);
+                                composer.j0(contentCallback);
                             }
-                            Function1 contentAction = (Function1) contentCallback;
-                            boolean stateChanged = composer.changed(selectedState) | composer.changedInstance(selectedProfile);
-                            Object selectHandler2 = composer.rememberedValue();
-                            MutableState nextState2;
+                            Action contentAction = (Action) contentCallback;
+                            boolean stateChanged = composer.f(selectedState) | composer.h(selectedProfile);
+                            Object selectHandler2 = composer.O();
+                            MutableState4 nextState2;
                             if (!stateChanged && selectHandler2 != emptyMarker) {
                                 nextState2 = activeProfileState;
                             } else {
                                 selectHandler2 = new gq(selectedProfile, selectedState, nextState2 = activeProfileState, (byte) 0);
-                                composer.updateRememberedValue(selectHandler2);
+                                composer.j0(selectHandler2);
                             }
-                            Function0 selectHandler = (Function0) selectHandler2;
-                            Object cancelHandler = composer.rememberedValue();
+                            Callback selectHandler = (Callback) selectHandler2;
+                            Object cancelHandler = composer.O();
                             // Built only once. It captures activeProfileState, which is itself
                             // created once, so it keeps pointing at the same live state.
                             if (cancelHandler == emptyMarker) {
                                 cancelHandler = new ToggleStateAction(nextState2, (byte) 17);
-                                composer.updateRememberedValue(cancelHandler);
+                                composer.j0(cancelHandler);
                             }
-                            SettingsFilters.o(selectedLabel, contentAction, selectHandler, (Function0) cancelHandler, composer, 3072);
-                            composer.endReplaceGroup();
+                            SettingsFilters.o(selectedLabel, contentAction, selectHandler, (Callback) cancelHandler, composer, 3072);
+                            composer.p(false);
                         }
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.U();
                     }
                     return unit;
                 }
             default:
                 {
-                    Composer composer = (Composer) o;
+                    r52 composer = (r52) o;
                     ((Integer) o1).getClass();
                     // kind 1 draws nothing itself and passes the same five fields on to
                     // SettingsFilters.n.

@@ -3,42 +3,37 @@ package unnamed;
 import java.io.File;
 
 import tv.own.owntv.core.backup.BackupContainer$Kind;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class BackupStorageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BackupStorageCoroutine extends qr6 implements x42 {
   public final byte mode;
   public final File file;
 
-  public BackupStorageCoroutine(File file, Continuation completion, byte b) {
+  public BackupStorageCoroutine(File file, an0 completion, byte b) {
     super(2, completion);
     this.mode = b;
     this.file = file;
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object l(Object obj, Object obj2) {
     final byte mode = this.mode;
-    Unit unit = Unit.INSTANCE;
-    CoroutineScope coroutineScope = (CoroutineScope) obj;
-    Continuation continuation = (Continuation) obj2;
+    id7 unit = id7.a;
+    ro0 coroutineScope = (ro0) obj;
+    an0 continuation = (an0) obj2;
     switch (mode) {
       case 0:
         // Both modes run a fresh copy created by x, with unit as the starting result.
-        return ((BackupStorageCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(unit);
+        return ((BackupStorageCoroutine) this.x(continuation, coroutineScope)).z(unit);
       default:
-        return ((BackupStorageCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(unit);
+        return ((BackupStorageCoroutine) this.x(continuation, coroutineScope)).z(unit);
     }
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation completion) {
+  public final an0 x(an0 completion, Object obj) {
     byte mode = this.mode;
     byte b;
-    Continuation continuation;
+    an0 continuation;
     switch (mode) {
       case 0:
         b = 0;
@@ -53,12 +48,12 @@ public final class BackupStorageCoroutine extends SuspendLambda implements Funct
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object z(Object obj) {
     final byte mode = this.mode;
     Object returnVal;
     switch (mode) {
       case 0: {
-        kotlin.ResultKt.throwOnFailure(obj);
+        wb7.a0(obj);
 
         File file = this.file;
         byte[] byteArray = BackupFormat.header;
@@ -67,7 +62,7 @@ public final class BackupStorageCoroutine extends SuspendLambda implements Funct
         break;
       }
       default: {
-        kotlin.ResultKt.throwOnFailure(obj);
+        wb7.a0(obj);
         // getUsableSpace returns 0 for a path that does not exist, so the directories are created
         // first.
         this.file.mkdirs();

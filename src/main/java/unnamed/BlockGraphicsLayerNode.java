@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class BlockGraphicsLayerNode extends DisplayNode implements MeasurePolicyNode, PlaybackCallback {
-    public Function1 block;
+    public Action block;
 
-    public BlockGraphicsLayerNode(Function1 block) {
+    public BlockGraphicsLayerNode(Action block) {
         this.block = block;
     }
 
@@ -51,7 +49,7 @@ public final class BlockGraphicsLayerNode extends DisplayNode implements Measure
             properties.shadowColor = BuildersKt.h0(coordinator.n);
 
             Task previous = MathUtils.y();
-            Function1 observer;
+            Action observer;
             if (previous != null) {
                 observer = previous.e();
             } else {
@@ -62,7 +60,7 @@ public final class BlockGraphicsLayerNode extends DisplayNode implements Measure
             Task current = MathUtils.E(previous);
 
             try {
-                this.block.invoke(properties);
+                this.block.b(properties);
             } finally {
                 MathUtils.O(previous, current, observer);
             }

@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class BooleanActionTask implements Function0 {
+public final class BooleanActionTask implements ValueSupplier2 {
     public final byte mode;
     public final MutableState holder;
     public final SourceSelectionViewModel target;

@@ -29,7 +29,7 @@ public final class Border {
         }
         // The inset is the constant 0 on both sides, so only border and shape can differ between
         // two instances.
-        return Dp.b(0.0f, 0.0f) && kotlin.jvm.internal.Intrinsics.areEqual(this.shape, other.shape);
+        return Dp.b(0.0f, 0.0f) && Objects2.h(this.shape, other.shape);
     }
 
     public final int hashCode() {

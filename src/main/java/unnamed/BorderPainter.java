@@ -19,7 +19,7 @@ public final class BorderPainter extends DisplayNode implements DrawingNode
         StrokeSpec borderStroke = border.stroke;
         float strokeWidth = borderStroke.width;
         // an unspecified shape falls back to the node's own shape
-        OutlineShape shape = kotlin.jvm.internal.Intrinsics.areEqual(border.shape, ShapeDefaults.unspecified) ? this.fallbackShape : this.border.shape;
+        OutlineShape shape = Objects2.areEqual(border.shape, ShapeDefaults.unspecified) ? this.fallbackShape : this.border.shape;
         // The outline cache is built on the first draw. Later draws ask it for the outline using
         // the current size and layout direction.
         if (this.outlineCache == null)

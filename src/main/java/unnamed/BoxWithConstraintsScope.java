@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
 public final class BoxWithConstraintsScope implements ComposeScope {
     public final long constraints;
     public final DensityScope density;
@@ -12,12 +10,12 @@ public final class BoxWithConstraintsScope implements ComposeScope {
     }
 
     @Override
-    public final Modifier align(Density2 density2) {
+    public final Modifier3 align(Density2 density2) {
         return new BoxMeasurePolicy(density2, false);
     }
 
     @Override
-    public final Modifier matchParentSize() {
+    public final Modifier3 matchParentSize() {
         return new BoxMeasurePolicy(StateEqualityPolicy.TOP_START, true);
     }
 
@@ -53,7 +51,7 @@ public final class BoxWithConstraintsScope implements ComposeScope {
                 return false;
             }
             BoxWithConstraintsScope boxWithConstraintsScopeImpl = (BoxWithConstraintsScope) obj;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.density, boxWithConstraintsScopeImpl.density) || !Constraints.equalsImpl(this.constraints, boxWithConstraintsScopeImpl.constraints)) {
+            if (!Objects2.areEqual(this.density, boxWithConstraintsScopeImpl.density) || !Constraints.equalsImpl(this.constraints, boxWithConstraintsScopeImpl.constraints)) {
                 return false;
             }
         }

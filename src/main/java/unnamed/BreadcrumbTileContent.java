@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.List;
@@ -10,15 +7,12 @@ import java.util.List;
 import tv.own.owntv.features.shell.components.SettingsComponents;
 import tv.own.owntv.features.shell.components.TileTone;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Draws the tile at the given index of items as a breadcrumb entry, labelled from its parent title
  * and title.
  */
-public final class BreadcrumbTileContent implements Function4 {
+public final class BreadcrumbTileContent implements FourArgFunction {
     public final List items;
     public final float spacing;
 
@@ -28,10 +22,10 @@ public final class BreadcrumbTileContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
+    public final Object content(Object scope, Object index, Object composerArg, Object changedArg) {
         ComposeScope2 composeScope2 = (ComposeScope2) scope;
         int intValue = ((Number) index).intValue();
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         int changed;
         // Bits under mask 6 describe the scope argument and bits under mask 48 the index. When the
@@ -47,27 +41,27 @@ public final class BreadcrumbTileContent implements Function4 {
         }
         // The body is skipped only when the flags show both arguments unchanged, bit 128 is set
         // and bit 1 is clear. Otherwise the tile is redrawn.
-        if ((changed & 147) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Object[] formatArgs = new Object[2];
             // index must be within items, because the list lookup throws otherwise.
             ShellTile tile = (ShellTile) this.items.get(intValue);
             // The group key must stay the same between compositions so the composer can match this
             // group.
-            composer.startReplaceGroup(1477692714);
+            composer.startGroup(1477692714);
             TileTone tone = tile.tone;
             OwnTVIcon icon = tile.icon;
             formatArgs[0] = tile.parentTitle;
             formatArgs[1] = tile.title;
-            String label = StringResources_androidKt.stringResource(R.string.settings_breadcrumb, formatArgs, composer, 0);
+            String label = StringResources.getString(R.string.settings_breadcrumb, formatArgs, composer);
             String badge = tile.badge;
             TileTone accentTone = tile.accentTone;
             boolean highlighted = tile.highlighted;
-            Function0 handler = tile.onClick;
+            ValueSupplier2 handler = tile.onClick;
             SettingsComponents.drawTile(tone, icon, label, null, badge, accentTone, highlighted, null, true, this.spacing, false, null, null, handler, composer, 805306368, 0, 14664);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,31 +1,23 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import java.util.Set;
 
 import tv.own.owntv.ui.components.BrowseMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Browse screen content. Variant 0 wraps a variant 1 copy in a surface scaled by 0.72. Variant 1
  * draws the browse body.
  */
-public final class BrowseContent implements Function2 {
+public final class BrowseContent implements x42 {
    public final byte variant;
    public final String label;
    public final BrowseMode mode;
-   public final Function1 callback;
-   public final Function0 supplier;
+   public final j42 callback;
+   public final h42 supplier;
    public final Set entries;
-   public final MutableState state;
+   public final x14 state;
 
-   public BrowseContent(String label, BrowseMode mode, Function1 callback, Function0 supplier, Set entries, MutableState state, byte variant) {
+   public BrowseContent(String label, BrowseMode mode, j42 callback, h42 supplier, Set entries, x14 state, byte variant) {
       this.variant = variant;
       this.label = label;
       this.mode = mode;
@@ -36,39 +28,39 @@ public final class BrowseContent implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object composerArg, Object changedArg) {
+   public final Object l(Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      Unit unit = Unit.INSTANCE;
+      id7 unit = id7.a;
       switch(variant) {
       case 0: {
-         Composer composer = (Composer)composerArg;
+         r52 composer = (r52)composerArg;
          int changed = (Integer)changedArg;
-         if ((changed & 3) != 2 || !composer.getSkipping()) {
+         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // The copy carries the same fields. Only the variant differs.
-            ScaledSurfaces.surface(0.72F, ComposableLambdaKt.rememberComposableLambda(1788755830, true, new BrowseContent(this.label, this.mode, this.callback, this.supplier, this.entries, this.state, (byte)1), composer, 54), composer, 54, 0);
+            ScaledSurfaces.surface(0.72F, ry0.P(1788755830, new BrowseContent(this.label, this.mode, this.callback, this.supplier, this.entries, this.state, (byte)1), composer), composer, 54, 0);
          } else {
-            composer.skipToGroupEnd();
+            composer.U();
          }
 
          return unit;
       }
       default: {
-         Composer composer = (Composer)composerArg;
+         r52 composer = (r52)composerArg;
          int changed = (Integer)changedArg;
-         if ((changed & 3) != 2 || !composer.getSkipping()) {
+         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // remembered once per composition
-            Object remembered = composer.rememberedValue();
-            if (remembered == Composer.Companion.getEmpty()) {
+            Object remembered = composer.O();
+            if (remembered == yg0.a) {
                // Created on the first composition and reused after, so it keeps the state object
                // seen then, even if a later instance holds another.
                remembered = new BrowseStateCallback(this.state, (byte)0);
-               composer.updateRememberedValue(remembered);
+               composer.j0(remembered);
             }
 
-            Function1 stateCallback = (Function1)remembered;
+            j42 stateCallback = (j42)remembered;
             ShellFlowCombiner.browseBody(this.label, this.mode, this.callback, this.supplier, this.entries, stateCallback, composer, 196608);
          } else {
-            composer.skipToGroupEnd();
+            composer.U();
          }
 
          return unit;

@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * Gives its content a saveable registry per key, seeded from the values saved earlier for that
@@ -32,7 +27,7 @@ public final class BundleStateSaver implements EventHandler {
     }
 
     @Override
-    public final void dispatch(Object objA, ComposableBody composable, Composer composer, int i) {
+    public final void dispatch(Object objA, ComposableBody composable, ComposeContext composer, int i) {
         composer.startRestartGroup(533563200);
         int i0;
         // Change bits for the three arguments: key 4 or 2, content 32 or 16, this 256 or 128.
@@ -49,11 +44,11 @@ public final class BundleStateSaver implements EventHandler {
         }
         // 147 covers the force bit and the low change bit of each argument. The body is skipped
         // only when all three are unchanged and not forced.
-        if ((i0 & 147) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(i0 & 1, (i0 & 147) != 146)) {
             // A key group per key gives each key its own remembered registry.
-            composer.startMovableGroup(objA);
+            composer.startKeyGroup(objA);
             Object objO = composer.rememberedValue();
-            Object typeTag = Composer.Companion.getEmpty();
+            TypeTag typeTag = NoValue.EMPTY;
             if (objO == typeTag) {
                 CallbackDispatcher dispatcher = this.keyCheck;
                 // The key type is checked only when the registry is first created.
@@ -93,19 +88,19 @@ public final class BundleStateSaver implements EventHandler {
                 objO2 = new AnimationSpec2(bVar, objA, ffVar, (byte) 5);
                 composer.updateRememberedValue(objO2);
             }
-            ComposeHelpers.disposableEffect(Unit.INSTANCE, (Function1) objO2, composer);
+            ComposeHelpers.disposableEffect(UnitValue.INSTANCE, (Action) objO2, composer);
             if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
                 composer.reusingGroup = -1;
                 composer.reusing = false;
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope h1tVarT = composer.endRestartGroup();
+        ScopeUpdate h1tVarT = composer.endRestartGroup();
         if (h1tVarT != null) {
             // The restart block recomposes with the same key, content and change bits.
-            h1tVarT.updateScope(new DispatchLambda(this, objA, composable, i, (byte) 4));
+            h1tVarT.block = new DispatchLambda(this, objA, composable, i, (byte) 4);
         }
     }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.Set;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended PlaybackResolver.resolveMovie call, including the long id, a set
  * and two gv3 values.
  */
-public final class CacheContinuation extends ContinuationImpl {
+public final class CacheContinuation extends bn0 {
     public long J$0;
     public Set L$0;
     public Long L$1;
@@ -17,13 +16,13 @@ public final class CacheContinuation extends ContinuationImpl {
     public int label;
     public final PlaybackResolver this$0;
 
-    public CacheContinuation(PlaybackResolver playbackResolver, ContinuationImpl continuation) {
+    public CacheContinuation(PlaybackResolver playbackResolver, bn0 continuation) {
         this.this$0 = playbackResolver;
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         // Sign bit marks a resume; the zero and null arguments are placeholders for the saved
         // fields.

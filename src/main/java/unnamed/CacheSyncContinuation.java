@@ -2,14 +2,11 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the locals of owner.refreshEpg across suspensions, including the pending map and key set.
  */
-public final class CacheSyncContinuation extends ContinuationImpl {
+public final class CacheSyncContinuation extends Continuation3 {
     public int label;
     public final EpgCacheManager owner;
     public long timeout;
@@ -21,12 +18,12 @@ public final class CacheSyncContinuation extends ContinuationImpl {
     public long lastTime;
     public Counter response;
     public long elapsed;
-    public Function2 connection;
+    public x42 connection;
     public LinkedHashMap pendingEntries;
     public LinkedHashSet pendingKeys;
     public SourceEntity request;
 
-    public CacheSyncContinuation(EpgCacheManager owner, Continuation completion) {
+    public CacheSyncContinuation(EpgCacheManager owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }

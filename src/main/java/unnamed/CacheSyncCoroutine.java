@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Coroutine body run in a scope that starts up to two independent TimedFetch jobs, chosen by the
  * flags in options. All collaborators are passed through unchanged.
  */
-public final class CacheSyncCoroutine extends SuspendBlock implements Function2 {
+public final class CacheSyncCoroutine extends SuspendBlock implements BinaryFunction {
     public Object scope;
     public final SyncOptions options;
     public final ContentSyncRepository cacheManager;
@@ -34,7 +31,7 @@ public final class CacheSyncCoroutine extends SuspendBlock implements Function2 
         // Each call gets a fresh copy through create, so the scope field of this instance is never
         // reused between runs.
         CacheSyncCoroutine coroutine = (CacheSyncCoroutine) create((SuspendContinuation) obj2, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +60,6 @@ public final class CacheSyncCoroutine extends SuspendBlock implements Function2 
         }
         // Returns as soon as the jobs are launched. The fetches keep running as children of the
         // scope.
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,19 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class CallbackContinuation extends ContinuationImpl {
+public final class CallbackContinuation extends bn0 {
     public int label;
     public Object result;
     public final AppDatabase owner;
 
-    public CallbackContinuation(final AppDatabase owner, final ContinuationImpl completion) {
+    public CallbackContinuation(final AppDatabase owner, final bn0 completion) {
         this.owner = owner;
         super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         this.result = result;
         // Sets the high bit of label, then re-enters update with this object as its frame.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
@@ -17,16 +16,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import tv.own.owntv.OwnTVApp;
 import tv.own.owntv.core.model.DownloadStatus;
 import tv.own.owntv.core.model.MediaType;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code kind} and which
  * works on the captured {@code target}.
  */
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements Action {
     public final byte kind;
     public final Object target;
 
@@ -674,9 +669,9 @@ public final class CallbackDispatcher implements Function1 {
                             // A live effect job moves the phase to ShuttingDown and is cancelled.
                             // The completion callback then finishes the shutdown.
                             if (job != null) {
-                                MutableStateFlow stateFlow2 = recomposerState.stateFlow;
+                                StateFlow2 stateFlow2 = recomposerState.stateFlow;
                                 Phase phase = Phase.ShuttingDown;
-                                stateFlow2.setValue(phase);
+                                stateFlow2.set(null, phase);
                                 job.cancel(cancellationException);
                                 recomposerState.effectJob = null;
                                 job.invokeOnCompletion(new CompletionCallback(recomposerState, cause, (byte) 26));
@@ -684,9 +679,9 @@ public final class CallbackDispatcher implements Function1 {
                                 // With no job there is nothing to wait for, so the cause is stored
                                 // and the phase goes straight to ShutDown.
                                 recomposerState.shutdownCause = cancellationException;
-                                MutableStateFlow stateFlow5 = recomposerState.stateFlow;
+                                StateFlow2 stateFlow5 = recomposerState.stateFlow;
                                 Phase phase2 = Phase.ShutDown;
-                                stateFlow5.setValue(phase2);
+                                stateFlow5.set(null, phase2);
                             }
                         }
                         return Unit.INSTANCE;
@@ -723,7 +718,7 @@ public final class CallbackDispatcher implements Function1 {
                         // to 0..maxValue. For example, position 10, delta 2.3 and carry 0.4 give
                         // 12.7. That rounds to a 3-step move to 13 and leaves a carry of -0.3.
                         float absolute = activeSlotTracker.position() + floatValue + scrollState.scrollToBeConsumed;
-                        float clamped = kotlin.ranges.RangesKt.coerceIn(absolute, 0.0F, scrollState.maxValue.getIntValue());
+                        float clamped = MathUtils.coerceIn(absolute, 0.0F, scrollState.maxValue.getIntValue());
                         int unchanged = absolute == clamped ? 1 : zero;
                         float consumedDelta = clamped - activeSlotTracker.position();
                         int round = Math.round(consumedDelta);
@@ -749,7 +744,7 @@ public final class CallbackDispatcher implements Function1 {
                 case 28:
                     {
                         MeasurementSupplier measurementSupplier = (MeasurementSupplier) this.target;
-                        ((List) o).add((Float) measurementSupplier.invoke());
+                        ((List) o).add((Float) measurementSupplier.supply());
                         return true;
                     }
                 default:

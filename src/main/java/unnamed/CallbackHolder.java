@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class CallbackHolder {
   public final String clientId;
   public final GestureDispatcher action;
@@ -9,7 +7,7 @@ public final class CallbackHolder {
   /**
    * The action is not kept as given; it is wrapped in GestureDispatcher variant 2.
    */
-  public CallbackHolder(String clientId, Function1 action) {
+  public CallbackHolder(String clientId, j42 action) {
     this.clientId = clientId;
     this.action = new GestureDispatcher(action, (byte) 2);
   }

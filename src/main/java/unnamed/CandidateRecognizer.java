@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Recognizes a tap from two input paths. pendingCandidate holds the pointer path and
  * activeCandidate the indirect path, each holding at most one candidate. state runs idle, waiting,
@@ -189,7 +187,7 @@ public class CandidateRecognizer extends BaseRecognizer {
     public final void onRelease() {
         CallbackRegistry registry = this.registry;
         if (registry != null) {
-            Function0 callback = this.pendingCallback;
+            Callback callback = this.pendingCallback;
             if (callback != null) {
                 // The pending callback is posted wrapped before the field is cleared. Afterwards
                 // only the pointer candidate is cancelled.

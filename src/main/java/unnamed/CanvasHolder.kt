@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer
-
 import kotlin.math.max
 import kotlin.math.min
 
@@ -11,7 +8,7 @@ object CanvasHolder {
     val HEX_DIGITS = "0123456789abcdef".toCharArray()
     lateinit var defaultShape: qy4
 
-    fun advanceSelection(len: List<*>, idx: Function1<Any?, Any?>, index: Int, cur: bl4, tick: cl4, step: Int) {
+    fun advanceSelection(len: List<*>, idx: j42, index: Int, cur: bl4, tick: cl4, step: Int) {
         if (len.isEmpty()) return
         // Adding size before the modulo wraps backwards steps. With size 5, index 0 and step -1,
         // the result is 4.
@@ -21,19 +18,19 @@ object CanvasHolder {
         tick.h(tick.g() + 1)
     }
 
-    fun drawTitle(i: Int, c: Composer, text: String) {
+    fun drawTitle(i: Int, c: r52, text: String) {
         var flag = i
-        c.startRestartGroup(445378345)
-        flag = flag or if (c.changed(text)) 4 else 2
+        c.b0(445378345)
+        flag = flag or if (c.f(text)) 4 else 2
         // The body runs only when text changed or skipping is not allowed. Otherwise c.U() skips
         // it and the previous output is kept.
-        if (flag and 3 != 2 || !c.skipping) {
-            val style = (c.consume(mc7.a) as lc7).o
+        if (c.R(flag and 1, flag and 3 != 2)) {
+            val style = (c.j(mc7.a) as lc7).o
             val color = z45.j(4290636965L)
             val fontFamily = y02.q
             val shape = od5.b(6f)
             val m = wq2.P(
-                ol3.o(wq2.m(Modifier, shape), z45.i(911846703), ad5.b), 9f, 5f
+                ol3.o(wq2.m(dt3.b, shape), z45.i(911846703), ad5.b), 9f, 5f
             )
             nz6.b(
                 text,
@@ -56,32 +53,32 @@ object CanvasHolder {
                 3120,
                 55256
             )
-        } else c.skipToGroupEnd()
+        } else c.U()
         // The byte 1 marks the title variant. drawSubtitle passes 0 to the same RouteAction.
-        c.endRestartGroup()?.updateScope(RouteAction(text, i, 1.toByte()))
+        c.t()?.d = RouteAction(text, i, 1.toByte())
     }
 
-    fun drawPageList(empties: String,tabs: List<*>,hitInfo: Function1<Any?, Any?>,callback: Function0<Any?>,cornerRadius: Cancellable,modifier: Modifier,context: Composer,changed: Int) {
+    fun drawPageList(empties: String,tabs: List<*>,hitInfo: j42,callback: h42,cornerRadius: Cancellable,modifier: gt3,context: r52,changed: Int) {
         var flags = changed
-        context.startRestartGroup(-1262464806)
-        flags = flags or if (context.changed(empties)) 4 else 2
-        flags = flags or if (context.changed(tabs)) 32 else 16
-        flags = flags or if (context.changedInstance(hitInfo)) 256 else 128
-        flags = flags or if (context.changedInstance(callback)) 2048 else 1024
-        flags = flags or if (context.changed(cornerRadius)) 16384 else 8192
+        context.b0(-1262464806)
+        flags = flags or if (context.f(empties)) 4 else 2
+        flags = flags or if (context.f(tabs)) 32 else 16
+        flags = flags or if (context.h(hitInfo)) 256 else 128
+        flags = flags or if (context.h(callback)) 2048 else 1024
+        flags = flags or if (context.f(cornerRadius)) 16384 else 8192
         // Each argument adds two flag bits, one value for changed and one for unchanged. The body
         // is skipped only when every checked argument reports unchanged.
-        if (flags and 0x12493 != 74898 || !context.skipping) {
+        if (context.R(flags and 1, flags and 0x12493 != 74898)) {
             val m = x96.e(modifier, 1.0f)
             val alignment = rc0.a(fh.c, y5.y, context, 0)
-            val compositeKeyHashCode = context.compoundKeyHash
-            val node = context.getCurrentCompositionLocalMap()
+            val compositeKeyHashCode = java.lang.Long.hashCode(context.T)
+            val node = context.l()
             val materialized = ol3.J(context, m)
-            context.startReusableNode()
-            if (context.inserting) {
-                context.createNode(fw2.e0)
+            context.d0()
+            if (context.S) {
+                context.k(fw2.e0)
             } else {
-                context.useNode()
+                context.m0()
             }
 
             ve6.f(y5.F, context, alignment)
@@ -92,23 +89,23 @@ object CanvasHolder {
             // The uppercasing depends on the device locale, so the result can differ between
             // locales.
             val section = empties.uppercase(java.util.Locale.getDefault())
-            val titleStyle = (context.consume(mc7.a) as lc7).i
-            val bodyColor = (context.consume(gd4.a) as fd4).m
+            val titleStyle = (context.j(mc7.a) as lc7).i
+            val bodyColor = (context.j(gd4.a) as fd4).m
             val bodyFont = y02.q
-            val m1 = wq2.S(Modifier, 20f, 0f, 0f, 0f, 14)
+            val m1 = wq2.S(dt3.b, 20f, 0f, 0f, 0f, 14)
             nz6.b(section, m1, bodyColor, 0L, bodyFont, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, context, 196608, 0, 65496)
-            wb7.b(context, x96.g(Modifier, 10f))
+            wb7.b(context, x96.g(dt3.b, 10f))
             val decoration = ch(12.0f, yg(0.toByte()))
             val cardShape = wq2.d(2)
-            val columnModifier = ad5.q(Modifier)
+            val columnModifier = ad5.q(dt3.b)
             // The remembered content is rebuilt when any captured argument changed
             val invalid = (flags and 0xe000 == 16384) or (flags and 0x70 == 32) or
                     (flags and 0x1c00 == 2048) or (flags and 0x380 == 256)
-            var next = context.rememberedValue()
+            var next = context.O()
             // yg0.a marks an empty slot, so the first pass always builds and stores the Action2.
             if (invalid || next === yg0.a) {
                 next = Action2(tabs, cornerRadius, callback, hitInfo, 1.toByte())
-                context.updateRememberedValue(next)
+                context.j0(next)
             }
             wq2.c(
                 columnModifier,
@@ -119,27 +116,27 @@ object CanvasHolder {
                 null,
                 false,
                 null,
-                next as Function1<Any?, Any?>,
+                next as j42,
                 context,
                 24582,
                 490
             )
-            context.endNode()
-        } else context.skipToGroupEnd()
+            context.p(true)
+        } else context.U()
         // This schedules a redraw with the original changed value rather than the flags computed
         // above.
-        context.endRestartGroup()?.updateScope(ScreenContentLambda(empties, tabs, hitInfo, callback, cornerRadius, modifier, changed))
+        context.t()?.d = ScreenContentLambda(empties, tabs, hitInfo, callback, cornerRadius, modifier, changed)
     }
 
-    fun drawSubtitle(i: Int, c: Composer, text: String) {
+    fun drawSubtitle(i: Int, c: r52, text: String) {
         var flag = i
-        c.startRestartGroup(828168526)
-        flag = flag or if (c.changed(text)) 4 else 2
-        if (flag and 3 != 2 || !c.skipping) {
-            val style = (c.consume(mc7.a) as lc7).n
+        c.b0(828168526)
+        flag = flag or if (c.f(text)) 4 else 2
+        if (c.R(flag and 1, flag and 3 != 2)) {
+            val style = (c.j(mc7.a) as lc7).n
             val color = z45.j(4292140761L)
             val fontFamily = y02.p
-            val m = wq2.m(Modifier, od5.a(50))
+            val m = wq2.m(dt3.b, od5.a(50))
             val base = rb0.c
             val bg = rb0.c(base, 0.11f)
             val borderColor = rb0.c(base, 0.12f)
@@ -170,8 +167,8 @@ object CanvasHolder {
                 0,
                 65496
             )
-        } else c.skipToGroupEnd()
-        c.endRestartGroup()?.updateScope(RouteAction(text, i, 0.toByte()))
+        } else c.U()
+        c.t()?.d = RouteAction(text, i, 0.toByte())
     }
 
     // Stores src under key; a second distinct value turns the entry into an s14 holding both

@@ -1,16 +1,15 @@
 package unnamed;
 
-import kotlin.Unit;
 import java.util.Map;
 import java.util.Set;
+
 import tv.own.owntv.core.sync.work.CatalogBackfillWorker;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend block answering whether a catalog item is still referenced anywhere. The result is true
  * when it is still used.
  */
-public final class CatalogBackfillCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class CatalogBackfillCheck extends ArityContinuation implements Action {
     public final CatalogBackfillWorker worker;
     public final long key;
 
@@ -25,7 +24,7 @@ public final class CatalogBackfillCheck extends kotlin.coroutines.jvm.internal.S
         SuspendCallback continuation2 = (SuspendCallback) continuation;
         CatalogBackfillWorker catalogBackfillWorker = this.worker;
         long id = this.key;
-        return new CatalogBackfillCheck(catalogBackfillWorker, id, continuation2).invokeSuspend(Unit.INSTANCE);
+        return new CatalogBackfillCheck(catalogBackfillWorker, id, continuation2).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

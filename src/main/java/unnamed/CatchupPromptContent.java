@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import android.content.res.Configuration;
 
 import com.guidetv.app.direct.R;
@@ -18,30 +7,26 @@ import com.guidetv.app.direct.R;
 import java.util.List;
 
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Renders the catchup prompt for variant 0. Any other variant wraps a variant-0 copy of itself
  * carrying the same fields.
  */
 public final class CatchupPromptContent
-        implements Function2 {
+        implements x42 {
     public final String title;
     public final fd4 colors;
-    public final Function0 onClose;
+    public final Callback onClose;
     public final List fallbackItems;
-    public final MutableState itemsState;
-    public final androidx.compose.ui.focus.FocusRequester focusRequester;
-    public final Function1 fallbackAction;
-    public final Function1 itemAction;
-    public final Function1 secondaryAction;
-    public final MutableState selectionState;
+    public final x14 itemsState;
+    public final cz1 focusRequester;
+    public final Action fallbackAction;
+    public final Action itemAction;
+    public final Action secondaryAction;
+    public final x14 selectionState;
     public final byte variant;
 
-    public CatchupPromptContent(String title, fd4 colors, List fallbackItems, androidx.compose.ui.focus.FocusRequester focusRequester, Function1 fallbackAction, Function1 itemAction, Function1 secondaryAction, Function0 onClose, MutableState itemsState, MutableState selectionState, byte variant) {
+    public CatchupPromptContent(String title, fd4 colors, List fallbackItems, cz1 focusRequester, Action fallbackAction, Action itemAction, Action secondaryAction, Callback onClose, x14 itemsState, x14 selectionState, byte variant) {
         this.variant = variant;
         this.title = title;
         this.colors = colors;
@@ -56,183 +41,182 @@ public final class CatchupPromptContent
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object l(Object object, Object object2) {
         byte variant = this.variant;
-        Unit result = Unit.INSTANCE;
+        id7 result = id7.a;
         switch (variant) {
             case 0: {
-                Composer composer = (Composer)object;
+                r52 composer = (r52)object;
                 int flags = (Integer)object2;
-                // When the skip check returns false, nothing is emitted and composer.skipToGroupEnd runs instead.
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
-                    Modifier rootModifier = ModifierSupport.decorate(ModifiersKt.fullSize, 0.0f, composer, 1);
+                // When composer.R returns false, nothing is emitted and composer.U runs instead.
+                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                    Modifier3 rootModifier = ModifierSupport.decorate(ModifiersKt.fullSize, 0.0f, composer, 1);
                     AlignmentSpec alignment = StateEqualityPolicy.defaultAlignment;
                     Painter2 rootPolicy = MotionSpecs.getSpec(alignment, false);
-                    int rootKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedRoot = ComposedModifierKt.materializeModifier(composer, rootModifier);
+                    int rootKeyHash = Long.hashCode(composer.T);
+                    ComposeRoot rootLocals = composer.l();
+                    Modifier3 resolvedRoot = ol3.J(composer, rootModifier);
                     ZAxisPath.defaultValue.getClass();
-                    composer.startReusableNode();
-                    boolean inserting = composer.getInserting();
+                    composer.d0();
+                    boolean inserting = composer.S;
                     NodeFactory nodeFactory = LocalDefaultProvider.nodeFactory;
                     if (inserting) {
-                        composer.createNode(nodeFactory);
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
                     // For every node in this method, the setters run in this order: policy,
                     // locals, key hash, apply, modifier.
-                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeSetter setPolicy = StateEqualityPolicy.setPolicy;
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rootPolicy);
                     NodeSetter setRoot = StateEqualityPolicy.setRoot;
                     ComposeUtilsKt2.updateIfChanged(setRoot, composer, rootLocals);
                     Integer keyHash = rootKeyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeSetter setKeyHash = StateEqualityPolicy.setKeyHash;
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, keyHash);
                     NodeAction applyNode = StateEqualityPolicy.applyNode;
                     ComposeUtilsKt2.recordNode(composer, applyNode);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeSetter setModifier = StateEqualityPolicy.setModifier;
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, resolvedRoot);
                     // list height follows the screen height, kept between 140 and 300
-                    float availableHeight = ((Configuration)composer.consume(CompositionLocals.localConfiguration)).screenHeightDp - 220.0f;
+                    float availableHeight = ((Configuration)composer.j(CompositionLocals.localConfiguration)).screenHeightDp - 220.0f;
                     // Worked examples: a screen height of 720 gives 500, clamped to 300; 480 gives
                     // 260, kept as is; 320 gives 100, raised to 140.
                     float listHeight = ((Length)RangeUtils.clamp(new Length(availableHeight), new Length(140.0f), new Length(300.0f))).value;
-                    Modifier panelModifier = CardModifiers.card(460.0f, 16.0f, 18.0f, null, null, composer, 40);
-                    ColumnPolicy columnPolicy = DefaultsHolder3.rememberDefaults(Arrangement.INSTANCE.getTop(), StateEqualityPolicy.horizontalAlignment, composer, 0);
-                    int columnKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier resolvedColumn = ComposedModifierKt.materializeModifier(composer, panelModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    Modifier3 panelModifier = CardModifiers.card(460.0f, 16.0f, 18.0f, null, null, composer, 40);
+                    ColumnPolicy columnPolicy = DefaultsHolder3.rememberDefaults(fh.c, StateEqualityPolicy.horizontalAlignment, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    ComposeRoot columnLocals = composer.l();
+                    Modifier3 resolvedColumn = ol3.J(composer, panelModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setRoot, composer, columnLocals);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
-                    ComposeUtilsKt2.recordNode(composer, applyNode);
+                    ComposeNodes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, resolvedColumn);
                     // this.title is passed as the only format argument of content_catchup_title.
-                    String titleText = StringResources_androidKt.stringResource(R.string.content_catchup_title, new Object[]{this.title}, composer, 0);
+                    String titleText = StringResources.getFormattedString(R.string.content_catchup_title, new Object[]{this.title}, composer);
                     ThemeKey themeKey = ThemeLocal.current;
-                    TextStyle titleStyle = ((ThemeValues)composer.consume(themeKey)).titleStyle;
+                    l07 titleStyle = ((ThemeValues)composer.j(themeKey)).titleStyle;
                     fd4 colors = this.colors;
-                    MaterialTextKt.materialText(titleText, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                    Modifier base = Modifier.base;
-                    MutableState itemsState = this.itemsState;
+                    SettingsText.text(titleText, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    Modifier2 base = Modifier2.base;
+                    x14 itemsState = this.itemsState;
                     List currentItems = (List)AtomicUtils.getStateWithPadding(base, 2.0f, composer, itemsState);
                     List fallbackItems = this.fallbackItems;
                     // The jump prompt appears only once items have loaded, came back empty, and
                     // fallback items exist. While items are still null, the normal prompt is
                     // shown.
-                    String promptText = StringResources_androidKt.stringResource(currentItems != null && currentItems.isEmpty() && !fallbackItems.isEmpty()
-                            ? R.string.content_catchup_jump_prompt : R.string.content_catchup_prompt, composer, 0);
-                    TextStyle promptStyle = ((ThemeValues)composer.consume(themeKey)).bodyStyle;
-                    MaterialTextKt.materialText(promptText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, promptStyle, 65530, composer, 0, 0);
+                    String promptText = StringResources.getString(currentItems != null && currentItems.isEmpty() && !fallbackItems.isEmpty()
+                            ? R.string.content_catchup_jump_prompt : R.string.content_catchup_prompt, composer);
+                    l07 promptStyle = ((ThemeValues)composer.j(themeKey)).bodyStyle;
+                    SettingsText.text(promptText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, promptStyle, composer, 0, 0, 65530);
                     List items = (List)AtomicUtils.getStateWithPadding(base, 12.0f, composer, itemsState);
                     // Three states are handled: null items show a loading indicator; an empty list
                     // shows the fallback list, or an empty message if there are no fallbacks;
                     // anything else shows the item list.
                     if (items == null) {
-                        // Every composer.startReplaceGroup group below ends with a composer.endReplaceGroup(). Keep them
+                        // Every composer.a0 group below ends with a composer.p(false). Keep them
                         // paired when adding or removing branches.
-                        composer.startReplaceGroup(275388567);
-                        Modifier loadingModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), 80.0f);
+                        composer.a0(275388567);
+                        Modifier3 loadingModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), 80.0f);
                         Painter2 loadingPolicy = MotionSpecs.getSpec(alignment, false);
-                        int loadingKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier resolvedLoading = ComposedModifierKt.materializeModifier(composer, loadingModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        int loadingKeyHash = Long.hashCode(composer.T);
+                        ComposeRoot loadingLocals = composer.l();
+                        Modifier3 resolvedLoading = ol3.J(composer, loadingModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.m0();
                         }
                         ComposeUtilsKt2.updateIfChanged(setPolicy, composer, loadingPolicy);
                         ComposeUtilsKt2.updateIfChanged(setRoot, composer, loadingLocals);
-                        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(loadingKeyHash));
-                        ComposeUtilsKt2.recordNode(composer, applyNode);
+                        ComposeNodes.updateKeyHash(loadingKeyHash, composer, setKeyHash, composer, applyNode);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, resolvedLoading);
                         RunTimeCalculator.loadingIndicator(null, 28, 0L, composer, 48, 5);
                         // The p(true) here pairs with the loading box node started above, and the
                         // p(false) pairs with the a0 group.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.p(true);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(275394981);
+                        composer.a0(275394981);
                         boolean empty = items.isEmpty();
-                        androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
-                        Object emptySlot = Composer.Companion.getEmpty();
+                        cz1 focusRequester = this.focusRequester;
+                        Marker emptySlot = NoValue.empty;
                         if (empty) {
-                            composer.startReplaceGroup(-52709337);
+                            composer.a0(-52709337);
                             if (!fallbackItems.isEmpty()) {
-                                composer.startReplaceGroup(-52463507);
-                                Modifier listModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), listHeight);
+                                composer.a0(-52463507);
+                                Modifier3 listModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), listHeight);
                                 // The select callback is built only when the slot holds
                                 // NoValue.empty. It is reused afterwards, even if selectionState
                                 // later differs.
-                                Object remembered = composer.rememberedValue();
+                                Object remembered = composer.O();
                                 if (remembered == emptySlot) {
                                     remembered = new StateCallback(this.selectionState, (byte)17);
-                                    composer.updateRememberedValue(remembered);
+                                    composer.j0(remembered);
                                 }
-                                Function0 onSelect = (Function0)remembered;
+                                Callback onSelect = (Callback)remembered;
                                 CatchupLists.fallbackList(fallbackItems, focusRequester, this.fallbackAction, listModifier, onSelect, composer, 24624);
-                                composer.endReplaceGroup();
+                                composer.p(false);
                             } else {
-                                composer.startReplaceGroup(-52045565);
-                                String emptyText = StringResources_androidKt.stringResource(R.string.content_catchup_empty, composer, 0);
-                                TextStyle emptyStyle = ((ThemeValues)composer.consume(themeKey)).secondaryStyle;
-                                MaterialTextKt.materialText(emptyText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, emptyStyle, 65530, composer, 0, 0);
-                                composer.endReplaceGroup();
+                                composer.a0(-52045565);
+                                String emptyText = StringResources.getString(R.string.content_catchup_empty, composer);
+                                l07 emptyStyle = ((ThemeValues)composer.j(themeKey)).secondaryStyle;
+                                SettingsText.text(emptyText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 0, 0, 65530);
+                                composer.p(false);
                             }
-                            composer.endReplaceGroup();
+                            composer.p(false);
                         } else {
-                            composer.startReplaceGroup(-51756087);
-                            Modifier listModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), listHeight);
+                            composer.a0(-51756087);
+                            Modifier3 listModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), listHeight);
                             Padding padding = new Padding(6.0f, new Logger2((byte)0));
-                            boolean itemsChanged = composer.changedInstance(items);
-                            Function1 itemAction = this.itemAction;
-                            // Using | instead of || makes every composer.changed check run on each pass,
+                            boolean itemsChanged = composer.h(items);
+                            Action itemAction = this.itemAction;
+                            // Using | instead of || makes every composer.f check run on each pass,
                             // whatever the earlier checks returned.
-                            boolean changed = itemsChanged | composer.changed(itemAction) | composer.changed(colors);
-                            Function1 secondaryAction = this.secondaryAction;
-                            boolean anyChanged = changed | composer.changed(secondaryAction);
-                            Object remembered = composer.rememberedValue();
+                            boolean changed = itemsChanged | composer.f(itemAction) | composer.f(colors);
+                            Action secondaryAction = this.secondaryAction;
+                            boolean anyChanged = changed | composer.f(secondaryAction);
+                            Object remembered = composer.O();
                             // LazyListItems2 is rebuilt whenever any of the four checks is true or
                             // the slot is empty; otherwise the remembered instance is reused.
                             if (anyChanged || remembered == emptySlot) {
                                 remembered = new LazyListItems2(items, focusRequester, itemAction, colors, secondaryAction);
-                                composer.updateRememberedValue(remembered);
+                                composer.j0(remembered);
                             }
-                            Objects2.verticalList(listModifier, null, null, padding, null, null, false, null, (Function1)remembered, composer, 24576, 494);
-                            composer.endReplaceGroup();
+                            Objects2.verticalList(listModifier, null, null, padding, null, null, false, null, (Action)remembered, composer, 24576, 494);
+                            composer.p(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     }
                     String closeText = ComposeNodes.spacedString(14.0f, R.string.content_close, composer, composer, base);
                     OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
                     TvComposeUtilsKt.TvActionButton(closeText, this.onClose, null, ownTVButtonStyle, null, false, false, null, false, composer, 3072, 500);
                     // These two p(true) calls pair with the column and root nodes started above,
                     // closing them in reverse order.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.p(true);
+                    composer.p(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return result;
             }
             default: {
-                Composer composer = (Composer)object;
+                r52 composer = (r52)object;
                 int flags = (Integer)object2;
-                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                if (composer.R(1 & flags, (flags & 3) != 2)) {
                     sx4.a(0.75f,
-                            ComposableLambdaKt.rememberComposableLambda(-1530993266, true, new CatchupPromptContent(this.title, this.colors, this.fallbackItems, this.focusRequester, this.fallbackAction, this.itemAction, this.secondaryAction, this.onClose, this.itemsState, this.selectionState, (byte)0), composer, 54),
+                            ry0.P(-1530993266,
+                            new CatchupPromptContent(this.title, this.colors, this.fallbackItems, this.focusRequester, this.fallbackAction, this.itemAction, this.secondaryAction, this.onClose, this.itemsState, this.selectionState, (byte)0), composer),
                             composer, 54, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return result;
             }

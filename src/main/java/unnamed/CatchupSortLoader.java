@@ -8,11 +8,8 @@ import java.util.Objects;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function6;
 
-public final class CatchupSortLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
+public final class CatchupSortLoader extends ArityContinuation implements CombiningFunction {
 
     public List channels;
     public SectionCustomizations group;
@@ -26,8 +23,8 @@ public final class CatchupSortLoader extends kotlin.coroutines.jvm.internal.Susp
         this.repository = searchContext;
     }
 
-    @Override // kotlin.jvm.functions.Function6
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    @Override // unnamed.CombiningFunction
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         List list = (List) obj;
         SectionCustomizations section = (SectionCustomizations) obj2;
         SettingsRepository$SortMode sort = (SettingsRepository$SortMode) obj3;
@@ -40,7 +37,7 @@ public final class CatchupSortLoader extends kotlin.coroutines.jvm.internal.Susp
         catchupSortLoader.sortMode = sort;
         catchupSortLoader.catchupCount = count;
         catchupSortLoader.options = profile;
-        return catchupSortLoader.invokeSuspend(Unit.INSTANCE);
+        return catchupSortLoader.invokeSuspend(Unit.a);
     }
 
     @Override // unnamed.Continuation3
@@ -50,7 +47,7 @@ public final class CatchupSortLoader extends kotlin.coroutines.jvm.internal.Susp
         SettingsRepository$SortMode sortMode = this.sortMode;
         int catchupCount = this.catchupCount;
         ProfileEntity options = this.options;
-        kotlin.ResultKt.throwOnFailure(obj);
+        wb7.a0(obj);
         // A null profile counts as false. Only the ALPHA sort mode requests alphabetical order.
         List<SettingsRow> itemsForChannels = Collections3.d0(channels, group, options != null && options.f, sortMode == SettingsRepository$SortMode.ALPHA);
         // Playlist labels are only shown when there is more than one

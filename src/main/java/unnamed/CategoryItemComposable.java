@@ -1,21 +1,13 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 import java.util.Locale;
 import tv.own.owntv.features.shell.components.SettingsComponents;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one category row per index: an optional upper-cased heading, then a settings tile.
  */
-public final class CategoryItemComposable implements Function4 {
+public final class CategoryItemComposable implements FourArgFunction {
     public final List items;
     public final float itemHeight;
     public final CategoryGroup group;
@@ -43,52 +35,52 @@ public final class CategoryItemComposable implements Function4 {
         // Each two-bit group is filled only when the caller left it zero. The composer's answer
         // picks between the two values.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.changed(composeScope2) ? 4 : 2;
+            intValue2 |= composer.f(composeScope2) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+            intValue2 |= composer.d(intValue) ? 32 : 16;
         }
-        if ((intValue2 & 147) != 146 || !composer.getSkipping()) {
+        if (composer.R(intValue2 & 1, (intValue2 & 147) != 146)) {
             // The index must lie within items, or List.get throws IndexOutOfBoundsException.
             RootRow rootRow = (RootRow) this.items.get(intValue);
-            composer.startReplaceGroup(407294880);
+            composer.a0(407294880);
             String str = rootRow.heading;
             String str2 = rootRow.key;
             // A null heading draws no label.
             if (str == null) {
-                composer.startReplaceGroup(407286260);
-                composer.endReplaceGroup();
+                composer.a0(407286260);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(407286261);
+                composer.a0(407286261);
                 // Upper-casing follows the default locale, so the label can differ by device
                 // language.
                 Locale locale = Locale.getDefault();
                 locale.getClass();
                 String upperCase = str.toUpperCase(locale);
                 upperCase.getClass();
-                tv.own.owntv.features.shell.components.SettingsComponents9.showLabel(upperCase, InlineValueUtils.packInt(10), ((Typography) composer.consume(ThemeColors2.defaultScheme)).k, InlineValueUtils.packInt(1), Objects2.padded(Modifier.EMPTY, 8.0f, 14.0f, 0.0f, 6.0f, 4), composer, 27696, 0);
-                composer.endReplaceGroup();
+                SettingsComponents.showLabel(upperCase, InlineValueUtils.packInt(10), ((Typography) composer.j(ThemeColors2.defaultScheme)).k, InlineValueUtils.packInt(1), Objects2.padded(Modifier2.EMPTY, 8.0f, 14.0f, 0.0f, 6.0f, 4), composer, 27696, 0);
+                composer.p(false);
             }
             CategoryGroup categoryGroup = this.group;
             // A null group gives a null id, which never matches "group_quick".
             String str3 = categoryGroup != null ? categoryGroup.id : null;
             // Rows in "group_quick" are never marked selected. Elsewhere a row is selected when
             // its key is in the selected list.
-            boolean z = (kotlin.jvm.internal.Intrinsics.areEqual(str3, "group_quick") || !((List) this.selectedCategory.getValue()).contains(str2)) ? false : true;
-            boolean f = composer.changed(rootRow);
-            Object remembered = composer.rememberedValue();
+            boolean z = (Objects2.areEqual(str3, "group_quick") || !((List) this.selectedCategory.getValue()).contains(str2)) ? false : true;
+            boolean f = composer.f(rootRow);
+            Object remembered = composer.O();
             // A new TaskDispatcher3 is built and stored when the composer's check on rootRow is
             // true or nothing is stored yet. Otherwise the stored one is reused.
-            if (f || remembered == Composer.Companion.getEmpty()) {
+            if (f || remembered == NoValue.INSTANCE) {
                 remembered = new TaskDispatcher3(rootRow, this.onSelect, (byte) 12);
-                composer.updateRememberedValue(remembered);
+                composer.j0(remembered);
             }
             // Only the row whose key equals the focused category gets the focus requester. A null
             // key throws NullPointerException.
-            tv.own.owntv.features.shell.components.SettingsComponents10.settingsTile(rootRow, this.itemHeight, z, (Function0) remembered, str2.equals((String) this.focusedCategory.getValue()) ? this.highlightColor : null, composer, 0);
-            composer.endReplaceGroup();
+            SettingsComponents.settingsTile(rootRow, this.itemHeight, z, (ValueSupplier2) remembered, str2.equals((String) this.focusedCategory.getValue()) ? this.highlightColor : null, composer, 0);
+            composer.p(false);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * One-argument focus callback; {@code kind} selects which body {@code invoke} runs.
  */
-public final class ChainedAction implements Function1 {
+public final class ChainedAction implements Action {
     public final byte kind;
     public final MutableState stateRef;
     public final FocusRequester owner;

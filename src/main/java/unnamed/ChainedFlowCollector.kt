@@ -12,14 +12,14 @@ class ChainedFlowCollector(@JvmField val downstream: StreamCollector, @JvmField 
         }
         val result = chainFrame.result
         val label = chainFrame.label
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         val downstream = this.downstream
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val collector: ResumableFrame
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                     return unit
                 }
                 Checks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -27,7 +27,7 @@ class ChainedFlowCollector(@JvmField val downstream: StreamCollector, @JvmField 
             }
             collector = chainFrame.spilled
             try {
-                ResultChecks.throwOnFailure(result)
+                CoroutineUtils.throwOnFailure(result)
             } catch (e1: Throwable) {
                 // On a failed resume the scoped collector is released before rethrowing, as it is
                 // when the action throws directly.
@@ -35,7 +35,7 @@ class ChainedFlowCollector(@JvmField val downstream: StreamCollector, @JvmField 
                 throw e1
             }
         } else {
-            ResultChecks.throwOnFailure(result)
+            CoroutineUtils.throwOnFailure(result)
             val scoped = ScopedCollector(downstream, chainFrame.context)
             val actionResult: Any?
             try {

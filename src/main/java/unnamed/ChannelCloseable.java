@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class ChannelCloseable implements mx6 {
     /**
      * Each instance owns its own channel, so closing one never affects another.
@@ -10,6 +8,6 @@ public final class ChannelCloseable implements mx6 {
 
     @Override
     public final void close() {
-        this.channel.e(Unit.INSTANCE);
+        this.channel.e(id7.a);
     }
 }

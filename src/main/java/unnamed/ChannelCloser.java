@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class ChannelCloser implements Tag {
     public final Playlist source;
     public final ContentChangeListener channel;

@@ -3,26 +3,21 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
 
 /**
  * Job whose send and receive calls all go to channel; cancelling or completing the job closes
  * channel.
  */
-public final class ChannelJob extends w implements e60, CoroutineScope, yl5 {
+public final class ChannelJob extends w implements e60, ro0, yl5 {
     public final lx channel;
 
-    public ChannelJob(CoroutineContext context, lx channel) {
+    public ChannelJob(ho0 context, lx channel) {
         super(context, true);
         this.channel = channel;
     }
 
     @Override
-    public final Object a(Continuation continuation, Object element) {
+    public final Object a(an0 continuation, Object element) {
         return channel.a(continuation, element);
     }
 
@@ -63,7 +58,7 @@ public final class ChannelJob extends w implements e60, CoroutineScope, yl5 {
     }
 
     @Override
-    public final Object l(Continuation continuation) {
+    public final Object l(an0 continuation) {
         return channel.l(continuation);
     }
 
@@ -85,7 +80,7 @@ public final class ChannelJob extends w implements e60, CoroutineScope, yl5 {
 
     @Override
     public final void q0(Object value) {
-        Unit unit = (Unit) value;
+        id7 unit = (id7) value;
         // Normal completion closes channel without a cause.
         channel.b(null);
     }

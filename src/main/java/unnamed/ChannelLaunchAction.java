@@ -1,27 +1,22 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Starts PollingLoopCoroutine on scope with a channel id that is resolved when a() runs, not when
  * the action is built.
  */
-public final class ChannelLaunchAction implements Function0 {
+public final class ChannelLaunchAction implements h42 {
     public final tb6 channelIdMap;
-    public final CoroutineScope scope;
-    public final MutableState useMapState;
-    public final MutableState keyState;
-    public final MutableState currentChannelState;
+    public final ro0 scope;
+    public final x14 useMapState;
+    public final x14 keyState;
+    public final x14 currentChannelState;
     public final PlaybackGate playerState;
     public final ChannelSource source;
-    public final androidx.compose.ui.focus.FocusRequester dependencyA;
-    public final androidx.compose.ui.focus.FocusRequester dependencyB;
-    public final androidx.compose.ui.focus.FocusRequester dependencyC;
+    public final cz1 dependencyA;
+    public final cz1 dependencyB;
+    public final cz1 dependencyC;
 
-    public ChannelLaunchAction(tb6 channelIdMap, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PlaybackGate playerState, ChannelSource channelSource, androidx.compose.ui.focus.FocusRequester dependencyA, androidx.compose.ui.focus.FocusRequester dependencyB, androidx.compose.ui.focus.FocusRequester dependencyC) {
+    public ChannelLaunchAction(tb6 channelIdMap, ro0 coroutineScope, x14 mutableState, x14 mutableState2, x14 mutableState3, PlaybackGate playerState, ChannelSource channelSource, cz1 dependencyA, cz1 dependencyB, cz1 dependencyC) {
         this.channelIdMap = channelIdMap;
         this.scope = coroutineScope;
         this.useMapState = mutableState;
@@ -35,7 +30,7 @@ public final class ChannelLaunchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         Long l;
         // With useMapState true, the id mapped to the current ContentFilter wins. The current
         // channel's id is the fallback. The id stays null when neither exists.
@@ -51,7 +46,7 @@ public final class ChannelLaunchAction implements Function0 {
             ChannelEntity channelEntity2 = (ChannelEntity) this.currentChannelState.getValue();
             l = channelEntity2 == null ? null : Long.valueOf(channelEntity2.id);
         }
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollingLoopCoroutine(this.playerState, l, this.source, this.dependencyA, this.dependencyB, this.dependencyC, null));
-        return Unit.INSTANCE;
+        dr7.N(this.scope, null, null, new PollingLoopCoroutine(this.playerState, l, this.source, this.dependencyA, this.dependencyB, this.dependencyC, null), 3);
+        return id7.a;
     }
 }

@@ -1,13 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import java.util.Map;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one row of the channel list for the given index; an index whose channel is null emits only
@@ -18,23 +12,23 @@ public final class ChannelListItemContent2 implements ComposeLambda {
     public final Cancellable focusHandler;
     public final Cancellable keyHandler;
     public final Cancellable dragHandler;
-    public final ChannelsViewModel viewModel;
-    public final MutableState selectionState;
-    public final MutableState moveState;
+    public final ChannelListViewModel viewModel;
+    public final MutableState4 selectionState;
+    public final MutableState4 moveState;
     public final kj6 sourceState;
-    public final Function0 onChanged;
-    public final MutableState playingState;
+    public final Callback onChanged;
+    public final MutableState4 playingState;
     public final kj6 highlightState;
     public final kj6 selectedIds;
     public final kj6 epgState;
     public final kj6 programTitles;
     public final kj6 showDetails;
     public final kj6 groupNames;
-    public final MutableState focusedId;
+    public final MutableState4 focusedId;
     public final ChannelIdMap channelIdMap;
-    public final MutableState pendingState;
+    public final MutableState4 pendingState;
 
-    public ChannelListItemContent2(final ChannelSource channels, final Cancellable focusHandler, final Cancellable keyHandler, final Cancellable dragHandler, final ChannelsViewModel viewModel, final MutableState selectionState, final MutableState moveState, final kj6 sourceState, final Function0 onChanged, final MutableState playingState, final kj6 highlightState, final kj6 selectedIds, final kj6 epgState, final kj6 programTitles, final kj6 showDetails, final kj6 groupNames, final MutableState focusedId, final ChannelIdMap channelIdMap, final MutableState pendingState) {
+    public ChannelListItemContent2(final ChannelSource channels, final Cancellable focusHandler, final Cancellable keyHandler, final Cancellable dragHandler, final ChannelListViewModel viewModel, final MutableState4 selectionState, final MutableState4 moveState, final kj6 sourceState, final Callback onChanged, final MutableState4 playingState, final kj6 highlightState, final kj6 selectedIds, final kj6 epgState, final kj6 programTitles, final kj6 showDetails, final kj6 groupNames, final MutableState4 focusedId, final ChannelIdMap channelIdMap, final MutableState4 pendingState) {
         super();
         this.channels = channels;
         this.focusHandler = focusHandler;
@@ -60,40 +54,40 @@ public final class ChannelListItemContent2 implements ComposeLambda {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final int index = (Integer) o2;
-        final Composer composer = (Composer) o3;
+        final r52 composer = (r52) o3;
         int changed = (Integer) o4;
         // When bits 0x30 are clear, the index's change bits are filled in here: 32 if
-        // composer.changed(index) is true, otherwise 16. Example: changed 0 with d true becomes 0x20.
+        // composer.d(index) is true, otherwise 16. Example: changed 0 with d true becomes 0x20.
         if ((changed & 0x30) == 0x0) {
-            changed |= composer.changed(index) ? 32 : 16;
+            changed |= composer.d(index) ? 32 : 16;
         }
         // The second argument is false only when bits 0x80 and 0x10 are set and bit 0x01 is clear.
         // Example: 0x90 gives false, 0x91 gives true.
-        if ((changed & 0x91) != 0x90 || !composer.getSkipping()) {
+        if (composer.R(changed & 0x1, (changed & 0x91) != 0x90)) {
             final ChannelSource channels = this.channels;
             Channel3 channel = (Channel3) channels.a(index);
             if (channel != null) {
                 final long id = channel.a;
                 // The group opened here is closed by p(false) at the end of this branch; the null
                 // branch uses its own key, and both pairs must stay balanced.
-                composer.startReplaceGroup(-121710576);
+                composer.a0(-121710576);
                 // The derived playing state is rebuilt when the channel id changes or nothing is
-                // cached yet; otherwise the value from composer.rememberedValue() is reused across
+                // cached yet; otherwise the value from composer.O() is reused across
                 // recompositions.
-                final boolean idChanged = composer.changed(id);
-                Object playingValue = composer.rememberedValue();
+                final boolean idChanged = composer.e(id);
+                Object playingValue = composer.O();
                 final EmptyValue empty = ComposerCompanion.a;
                 if (idChanged || playingValue == empty) {
                     playingValue = DerivedStateFactory.b(new SwitchTask2(channel, this.playingState, (byte) 7));
-                    composer.updateRememberedValue(playingValue);
+                    composer.j0(playingValue);
                 }
                 final kj6 playing = (kj6) playingValue;
                 // Same caching rule as above, keyed on the channel id, for the highlight state.
-                final boolean idChanged2 = composer.changed(id);
-                Object highlightValue = composer.rememberedValue();
+                final boolean idChanged2 = composer.e(id);
+                Object highlightValue = composer.O();
                 if (idChanged2 || highlightValue == empty) {
                     highlightValue = DerivedStateFactory.b(new SwitchTask2(this.highlightState, channel, (byte) 8));
-                    composer.updateRememberedValue(highlightValue);
+                    composer.j0(highlightValue);
                 }
                 final kj6 highlighted = (kj6) highlightValue;
                 final boolean contains = ((Set) this.selectedIds.getValue()).contains(id);
@@ -137,57 +131,57 @@ public final class ChannelListItemContent2 implements ComposeLambda {
                 // Looked up by channel.b; null when the map has no entry.
                 final String group = (String) ((Map) this.groupNames.getValue()).get(channel.b);
                 final long channelId = channel.a;
-                final MutableState focusedId = this.focusedId;
+                final MutableState4 focusedId = this.focusedId;
                 final Long focused = (Long) focusedId.getValue();
                 // The id is passed only while the row is highlighted, otherwise null.
                 final Long highlightedId = ((Boolean) highlighted.getValue()).booleanValue() ? Long.valueOf(id) : null;
-                final Modifier modifier = UrlParser.C(channelId, index, focused, this.focusHandler, highlightedId, this.keyHandler, this.dragHandler);
-                final ChannelsViewModel viewModel = this.viewModel;
+                final Modifier2 modifier = UrlParser.C(channelId, index, focused, this.focusHandler, highlightedId, this.keyHandler, this.dragHandler);
+                final ChannelListViewModel viewModel = this.viewModel;
                 // The select callback is rebuilt only when viewModel, channel, selectionState or
                 // moveState report a change, or when nothing is cached.
-                final boolean changedA = composer.changedInstance(viewModel) | composer.changed(channel);
-                final MutableState selectionState = this.selectionState;
-                final boolean changedB = changedA | composer.changed(selectionState);
-                final MutableState moveState = this.moveState;
-                final boolean changedC = changedB | composer.changed(moveState);
-                Object selectValue = composer.rememberedValue();
+                final boolean changedA = composer.h(viewModel) | composer.f(channel);
+                final MutableState4 selectionState = this.selectionState;
+                final boolean changedB = changedA | composer.f(selectionState);
+                final MutableState4 moveState = this.moveState;
+                final boolean changedC = changedB | composer.f(moveState);
+                Object selectValue = composer.O();
                 if (changedC || selectValue == empty) {
                     selectValue = new ViewModelAction(viewModel, channel, this.channelIdMap, selectionState, moveState, (byte) 7);
-                    composer.updateRememberedValue(selectValue);
+                    composer.j0(selectValue);
                 }
-                final Function0 selectAction = (Function0) selectValue;
+                final Callback selectAction = (Callback) selectValue;
                 // The change callback is keyed on viewModel, channel, channels, sourceState and
                 // onChanged.
-                final boolean changedD = composer.changedInstance(viewModel) | composer.changed(channel) | composer.changedInstance(channels);
+                final boolean changedD = composer.h(viewModel) | composer.f(channel) | composer.h(channels);
                 final kj6 sourceState = this.sourceState;
-                final boolean changedE = changedD | composer.changed(sourceState);
-                final Function0 onChanged = this.onChanged;
-                final boolean changedF = changedE | composer.changed(onChanged);
-                Object changeValue = composer.rememberedValue();
+                final boolean changedE = changedD | composer.f(sourceState);
+                final Callback onChanged = this.onChanged;
+                final boolean changedF = changedE | composer.f(onChanged);
+                Object changeValue = composer.O();
                 if (changedF || changeValue == empty) {
                     changeValue = new ViewModelAction(viewModel, channel, channels, onChanged, sourceState, (byte) 8);
-                    composer.updateRememberedValue(changeValue);
+                    composer.j0(changeValue);
                 }
-                final Function0 changeAction = (Function0) changeValue;
+                final Callback changeAction = (Callback) changeValue;
                 // The focus callback is rebuilt only when the channel changes; pendingState and
                 // focusedId are captured along with it.
-                final boolean channelChanged = composer.changed(channel);
-                Object focusValue = composer.rememberedValue();
+                final boolean channelChanged = composer.f(channel);
+                Object focusValue = composer.O();
                 if (channelChanged || focusValue == empty) {
                     focusValue = new StateUpdateAction3(channel, this.pendingState, focusedId, (byte) 2);
-                    composer.updateRememberedValue(focusValue);
+                    composer.j0(focusValue);
                 }
-                ShellFlowCombiner.o(channel, contains, selectAction, changeAction, (Function0) focusValue, s, details, group, modifier, composer, 0);
-                composer.endReplaceGroup();
+                ShellFlowCombiner.o(channel, contains, selectAction, changeAction, (Callback) focusValue, s, details, group, modifier, composer, 0);
+                composer.p(false);
             }
             else {
-                composer.startReplaceGroup(-118693036);
-                composer.endReplaceGroup();
+                composer.a0(-118693036);
+                composer.p(false);
             }
         }
         else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

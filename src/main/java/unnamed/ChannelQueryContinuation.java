@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Set;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelQueryContinuation extends ContinuationImpl {
 

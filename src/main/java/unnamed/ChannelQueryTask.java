@@ -5,16 +5,13 @@ import java.util.Map;
 import java.util.Set;
 
 import tv.own.owntv.core.settings.SettingsRepository;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the channel-list query from arg1..arg5, and every other kind handles a profile
  * tap. Each branch casts the args by position, so callers must pass them in the order that branch
  * reads.
  */
-public final class ChannelQueryTask implements Function0 {
+public final class ChannelQueryTask implements Producer {
 
     public final Object arg1;
     public final Object arg2;
@@ -60,7 +57,7 @@ public final class ChannelQueryTask implements Function0 {
                 boolean sortByPlaylist = sortMode == SettingsRepository.SortMode.PLAYLIST;
                 // A blank query selects the browse queries below. Any non-blank text switches to
                 // the LIKE search branch further down.
-                boolean isSearchMode = !kotlin.text.StringsKt.isBlank(query);
+                boolean isSearchMode = !StringUtils.isBlank(query);
 
                 if (!isSearchMode) {
                     if (filter.equals(AllFilter.INSTANCE)) {
@@ -257,7 +254,7 @@ public final class ChannelQueryTask implements Function0 {
                 ProfilesViewModel viewModel = (ProfilesViewModel) this.arg2;
                 MutableValue thumbnail = (MutableValue) this.arg3;
                 MutableValue pendingPinAction = (MutableValue) this.arg4;
-                Function1 refresh = (Function1) this.arg5;
+                Action refresh = (Action) this.arg5;
                 Profile selectedProfile = (Profile) this.arg1;
 
                 // A PIN-protected profile is handed to the PIN prompt instead of being selected directly
@@ -268,11 +265,11 @@ public final class ChannelQueryTask implements Function0 {
                     // Without a PIN, selection runs in the view model's scope, and refresh travels
                     // wrapped with the chosen profile.
                     ProfileAction onSuccess = new ProfileAction(refresh, selectedProfile, (byte) 1);
-                    Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
+                    Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null,
                             new CoroutineTask(viewModel, selectedProfile, onSuccess, null, (byte) 13), 3);
                 }
                 // Both branches return the same unit value, so callers cannot tell which path ran.
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import kotlin.coroutines.coroutineContext
 import tv.own.owntv.features.settings.setIntState
 
@@ -9,9 +8,9 @@ import tv.own.owntv.features.settings.setIntState
  * fixes the type each entry is cast to: 0 channels, 1 categories, any other value settings.
  */
 class ChannelSelectionJob(
-    private val selectedId: MutableState<Long?>,
-    private val items: MutableState<List<*>>,
-    private val selectedIndex: MutableState<Int>,
+    private val selectedId: MutableState4<Long?>,
+    private val items: MutableState4<List<*>>,
+    private val selectedIndex: MutableState4<Int>,
     private val onEmpty: Cancellable,
     private val onFinished: Cancellable,
     private val variant: Byte,

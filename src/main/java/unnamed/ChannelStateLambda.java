@@ -1,29 +1,22 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class ChannelStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+import java.util.List;
+
+public final class ChannelStateLambda extends qr6 implements x42 {
     public final byte label;
     public final Object first;
     public final Object second;
-    public final MutableState importBusy;
+    public final x14 importBusy;
 
     /**
      * In this constructor, second comes before importBusy; the other constructor takes them in the
      * opposite order.
      */
-    public ChannelStateLambda(Object first, Object second, MutableState importBusy, Continuation continuation, byte b) {
+    public ChannelStateLambda(Object first, Object second, x14 importBusy, an0 continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.first = first;
@@ -31,7 +24,7 @@ public final class ChannelStateLambda extends SuspendLambda implements Function2
         this.importBusy = importBusy;
     }
 
-    public ChannelStateLambda(Object first, MutableState importBusy, MutableState second, Continuation continuation, byte b) {
+    public ChannelStateLambda(Object first, x14 importBusy, x14 second, an0 continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.first = first;
@@ -40,60 +33,60 @@ public final class ChannelStateLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l(Object obj, Object obj2) {
         byte b = this.label;
-        Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        id7 unit = id7.a;
+        ro0 coroutineScope = (ro0) obj;
+        an0 continuation = (an0) obj2;
         // Every branch runs the same way: it makes a fresh copy bound to the continuation, then
         // runs its body with the unit value.
         switch (b) {
             case 0:
-                ((ChannelStateLambda) this.create(coroutineScope, continuation)).invokeSuspend(unit);
+                ((ChannelStateLambda) this.x(continuation, coroutineScope)).z(unit);
                 return unit;
             case 1:
-                ((ChannelStateLambda) this.create(coroutineScope, continuation)).invokeSuspend(unit);
+                ((ChannelStateLambda) this.x(continuation, coroutineScope)).z(unit);
                 return unit;
             case 2:
-                ((ChannelStateLambda) this.create(coroutineScope, continuation)).invokeSuspend(unit);
+                ((ChannelStateLambda) this.x(continuation, coroutineScope)).z(unit);
                 return unit;
             default:
-                ((ChannelStateLambda) this.create(coroutineScope, continuation)).invokeSuspend(unit);
+                ((ChannelStateLambda) this.x(continuation, coroutineScope)).z(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final an0 x(an0 continuation, Object obj) {
         // Any label other than 0, 1 or 2 is treated as branch 3, and the copy keeps the same
         // label.
         switch (this.label) {
             case 0:
                 return new ChannelStateLambda((String) this.first, (Context) this.second, this.importBusy, continuation, (byte) 0);
             case 1:
-                return new ChannelStateLambda((ChannelsViewModel) this.first, this.importBusy, (MutableState) this.second, continuation, (byte) 1);
+                return new ChannelStateLambda((ChannelsViewModel) this.first, this.importBusy, (x14) this.second, continuation, (byte) 1);
             case 2:
-                return new ChannelStateLambda((TrendingProgrammeStore) this.first, this.importBusy, (MutableState) this.second, continuation, (byte) 2);
+                return new ChannelStateLambda((TrendingProgrammeStore) this.first, this.importBusy, (x14) this.second, continuation, (byte) 2);
             default:
                 return new ChannelStateLambda((rb6) this.first, (CacheSlot2) this.second, this.importBusy, continuation, (byte) 3);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         Activity activity = null;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         byte b = this.label;
         switch (b) {
             case 0: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 String value = (String) this.importBusy.getValue();
                 String expected = (String) this.first;
-                if (!Intrinsics.areEqual(value, expected)) {
+                if (!wq2.h(value, expected)) {
                     value.getClass();
                     expected.getClass();
                     // Recreate the hosting activity when the normalized values differ.
-                    if (!Intrinsics.areEqual(ry0.R(value), ry0.R(expected))) {
+                    if (!wq2.h(ry0.R(value), ry0.R(expected))) {
                         // Walks down the ContextWrapper chain until it reaches an Activity. If
                         // there is none, nothing is recreated.
                         for (Context context = (Context) this.second; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
@@ -113,8 +106,8 @@ public final class ChannelStateLambda extends SuspendLambda implements Function2
                 return unit;
             }
             case 1: {
-                kj6 listState = (MutableState) this.second;
-                kotlin.ResultKt.throwOnFailure(obj);
+                kj6 listState = (x14) this.second;
+                wb7.a0(obj);
                 // The busy flag must hold a non-null Boolean. Prefetching starts only when there
                 // are at least two items.
                 if (((Boolean) this.importBusy.getValue()).booleanValue() && ((List) listState.getValue()).size() > 1) {
@@ -123,10 +116,10 @@ public final class ChannelStateLambda extends SuspendLambda implements Function2
                 return unit;
             }
             case 2: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 CompletedBuild completedBuild = (CompletedBuild) this.importBusy.getValue();
                 if (completedBuild != null) {
-                    ((MutableState) this.second).setValue(completedBuild);
+                    ((x14) this.second).setValue(completedBuild);
                     TrendingProgrammeStore store = (TrendingProgrammeStore) this.first;
                     long timestamp = completedBuild.timestamp;
                     nj6 selection = store.selection;
@@ -141,7 +134,7 @@ public final class ChannelStateLambda extends SuspendLambda implements Function2
             }
             default: {
                 rb6 queue = (rb6) this.first;
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 // Only one sync runs at a time: the next entry is taken only when no sync is in
                 // progress and the queue is not empty.
                 if ((CompletedSync) this.importBusy.getValue() == null && !queue.isEmpty()) {

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-
 /**
  * Opens [target] once the focused and selected indices agree and stay unchanged for a short delay.
  */
@@ -9,12 +7,12 @@ class ChannelSyncCoroutine(
     val target: ChannelEntry?,
     val pending: PendingSelection,
     val controller: ShellController,
-    val enabled: MutableState<Boolean>,
-    val overlayText: MutableState<String?>,
-    val focusedIndex: MutableState<Int>,
-    val selectedIndex: MutableState<Int>,
-    val selectionStamp: MutableState<Long>,
-    val listState: MutableState<ChannelListState>
+    val enabled: x14<Boolean>,
+    val overlayText: x14<String?>,
+    val focusedIndex: x14<Int>,
+    val selectedIndex: x14<Int>,
+    val selectionStamp: x14<Long>,
+    val listState: x14<ChannelListState>
 ) : suspend (ro0) -> Unit {
 
     override suspend fun invoke(scope: ro0) {

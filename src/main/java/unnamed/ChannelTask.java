@@ -1,16 +1,12 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-
-public final class ChannelTask implements Function1 {
+public final class ChannelTask implements Action {
     public final byte kind;
-    public final CoroutineScope scope;
+    public final ro0 scope;
     public final ChannelSource target;
-    public final androidx.compose.ui.focus.FocusRequester source;
+    public final cz1 source;
 
-    public ChannelTask(CoroutineScope scope, ChannelSource target, androidx.compose.ui.focus.FocusRequester source, byte b) {
+    public ChannelTask(ro0 scope, ChannelSource target, cz1 source, byte b) {
         this.kind = b;
         this.scope = scope;
         this.target = target;
@@ -19,10 +15,10 @@ public final class ChannelTask implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
-        androidx.compose.ui.focus.FocusRequester focusRequester = this.source;
+        id7 unit = id7.a;
+        cz1 focusRequester = this.source;
         ChannelSource channelSource = this.target;
-        CoroutineScope coroutineScope = this.scope;
+        ro0 coroutineScope = this.scope;
         // kind 0 expects a PlayerController; any other kind expects a ValueHolder2, and a mismatch
         // fails the cast.
         switch (this.kind) {
@@ -39,7 +35,7 @@ public final class ChannelTask implements Function1 {
                 // Only values 5 and 6 launch the follow-up work and set flag; any other value
                 // leaves the holder unchanged.
                 if (value == 6 || value == 5) {
-                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableAction(channelSource, focusRequester, null, (byte) 16));
+                    dr7.N(coroutineScope, null, null, new ResumableAction(channelSource, focusRequester, null, (byte) 16), 3);
                     valueHolderVar.flag = true;
                     break;
                 }

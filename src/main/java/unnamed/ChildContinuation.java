@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ChildContinuation extends ContinuationImpl {
+public final class ChildContinuation extends Continuation3 {
   public Object result;
   public int resultState;
   public final PlaybackRepository owner;
 
-  public ChildContinuation(PlaybackRepository playbackRepository, Continuation continuation3) {
+  public ChildContinuation(PlaybackRepository playbackRepository, Continuation3 continuation3) {
     super(continuation3);
     this.owner = playbackRepository;
   }

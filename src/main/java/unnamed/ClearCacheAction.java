@@ -1,24 +1,19 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two variants share this class: kind 0 reads its row from a PlaybackGate, and kind 1 reads the
  * list held in source.
  */
-public final class ClearCacheAction extends SuspendLambda implements Function1<Object, Object> {
+public final class ClearCacheAction extends qr6 implements j42 {
     public final byte kind;
     public final int index;
     public final Object source;
     public final Map focusRequesters;
 
-    public ClearCacheAction(PlaybackGate gate, int i, Map map, Continuation completion) {
+    public ClearCacheAction(PlaybackGate gate, int i, Map map, an0 completion) {
         super(1, completion);
         this.kind = 0;
         this.source = gate;
@@ -26,7 +21,7 @@ public final class ClearCacheAction extends SuspendLambda implements Function1<O
         this.focusRequesters = map;
     }
 
-    public ClearCacheAction(int i, MutableState state, Map map, Continuation completion) {
+    public ClearCacheAction(int i, x14 state, Map map, an0 completion) {
         super(1, completion);
         this.kind = 1;
         this.index = i;
@@ -39,62 +34,62 @@ public final class ClearCacheAction extends SuspendLambda implements Function1<O
      * never resumed itself.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         byte kind = this.kind;
-        Continuation completion = (Continuation) obj;
+        an0 completion = (an0) obj;
         switch (kind) {
             case 0:
                 int i = this.index;
                 PlaybackGate gate = (PlaybackGate) this.source;
-                new ClearCacheAction(gate, i, this.focusRequesters, completion).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                new ClearCacheAction(gate, i, this.focusRequesters, completion).z(id7.a);
+                return id7.a;
             default:
                 int i2 = this.index;
-                new ClearCacheAction(i2, (MutableState) this.source, this.focusRequesters, completion).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                new ClearCacheAction(i2, (x14) this.source, this.focusRequesters, completion).z(id7.a);
+                return id7.a;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         byte kind = this.kind;
         switch (kind) {
             case 0:
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 // A missing row means there is nothing to act on, and the call still completes
                 // normally.
                 RowData row = (RowData) ((PlaybackGate) this.source).get(this.index);
                 if (row != null) {
                     // A requester is found through the row's key, so rows with no entry in the map
                     // are skipped.
-                    androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) this.focusRequesters.get(row.key);
+                    cz1 requester = (cz1) this.focusRequesters.get(row.key);
                     if (requester != null) {
                         try {
-                            requester.requestFocus();
-                            return Unit.INSTANCE;
+                            cz1.a(requester);
+                            return id7.a;
                         } catch (Throwable th) {
                             // Failures here are ignored.
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             default:
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 // getOrNull makes an index outside the current list a no-op instead of an
                 // exception.
-                ChannelItem2 item = (ChannelItem2) ListUtils.getOrNull(this.index, (List) ((MutableState) this.source).getValue());
+                ChannelItem2 item = (ChannelItem2) ListUtils.getOrNull(this.index, (List) ((x14) this.source).getValue());
                 if (item != null) {
-                    androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) this.focusRequesters.get(item.key);
+                    cz1 requester = (cz1) this.focusRequesters.get(item.key);
                     if (requester != null) {
                         try {
-                            requester.requestFocus();
-                            return Unit.INSTANCE;
+                            cz1.a(requester);
+                            return id7.a;
                         } catch (Throwable th) {
                             // Failures here are ignored.
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
         }
     }
 }

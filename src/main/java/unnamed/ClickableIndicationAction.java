@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Mode 0 refreshes the node's indication factory from the composition local. Any other mode
  * performs the click.
  */
-public final class ClickableIndicationAction implements Function0 {
+public final class ClickableIndicationAction implements ValueSupplier2 {
   public final byte mode;
   public final ClickNode state;
 
@@ -17,7 +14,7 @@ public final class ClickableIndicationAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object get3() {
     switch (mode) {
       case 0: {
         ClickNode node = state;
@@ -34,7 +31,7 @@ public final class ClickableIndicationAction implements Function0 {
         node.indicationFactory = factory;
         // The first assignment only stores the factory. A later, different factory replaces the
         // indication node.
-        if (previous != null && !kotlin.jvm.internal.Intrinsics.areEqual(factory, previous)) {
+        if (previous != null && !Objects2.areEqual(factory, previous)) {
           PulseIndicator indicationNode = node.indicationNode;
           // A lazy node that has not built its indication yet is left for the lazy path to create.
           if (indicationNode != null || !node.lazyIndication) {
@@ -45,7 +42,7 @@ public final class ClickableIndicationAction implements Function0 {
             node.initIndication();
           }
         }
-        return Unit.INSTANCE;
+        return id7.a;
       }
       default: {
         ClickNode node = state;

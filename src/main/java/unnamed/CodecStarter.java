@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.media.MediaCodecInfo;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One class covers three coroutine steps chosen by mode. recreate keeps the mode, so every copy
  * runs the same step.
  */
-public final class CodecStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class CodecStarter extends ArityContinuation implements BiAction {
     public final byte mode;
     public final MpvPlayer owner;
 
@@ -30,7 +29,7 @@ public final class CodecStarter extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object perform(Object obj, Object obj2) {
         // Each branch binds a new copy to the given continuation and runs its step at once with
         // the unit value.
         switch (this.mode) {
@@ -59,11 +58,11 @@ public final class CodecStarter extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object runStep(Object obj) {
         switch (this.mode) {
             case 0: {
                 // A failure result is rethrown here, before any player state changes.
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultChecks.throwIfFailure(obj);
                 MpvPlayer mpvPlayer = this.owner;
                 ValueFlow activeState = mpvPlayer.activeState;
                 Boolean bool = Boolean.FALSE;
@@ -77,14 +76,14 @@ public final class CodecStarter extends kotlin.coroutines.jvm.internal.SuspendLa
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultChecks.throwIfFailure(obj);
                 MpvPlayer mpvPlayer2 = this.owner;
                 MediaCodecInfo[] mediaCodecInfoArr = MpvPlayer.codecInfos;
                 mpvPlayer2.applyPendingSubtitleSelection();
                 return UnitResult.INSTANCE;
             }
             default: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultChecks.throwIfFailure(obj);
                 MpvPlayer mpvPlayer3 = this.owner;
                 MediaCodecInfo[] mediaCodecInfoArr2 = MpvPlayer.codecInfos;
                 // Advancing is considered only with autoplay on and next not blocked.

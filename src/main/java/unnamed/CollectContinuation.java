@@ -3,14 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds process's iterators, batch, lock and index across suspensions so the loop can resume
  * mid-batch.
  */
-public final class CollectContinuation extends ContinuationImpl {
+public final class CollectContinuation extends Continuation3 {
     public int count;
     public Object value;
     public int flags;
@@ -36,7 +34,7 @@ public final class CollectContinuation extends ContinuationImpl {
         return this.owner.process(null, this);
     }
 
-    public CollectContinuation(BatchCollector collector, Continuation continuation) {
+    public CollectContinuation(BatchCollector collector, Continuation3 continuation) {
         super(continuation);
         this.owner = collector;
     }

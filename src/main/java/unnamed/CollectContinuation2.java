@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class CollectContinuation2 extends ContinuationImpl {
     public DensityScope2 collector;
     public Object result;

@@ -2,13 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves recordAll's locals and resume label across suspension points.
  */
-public final class CollectContinuation3 extends ContinuationImpl {
+public final class CollectContinuation3 extends Continuation3 {
     public Iterator iterator;
     public RecordingEntity stateMachine;
     public FileHandle flow;
@@ -17,7 +15,7 @@ public final class CollectContinuation3 extends ContinuationImpl {
     public int label;
     public final RecordingDownloader owner;
 
-    public CollectContinuation3(RecordingDownloader recordingDownloader, Continuation continuation) {
+    public CollectContinuation3(RecordingDownloader recordingDownloader, Continuation3 continuation) {
         super(continuation);
         this.owner = recordingDownloader;
     }

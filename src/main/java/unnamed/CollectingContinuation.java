@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Keeps the result and label across a suspended SuspendBranch call.
  */
-public final class CollectingContinuation extends ContinuationImpl {
+public final class CollectingContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final SuspendBranch owner;

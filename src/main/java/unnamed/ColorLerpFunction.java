@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * A two-argument function that interpolates x and y by a fixed fraction and wraps the long result
  * in n74. All three kind branches compute the same value, so kind does not change the result.
  */
-public final class ColorLerpFunction extends i52 implements Function2 {
+public final class ColorLerpFunction extends i52 implements x42 {
     public final byte kind;
     public final float fraction;
 
@@ -17,7 +15,7 @@ public final class ColorLerpFunction extends i52 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object x, Object y) {
+    public final Object l(Object x, Object y) {
         long v;
         switch(this.kind) {
             case 0: {

@@ -1,15 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 draws the "no categories match" text; any other kind builds a remembered modifier from a
@@ -38,10 +29,10 @@ public final class ColumnContent implements Function3 {
             int changed = (Integer)param3;
             // Draws only when the mask says the content may have changed; otherwise the composer
             // skips the group.
-            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               String message = StringResources_androidKt.stringResource(R.string.content_no_categories_match, composer, 0);
+            if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+               String message = StringResources.getString(R.string.content_no_categories_match, composer);
                long color = colors.color;
-               TextStyle style = ((TypeScale)composer.consume(ThemeLocals.TYPE_SCALE)).bodyStyle;
+               TextStyle style = ((TypeScale)composer.j(ThemeLocals.TYPE_SCALE)).bodyStyle;
                float endPadding;
                if (enabled) {
                   // The enabled flag adds 10 of end padding.
@@ -50,9 +41,9 @@ public final class ColumnContent implements Function3 {
                   endPadding = 0.0F;
                }
 
-               MiscUtils.text(message, Objects2.padding(Modifier.DEFAULT, 14.0F, 12.0F, endPadding, 12.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
+               MiscUtils.text(message, Objects2.padding(Modifier2.DEFAULT, 14.0F, 12.0F, endPadding, 12.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
             } else {
-               composer.skipToGroupEnd();
+               composer.U();
             }
 
             return Unit.INSTANCE;
@@ -62,9 +53,9 @@ public final class ColumnContent implements Function3 {
             ContentState state = holder.state;
             Composer composer = (Composer)param2;
             // This group must close with p(false) below on every path.
-            composer.startReplaceGroup(-2137546592);
+            composer.a0(-2137546592);
             int rtl;
-            if (composer.consume(ServiceKey.LAYOUT_DIRECTION) == LayoutDirection.Rtl) {
+            if (composer.j(ServiceKey.LAYOUT_DIRECTION) == LayoutDirection.Rtl) {
                rtl = 1;
             } else {
                rtl = 0;
@@ -73,41 +64,41 @@ public final class ColumnContent implements Function3 {
             // Direction is reversed for vertical orientation, or whenever the layout is not
             // right-to-left.
             boolean reverseDirection = (Orientation)state.getValue() == Orientation.Vertical || rtl == 0;
-            boolean holderChanged = composer.changed(holder);
+            boolean holderChanged = composer.f(holder);
             // Slots are read by position, so the order of these O() reads must not change between
             // recompositions.
-            Object action = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object action = composer.O();
+            TypeTag empty = NoValue.EMPTY;
             // Rebuilt whenever the holder changes, so it never points at an old holder.
             if (holderChanged || action == empty) {
                action = new MultiFunction(holder, (byte)2);
-               composer.updateRememberedValue(action);
+               composer.j0(action);
             }
 
-            MutableState latestAction = AppHelpersKt.rememberValueState((Function1)action, composer);
-            Object source = composer.rememberedValue();
+            x14 latestAction = AppHelpersKt.rememberValueState((Action)action, composer);
+            Object source = composer.O();
             // Created only once, since only an empty slot triggers it; it reads the latest action
             // through the remembered state.
             if (source == empty) {
                StateUpdater3 updater = new StateUpdater3(latestAction, (byte)16);
                StateAdapter adapter = new StateAdapter(updater);
-               composer.updateRememberedValue(adapter);
+               composer.j0(adapter);
                source = adapter;
             }
 
             StateSource stateSource = (StateSource)source;
-            boolean wrapperChanged = composer.changed(stateSource) | composer.changed(holder);
-            Object wrapper = composer.rememberedValue();
+            boolean wrapperChanged = composer.f(stateSource) | composer.f(holder);
+            Object wrapper = composer.O();
             // Rebuilt when either the source or the holder changes.
             if (wrapperChanged || wrapper == empty) {
                wrapper = new LazyFlagWrapper(stateSource, holder);
-               composer.updateRememberedValue(wrapper);
+               composer.j0(wrapper);
             }
 
             // Active only when enabled and progress is non-zero.
             boolean active = enabled && holder.progress.floatValue() != 0.0F;
-            Modifier result = TimerSupport.createSession((LazyFlagWrapper)wrapper, (Orientation)state.getValue(), active, reverseDirection);
-            composer.endReplaceGroup();
+            Modifier3 result = TimerSupport.createSession((LazyFlagWrapper)wrapper, (Orientation)state.getValue(), active, reverseDirection);
+            composer.p(false);
             return result;
          }
       }

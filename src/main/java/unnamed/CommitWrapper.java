@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Passes every call through to base except d(), which first sets the owner's index.
@@ -50,17 +48,17 @@ public final class CommitWrapper implements cm3 {
    }
 
    @Override
-	public final Function2 e() {
+	public final x42 e() {
       return this.base.e();
    }
 
    @Override
-	public final Function1 f() {
+	public final Action f() {
       return this.base.f();
    }
 
    @Override
-	public final Function1 g() {
+	public final Action g() {
       return this.base.g();
    }
 }

@@ -25,12 +25,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import tv.own.owntv.MainActivity;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Pair;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
 
 /**
  * The two untyped slots mean something different per constructor; each method casts them, so it
@@ -291,7 +285,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
     return workSpec;
   }
 
-  public void animateOffset(float cutOffset, DensityScope density, CoroutineScope scope)
+  public void animateOffset(float cutOffset, DensityScope density, ro0 scope)
   {
     // Offsets not larger than density.toPx(1.0f) are ignored.
     if (cutOffset <= density.toPx(1.0f))
@@ -300,7 +294,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
     }
 
     va6 oldContext = yu.y();
-    Function1 oldThreadLocals = oldContext != null
+    Action oldThreadLocals = oldContext != null
         ? oldContext.e()
         : null;
 
@@ -330,7 +324,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
       ServiceLaunchContinuation continuat = new ServiceLaunchContinuation((byte) 0xb, null, this);
 
       // The launched job replaces source so the next call or resetAnimation can cancel it.
-      this.source = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuat);
+      this.source = dr7.N(scope, null, null, continuat, 3);
     }
     finally
     {
@@ -406,7 +400,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
   @Override
   public Object transform(Object input)
   {
-    return ((Function1) this.state).invoke(input);
+    return ((Action) this.state).apply(input);
   }
 
   @Override
@@ -421,16 +415,16 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
     try
     {
       ExtrasHolder a = new ExtrasHolder(params);
-      sn module = ((Scope) this.state).koin;
+      sn module = ((ComponentRegistry) this.state).koin;
       TypedDelegate delegate = (TypedDelegate) module.e;
       FeatureOption key = FeatureOption.VIEWMODEL_SCOPE_FACTORY;
       Object scopeFactoryEnabled = ((HashMap) delegate.options).get(key);
 
       // With the scope factory option unset, the view model resolves straight from this registry
       // and no scope is created.
-      if (!kotlin.jvm.internal.Intrinsics.areEqual(scopeFactoryEnabled, Boolean.TRUE))
+      if (!Objects2.areEqual(scopeFactoryEnabled, Boolean.TRUE))
       {
-        return (cl7) ((Scope) this.state).resolve((w90) this.source, a);
+        return (cl7) ((ComponentRegistry) this.state).resolve((w90) this.source, a);
       }
 
       // A fresh id per call; a clash with an existing scope throws KoinStartException.
@@ -438,7 +432,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
       ClassQualifier qualifier = new ClassQualifier(typeQualifier);
       ClassQualifier null_qualifier = ScopeQualifiers.defaultQualifier();
 
-      ScopeRegistry koinScopeRegistry = (ScopeRegistry) module.c;
+      KoinRegistry koinScopeRegistry = (KoinRegistry) module.c;
       ConcurrentHashMap scopeMap = (ConcurrentHashMap) koinScopeRegistry.scopes;
 
       sn toDelete = (sn) koinScopeRegistry.koin;
@@ -462,19 +456,19 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
       }
 
       toDelete = (sn) koinScopeRegistry.koin;
-      Scope closeable = new Scope(qualifier, scopeId, null_qualifier, toDelete, 4);
-      Scope cRS[] = new Scope[]{(Scope) koinScopeRegistry.getRootScope()};
+      ComponentRegistry closeable = new ComponentRegistry(qualifier, scopeId, null_qualifier, toDelete, 4);
+      ComponentRegistry cRS[] = new ComponentRegistry[]{(ComponentRegistry) koinScopeRegistry.rootScope};
       if (!closeable.isRoot)
       {
         closeable.linkedScopes.addAll(0, CipherUtils.asList(cRS));
         scopeMap.put(scopeId, closeable);
 
-        Scope scope = (Scope) this.state;
+        ComponentRegistry scope = (ComponentRegistry) this.state;
         // A non-root registry is linked ahead of the root scope, so its definitions are searched
         // first.
         if (!scope.isRoot)
         {
-          cRS = new Scope[]{scope};
+          cRS = new ComponentRegistry[]{scope};
 
           if (closeable.isRoot)
           {
@@ -518,7 +512,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
   @Override
   public boolean areItemsEqual(Object oldItem, Object newItem)
   {
-    return kotlin.jvm.internal.Intrinsics.areEqual(((KeyMapper) this.source).map(oldItem), ((KeyMapper) this.source)
+    return Objects2.areEqual(((KeyMapper) this.source).map(oldItem), ((KeyMapper) this.source)
         .map(newItem));
   }
 
@@ -559,7 +553,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
   @Override
   public Object dispatch(ResumeTarget cont, Object args)
   {
-    return ((Function2) source).l(cont, args);
+    return ((x42) source).l(cont, args);
   }
 
   /**
@@ -802,7 +796,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
   public void performSave(Bundle outBundle)
   {
     SavedStateRestarter savedStateRegistry = (SavedStateRestarter) this.source;
-    Pair pairs[] = new Pair[0];
+    Pair2 pairs[] = new Pair2[0];
 
     Bundle state = yu.e(Arrays.copyOf(pairs, 0));
     // Restored data not yet consumed is carried over first, so a provider's bundle overwrites an

@@ -1,14 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.MainActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches on classId to one composable body. The meaning of state and content depends on the
@@ -49,10 +41,10 @@ public final class ComposableBody implements Function2 {
                 int flags0 = (Integer) obj2;
                 // Low two bits equal to 2 mark the call as unchanged. Then shouldExecute may
                 // refuse, and skipCurrentGroup keeps the group's previous output.
-                if ((flags0 & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(flags0 & 1, (flags0 & 3) != 2)) {
                     Boolean visible = (Boolean) visibilityHolder.visible.getValue();
                     boolean boolBooleanValue = visible;
-                    composer.updateRememberedValue(visible);
+                    composer.updateValue(visible);
                     boolean zChanged = composer.changed(boolBooleanValue);
                     // When visible, the body composes normally. When hidden, the group is
                     // deactivated instead of composed.
@@ -63,7 +55,7 @@ public final class ComposableBody implements Function2 {
                         if (composer.nodeCount != 0) {
                             ComposerErrors.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        if (!composer.getInserting()) {
+                        if (!composer.inserting) {
                             // Hidden and unchanged only skips the reader. Newly hidden records a
                             // clear and removes the group's slot range.
                             if (!zChanged) {
@@ -87,9 +79,9 @@ public final class ComposableBody implements Function2 {
                         composer.removalAnchor = -1;
                         composer.pendingRemoval = false;
                     }
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipCurrentGroup();
                 }
                 break;
             case 1:
@@ -97,7 +89,7 @@ public final class ComposableBody implements Function2 {
                 SelectedItem selectedItem = (SelectedItem) this.content;
                 Composer composer2 = (Composer) obj;
                 int flags1 = (Integer) obj2;
-                if ((flags1 & 3) != 2 || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(flags1 & 1, (flags1 & 3) != 2)) {
                     ItemList itemList = (ItemList) itemHolder.source.get();
                     Object obj3 = selectedItem.key;
                     int iIndexOf = selectedItem.index;
@@ -110,31 +102,31 @@ public final class ComposableBody implements Function2 {
                             selectedItem.index = iIndexOf;
                         }
                     }
-                    Object emptySlot = Composer.Companion.getEmpty();
+                    Object emptySlot = NoValue.INSTANCE;
                     if (iIndexOf != -1) {
                         // The two branches use distinct group keys so their slots are never reused
                         // across each other.
                         composer2.startReplaceableGroup(-1664741271);
                         SlotSupport.renderItem(itemList, itemHolder.renderer, iIndexOf, selectedItem.key, composer2, 0);
-                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup(false);
                     } else {
                         composer2.startReplaceableGroup(-1664505826);
-                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup(false);
                     }
                     boolean zChanged2 = composer2.changed(selectedItem);
-                    Object objRememberedValue = composer2.rememberedValue();
+                    Object objRememberedValue = composer2.nextSlot();
                     // The callback is rebuilt when selectedItem changes or on first composition;
                     // otherwise the remembered one is reused.
                     if (zChanged2 || objRememberedValue == emptySlot) {
                         objInstance = new CallbackDispatcher(selectedItem, (byte) 13);
-                        composer2.updateRememberedValue(objInstance);
+                        composer2.updateRemembered(objInstance);
                     } else {
                         objInstance = objRememberedValue;
                     }
                     // Keyed on the item key, so the effect restarts when the selected key changes.
-                    KeyedEffects.effect(obj3, (Function1) objInstance, composer2);
+                    KeyedEffects.effect(obj3, (Action) objInstance, composer2);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.skipCurrentGroup();
                 }
                 break;
             case 2:
@@ -147,52 +139,52 @@ public final class ComposableBody implements Function2 {
                 ModifierHolder modifierHolder = (ModifierHolder) this.content;
                 Composer composer3 = (Composer) obj;
                 int flags3 = (Integer) obj2;
-                if ((flags3 & 3) != 2 || !composer3.getSkipping()) {
+                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
                     composable.renderWith(modifierHolder, composer3, 0);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.skipCurrentGroup();
                 }
                 break;
             case 4:
                 AppLocaleManager localeManager = (AppLocaleManager) this.state;
                 ComposableBlock localeContent = (ComposableBlock) this.content;
                 ((Integer) obj2).getClass();
-                AppSupport.bindLocale(localeManager, localeContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(57));
+                AppSupport.bindLocale(localeManager, localeContent, (Composer) obj, FlagsKt.updateChangedFlags(57));
                 break;
             case 5:
                 String str = (String) this.state;
                 MainActivity activity = (MainActivity) this.content;
                 Composer composer4 = (Composer) obj;
                 int flags5 = (Integer) obj2;
-                if ((flags5 & 3) != 2 || !composer4.getSkipping()) {
-                    Object emptySlot2 = Composer.Companion.getEmpty();
+                if (composer4.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
+                    Object emptySlot2 = NoValue.INSTANCE;
                     // Two separately remembered actions, both rebuilt only when activity changes;
                     // they differ by their id, 3 versus 4.
                     boolean zChanged3 = composer4.changed(activity);
-                    Object objRememberedValue2 = composer4.rememberedValue();
+                    Object objRememberedValue2 = composer4.nextSlot();
                     if (zChanged3 || objRememberedValue2 == emptySlot2) {
                         objRememberedValue2 = new ActivityAction(activity, (byte) 3);
-                        composer4.updateRememberedValue(objRememberedValue2);
+                        composer4.updateRemembered(objRememberedValue2);
                     }
-                    Function0 valueSupplier2 = (Function0) objRememberedValue2;
+                    ValueSupplier2 valueSupplier2 = (ValueSupplier2) objRememberedValue2;
                     boolean zChanged4 = composer4.changed(activity);
-                    Object objRememberedValue3 = composer4.rememberedValue();
+                    Object objRememberedValue3 = composer4.nextSlot();
                     if (zChanged4 || objRememberedValue3 == emptySlot2) {
                         objRememberedValue3 = new ActivityAction(activity, (byte) 4);
-                        composer4.updateRememberedValue(objRememberedValue3);
+                        composer4.updateRemembered(objRememberedValue3);
                     }
-                    ShellFlowCombiner.bindFlow(str, valueSupplier2, (Function0) objRememberedValue3, composer4, 0);
+                    ShellFlowCombiner.bindFlow(str, valueSupplier2, (ValueSupplier2) objRememberedValue3, composer4, 0);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.skipCurrentGroup();
                 }
                 break;
             case 6:
                 Composer composer5 = (Composer) obj;
                 int flags6 = (Integer) obj2;
-                if ((flags6 & 3) != 2 || !composer5.getSkipping()) {
+                if (composer5.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
                     SettingsText.render(((ThemeValues) this.state).text, (ComposableBlock) this.content, composer5, 0);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer5.skipCurrentGroup();
                 }
                 break;
             case 7:
@@ -219,7 +211,7 @@ public final class ComposableBody implements Function2 {
                 ComposableBlock composable2 = (ComposableBlock) this.content;
                 Composer composer6 = (Composer) obj;
                 int flags8 = (Integer) obj2;
-                if ((flags8 & 3) != 2 || !composer6.getSkipping()) {
+                if (composer6.shouldExecute(flags8 & 1, (flags8 & 3) != 2)) {
                     boolean z = colors.isDark;
                     long j = colors.primary;
                     long j2 = colors.onPrimary;
@@ -247,7 +239,7 @@ public final class ComposableBody implements Function2 {
                     } else {
                         objInvoke = ColorSchemes.build(j, j2, j3, j4, j5, j6, j7, j8, j9, j10, j11, j12, j13, j14, j15, j14, j16, j17, colors.divider, colors.shadow, 465043472);
                     }
-                    SharedDefaults2 sharedDefaults2 = (SharedDefaults2) composer6.consume(LocalConfig.CONFIG);
+                    SharedDefaults2 sharedDefaults2 = (SharedDefaults2) composer6.readLocal(LocalConfig.CONFIG);
                     sharedDefaults2.getClass();
                     // Styles built new here fix size and line height, such as 40 over 48. The
                     // copied ones keep TypeScaleDefaults values and only take sharedDefaults2.
@@ -269,7 +261,7 @@ public final class ComposableBody implements Function2 {
                     ThemeValues themeValues = new ThemeValues(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
                     ComposeUtilsKt.updateColorScheme((ColorScheme) objInvoke, null, themeValues, composable2, composer6, 0, 2);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer6.skipCurrentGroup();
                 }
                 break;
         }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-
 public final class ComposableInvoker implements Function2 {
    public final byte kind;
    public final Object target;
@@ -36,12 +30,12 @@ public final class ComposableInvoker implements Function2 {
          case 0:
             // Kind 0 treats target as the search pill's supplier and every other kind as weather
             // data.
-            Function0 enabled = (Function0)target;
-            TopBarComponents.showSearchPill(RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), enabled, (Composer)composer, flag);
+            ValueSupplier2 enabled = (ValueSupplier2)target;
+            TopBarComponents.showSearchPill(ContextChecks.updateChangedFlags(changedBits | 1), enabled, (Composer)composer, flag);
             return unit;
          default:
             WeatherInfo weather = (WeatherInfo)target;
-            TopBarComponents.showWeather(weather, flag, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+            TopBarComponents.showWeather(weather, flag, (Composer)composer, ContextChecks.updateChangedFlags(changedBits | 1));
             return unit;
       }
    }

@@ -1,20 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.jvm.functions.Function2;
-
-public final class ComposableInvoker2 implements Function2 {
+public final class ComposableInvoker2 implements BiAction {
 
     public final long value;
 
-    public final Modifier modifier;
+    public final Modifier3 modifier;
 
     public final int changed;
 
-    public ComposableInvoker2(int changed, long value, Modifier modifier) {
+    public ComposableInvoker2(int changed, long value, Modifier3 modifier) {
 
         this.value = value;
         this.modifier = modifier;
@@ -24,11 +18,11 @@ public final class ComposableInvoker2 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
 
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).intValue();
 
         // ORing in 1 sets the low bit of the changed flags passed to ColorBox.render.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags = ContextChecks.updateChangedFlags(changed | 1);
         ColorBox.render(flags, value, composer, modifier);
         return UnitResult.INSTANCE;
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.graphics.RectF;
 import android.os.SystemClock;
@@ -18,14 +14,12 @@ import tv.own.owntv.features.downloads.DownloadGroupLoader;
 import tv.own.owntv.features.more.MoreSections;
 import tv.own.owntv.features.recordings.RecordingComposables;
 import tv.own.owntv.features.shell.components.SettingsComponents;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
- * One Function2 body per kind. The receiver's type must match the kind, or the cast in that case throws
+ * One x42 body per kind. The receiver's type must match the kind, or the cast in that case throws
  * ClassCastException.
  */
-public final class ComposableLambdaDispatch implements Function2
+public final class ComposableLambdaDispatch implements x42
 {
     public final byte kind;
     public final Object receiver;
@@ -44,7 +38,7 @@ public final class ComposableLambdaDispatch implements Function2
     }
     
     @Override
-    public final Object invoke(final Object p0, final Object p1) {
+    public final Object l(final Object p0, final Object p1) {
         // Composer cases only null-check the passed Integer; the flags they forward come from
         // ContextChecks.changedFlags instead.
         switch (this.kind) {
@@ -107,17 +101,17 @@ public final class ComposableLambdaDispatch implements Function2
                 }
                 // At most one waiter is resumed, once, even when several changed keys match.
                 if (pending != null) {
-                    pending.resume(Unit.INSTANCE);
+                    pending.resume(id7.a);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 28: {
                 final SettingsRepository$VodLayout settingsRepository$VodLayout = (SettingsRepository$VodLayout)this.receiver;
-                final Composer composer = (Composer)p0;
+                final r52 composer = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                tv.own.owntv.features.shell.components.SettingsComponents5.VodLayoutPreview(settingsRepository$VodLayout, composer, changedFlags2);
-                return Unit.INSTANCE;
+                final int changedFlags2 = ContextChecks.changedFlags(1);
+                SettingsComponents.VodLayoutPreview(settingsRepository$VodLayout, composer, changedFlags2);
+                return id7.a;
             }
             case 27: {
                 final HomeViewModel homeViewModel = (HomeViewModel)this.receiver;
@@ -126,10 +120,10 @@ public final class ComposableLambdaDispatch implements Function2
                 // Without a current series the call does nothing.
                 final SeriesEntity seriesEntity = (SeriesEntity)homeViewModel.currentSeries.getValue();
                 if (seriesEntity != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimeoutLambda(homeViewModel, seriesEntity, booleanValue, booleanValue2, null));
-                    return Unit.INSTANCE;
+                    dr7.N(ScopeProvider.scopeFor(homeViewModel), null, null, new TimeoutLambda(homeViewModel, seriesEntity, booleanValue, booleanValue2, null), 3);
+                    return id7.a;
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 26: {
                 final LongHolder longHolder = (LongHolder)this.receiver;
@@ -138,31 +132,31 @@ public final class ComposableLambdaDispatch implements Function2
                 // The measurement is consumed before the offset is recorded.
                 measurement.consume();
                 longHolder.value = offset.a;
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 25: {
                 final RecordingEntity recordingEntity = (RecordingEntity)this.receiver;
-                final Composer composer2 = (Composer)p0;
+                final r52 composer2 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags3 = ContextChecks.changedFlags(1);
                 RecordingComposables.EntryRow(recordingEntity, composer2, changedFlags3);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 24: {
                 final RecordingStorageInfo recordingStorageInfo = (RecordingStorageInfo)this.receiver;
-                final Composer composer3 = (Composer)p0;
+                final r52 composer3 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags4 = ContextChecks.changedFlags(1);
                 RecordingComposables.StorageInfo(recordingStorageInfo, composer3, changedFlags4);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 23: {
                 final ContentBlock contentBlock = (ContentBlock)this.receiver;
-                final Composer composer4 = (Composer)p0;
+                final r52 composer4 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags5 = ContextChecks.changedFlags(1);
                 contentBlock.renderContent(changedFlags5, composer4);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 22: {
                 final Context context = (Context)this.receiver;
@@ -178,27 +172,27 @@ public final class ComposableLambdaDispatch implements Function2
             }
             case 21: {
                 final SleepTimerModel sleepTimerModel = (SleepTimerModel)this.receiver;
-                final Composer composer5 = (Composer)p0;
+                final r52 composer5 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags6 = ContextChecks.changedFlags(1);
                 PlayerSettingsKt.SleepTimerSetting(sleepTimerModel, composer5, changedFlags6);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 20: {
                 final Integer value = (Integer)this.receiver;
-                final Composer composer6 = (Composer)p0;
+                final r52 composer6 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags7 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags7 = ContextChecks.changedFlags(1);
                 ObjectUtils.renderValue(value, composer6, changedFlags7);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 19: {
                 final ProxyStatus proxyStatus = (ProxyStatus)this.receiver;
-                final Composer composer7 = (Composer)p0;
+                final r52 composer7 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags8 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags8 = ContextChecks.changedFlags(1);
                 ProxySettingsKt.ProxyStatusText(proxyStatus, composer7, changedFlags8);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 18: {
                 final Store store = (Store)this.receiver;
@@ -225,7 +219,7 @@ public final class ComposableLambdaDispatch implements Function2
                                 final int count = 8 - (~(group - lastGroup) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((slots & 0xffL) < 128L) {
-                                        actionRunner.invoke(keys[(group << 3) + slot]);
+                                        actionRunner.accept(keys[(group << 3) + slot]);
                                     }
                                     slots >>= 8;
                                 }
@@ -244,57 +238,57 @@ public final class ComposableLambdaDispatch implements Function2
                     if (list != null) {
                         for (int size = list.size(), i = 0; i < size; ++i) {
                             final Item item = (Item)list.get(i);
-                            item.resume(Unit.INSTANCE);
+                            item.resume(id7.a);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
             }
             case 17: {
                 final MoreItem moreItem = (MoreItem)this.receiver;
-                final Composer composer8 = (Composer)p0;
+                final r52 composer8 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags9 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags9 = ContextChecks.changedFlags(1);
                 MoreSections.actionRow(moreItem, composer8, changedFlags9);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 16: {
                 final SyncSnapshot syncSnapshot = (SyncSnapshot)this.receiver;
-                final Composer composer9 = (Composer)p0;
+                final r52 composer9 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags10 = RecomposeScopeImplKt.updateChangedFlags(9);
+                final int changedFlags10 = ContextChecks.changedFlags(9);
                 MoreSections.syncDevices(syncSnapshot, composer9, changedFlags10);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 15: {
                 final LookupState lookupState = (LookupState)this.receiver;
-                final Composer composer10 = (Composer)p0;
+                final r52 composer10 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags11 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags11 = ContextChecks.changedFlags(1);
                 MetadataSettingsKt.LookupStatus(lookupState, composer10, changedFlags11);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 14: {
                 final UpdateInfo updateInfo = (UpdateInfo)this.receiver;
                 final Measurement measurement2 = (Measurement)p0;
                 updateInfo.updatePosition(((n74)p1).a);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 13: {
                 final MetaChip metaChip = (MetaChip)this.receiver;
-                final Composer composer11 = (Composer)p0;
+                final r52 composer11 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags12 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags12 = ContextChecks.changedFlags(1);
                 ShellFlowCombiner.renderMetaChip(metaChip, composer11, changedFlags12);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 12: {
                 final EpgData epgData = (EpgData)this.receiver;
-                final Composer composer12 = (Composer)p0;
+                final r52 composer12 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags13 = RecomposeScopeImplKt.updateChangedFlags(1);
-                TvComposeUtilsKt.NowNextRow(epgData, Modifier.Companion, composer12, changedFlags13);
-                return Unit.INSTANCE;
+                final int changedFlags13 = ContextChecks.changedFlags(1);
+                TvComposeUtilsKt.NowNextRow(epgData, EmptyModifier.INSTANCE, composer12, changedFlags13);
+                return id7.a;
             }
             case 11: {
                 final PendingValue pendingValue = (PendingValue)this.receiver;
@@ -313,24 +307,24 @@ public final class ComposableLambdaDispatch implements Function2
                     stateHolder2.value = pendingValue;
                     stateHolder2.listener.update(pendingValue);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 10: {
                 final GuideWidthShares guideWidthShares = (GuideWidthShares)this.receiver;
-                final Composer composer13 = (Composer)p0;
+                final r52 composer13 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags14 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags14 = ContextChecks.changedFlags(1);
                 ShellFlowCombiner.renderShares(guideWidthShares, composer13, changedFlags14);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 9: {
-                final Composer composer14 = (Composer)p0;
+                final r52 composer14 = (r52)p0;
                 final int intValue3 = (int)p1;
-                if ((intValue3 & 0x3) != 0x2 || !composer14.getSkipping()) {
+                if (composer14.R(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
                     throw null;
                 }
-                composer14.skipToGroupEnd();
-                return Unit.INSTANCE;
+                composer14.U();
+                return id7.a;
             }
             case 8: {
                 final EpgSyncProgress epgSyncProgress = (EpgSyncProgress)this.receiver;
@@ -349,60 +343,60 @@ public final class ComposableLambdaDispatch implements Function2
                 if (lastSyncTime == 0L || (elapsedRealtime - lastSyncTime >= 750L && (epgSyncProgress.currentChannels != epgSyncProgress.lastChannels || epgSyncProgress.currentProgrammes != epgSyncProgress.lastProgrammes))) {
                     epgSyncProgress.reportProgress(elapsedRealtime);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 7: {
-                final Function2 function2 = (Function2)this.receiver;
+                final x42 function2 = (x42)this.receiver;
                 final Integer n = (Integer)p0;
                 // Unboxing makes a null argument fail here rather than inside the wrapped
                 // function.
                 n.intValue();
                 final Integer n2 = (Integer)p1;
                 n2.intValue();
-                function2.invoke(n, n2);
-                return Unit.INSTANCE;
+                function2.l(n, n2);
+                return id7.a;
             }
             case 6: {
                 final DownloadGroupState downloadGroupState = (DownloadGroupState)this.receiver;
-                final Composer composer15 = (Composer)p0;
+                final r52 composer15 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags15 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags15 = ContextChecks.changedFlags(1);
                 DownloadGroupLoader.load(downloadGroupState, composer15, changedFlags15);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 5: {
                 final DnsTestState dnsTestState = (DnsTestState)this.receiver;
-                final Composer composer16 = (Composer)p0;
+                final r52 composer16 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags16 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags16 = ContextChecks.changedFlags(1);
                 DnsSettingsKt.showDnsTestStatus(dnsTestState, composer16, changedFlags16);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 4: {
                 final SheetContentView sheetContentView = (SheetContentView)this.receiver;
-                final Composer composer17 = (Composer)p0;
+                final r52 composer17 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags17 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags17 = ContextChecks.changedFlags(1);
                 sheetContentView.renderContent(changedFlags17, composer17);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 3: {
                 final ContextMenuItem contextMenuItem = (ContextMenuItem)this.receiver;
-                final Composer composer18 = (Composer)p0;
+                final r52 composer18 = (r52)p0;
                 ((Integer)p1).getClass();
-                composer18.startReplaceGroup(666084174);
+                composer18.a0(666084174);
                 final String label = contextMenuItem.label;
-                composer18.endReplaceGroup();
-                // Returns the label string rather than Unit.INSTANCE.
+                composer18.p(false);
+                // Returns the label string rather than id7.a.
                 return label;
             }
             case 2: {
                 final LayoutScope layoutScope = (LayoutScope)this.receiver;
-                final Composer composer19 = (Composer)p0;
+                final r52 composer19 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags18 = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int changedFlags18 = ContextChecks.changedFlags(1);
                 CursorQuery.render(layoutScope, composer19, changedFlags18);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 1: {
                 final MultiDispatcher multiDispatcher = (MultiDispatcher)this.receiver;
@@ -421,16 +415,16 @@ public final class ComposableLambdaDispatch implements Function2
                         break;
                     }
                 }
-                // Returns a Boolean, not Unit.INSTANCE like most cases.
+                // Returns a Boolean, not id7.a like most cases.
                 return b2;
             }
             case 0: {
-                final androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester)this.receiver;
-                final Composer composer20 = (Composer)p0;
+                final cz1 focusRequester = (cz1)this.receiver;
+                final r52 composer20 = (r52)p0;
                 ((Integer)p1).getClass();
-                final int changedFlags19 = RecomposeScopeImplKt.updateChangedFlags(7);
+                final int changedFlags19 = ContextChecks.changedFlags(7);
                 Engine.attachFocus(focusRequester, composer20, changedFlags19);
-                return Unit.INSTANCE;
+                return id7.a;
             }
         }
     }

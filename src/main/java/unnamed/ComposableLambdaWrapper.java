@@ -1,24 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-
 public final class ComposableLambdaWrapper implements Function2 {
-    public final Function0 firstCallback;
-    public final Function0 secondCallback;
+    public final ValueSupplier2 firstCallback;
+    public final ValueSupplier2 secondCallback;
     public final boolean evalOnly;
-    public final Function0 thirdCallback;
-    public final Function1 action;
-    public final Modifier modifier;
+    public final ValueSupplier2 thirdCallback;
+    public final Action action;
+    public final Modifier3 modifier;
     public final ContentFilter contentFilter;
     public final int changed;
     public final byte defaultFlags;
 
-    public ComposableLambdaWrapper(Function0 firstCallback, Function0 secondCallback, boolean evalOnly, Function0 thirdCallback, Function1 action, Modifier modifier, ContentFilter contentFilter, int changed, int defaultFlags) {
+    public ComposableLambdaWrapper(ValueSupplier2 firstCallback, ValueSupplier2 secondCallback, boolean evalOnly, ValueSupplier2 thirdCallback, Action action, Modifier3 modifier, ContentFilter contentFilter, int changed, int defaultFlags) {
         this.firstCallback = firstCallback;
         this.secondCallback = secondCallback;
         this.evalOnly = evalOnly;

@@ -1,14 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-invokes ShellFlowCombiner.render with the captured EpgData and changed flags.
  */
-public final class ComposableRenderFunction implements Function2 {
+public final class ComposableRenderFunction implements BinaryFunction {
     public final byte variant;
     public final EpgData lhs;
     public final int changed;
@@ -22,10 +17,10 @@ public final class ComposableRenderFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         int changed = this.changed;
         EpgData epgData = this.lhs;
-        Composer composer = (Composer) obj;
+        r52 composer = (r52) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:

@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Alignment;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
@@ -23,17 +12,12 @@ import tv.own.owntv.MainActivity;
 import tv.own.owntv.core.theme.AccentColor;
 import tv.own.owntv.core.theme.AnimationLevel;
 import tv.own.owntv.core.theme.ThemeMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.Flow;
 
 /**
- * One Function2 whose behaviour is chosen by kind; captured holds the object each branch casts to, so
+ * One x42 whose behaviour is chosen by kind; captured holds the object each branch casts to, so
  * the constructor's byte must match the type passed as obj.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements x42 {
     public final byte kind;
     public final Object captured;
 
@@ -51,45 +35,45 @@ public final class ComposeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object l(Object arg1, Object arg2) {
         byte b = this.kind;
         Object obj = null;
         switch (b) {
             case 0:
                 u container = (u) this.captured;
-                Composer composer = (Composer) arg1;
+                r52 composer = (r52) arg1;
                 int changed = (Integer) arg2;
                 // The low bit of changed and the test (changed & 3) != 2 are passed to R; when R
                 // returns false the content is skipped and U is called instead.
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     container.a(0, composer);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             case 1:
                 rh5 node = (rh5) this.captured;
                 float deltaX = (Float) arg1;
                 float deltaY = (Float) arg2;
                 // Always returns TRUE, whatever N does with the s1 built from the two deltas.
-                kotlinx.coroutines.BuildersKt.launch(node.J0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new s1(node, deltaX, deltaY, null));
+                dr7.N(node.J0(), null, null, new s1(node, deltaX, deltaY, null), 3);
                 return Boolean.TRUE;
             case 2:
                 tg0 content = (tg0) this.captured;
-                Composer composer2 = (Composer) arg1;
-                content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
-                return Unit.INSTANCE;
+                r52 composer2 = (r52) arg1;
+                content.a(vq2.j0(1), composer2);
+                return id7.a;
             case 3:
-                Composer composerImpl = (Composer) this.captured;
-                Modifier mod = (Modifier) arg1;
-                Modifier element = (et3) arg2;
+                r52 composerImpl = (r52) this.captured;
+                gt3 mod = (gt3) arg1;
+                gt3 element = (et3) arg2;
                 // An xg0 element is replaced by the modifier its factory builds with this composer
                 // before being chained onto mod; other elements are chained unchanged.
                 if (element instanceof xg0) {
-                    Function3 factory = ((xg0) element).h;
-                    element = ol3.I(composerImpl, (Modifier) factory.invoke(Modifier.Companion, composerImpl, 0));
+                    y42 factory = ((xg0) element).h;
+                    element = ol3.I(composerImpl, (gt3) factory.k(dt3.b, composerImpl, 0));
                 }
-                return mod.then(element);
+                return mod.d(element);
             case 4:
                 v95 dispatcher = (v95) this.captured;
                 if (arg2 instanceof ig0) {
@@ -113,14 +97,14 @@ public final class ComposeLambda implements Function2 {
                 if (arg2 instanceof i65) {
                     ((i65) arg2).c();
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             case 5:
                 jo2 content2 = (jo2) this.captured;
-                Composer composer3 = (Composer) arg1;
-                content2.a(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
-                return Unit.INSTANCE;
+                r52 composer3 = (r52) arg1;
+                content2.a(vq2.j0(1), composer3);
+                return id7.a;
             case 6:
-                Function2 function2 = (Function2) this.captured;
+                x42 function2 = (x42) this.captured;
                 ye5 listScope = (ye5) arg1;
                 // Every non-null item must pass the scope's saver when one is set; null items and
                 // a null saver skip the check.
@@ -142,34 +126,34 @@ public final class ComposeLambda implements Function2 {
                 return !list.isEmpty() ? new ArrayList<>(list) : null;
             case 7:
                 MainActivity mainActivity = (MainActivity) this.captured;
-                Composer composer4 = (Composer) arg1;
+                r52 composer4 = (r52) arg1;
                 int changed4 = (Integer) arg2;
                 int flag = MainActivity.DEFAULT_FLAG;
-                Unit unit = Unit.INSTANCE;
-                Object emptyMarker = Composer.Companion.getEmpty();
+                id7 unit = id7.a;
+                vm6 emptyMarker = yg0.a;
                 // When R returns false the whole screen body is skipped and U is called.
-                if (!((changed4 & 3) != 2 || !composer4.getSkipping())) {
-                    composer4.skipToGroupEnd();
+                if (!composer4.R(changed4 & 1, (changed4 & 3) != 2)) {
+                    composer4.U();
                     return unit;
                 }
                 // Logs and fills the slot only while it still holds emptyMarker, so the log line
                 // runs once for this slot.
-                if (composer4.rememberedValue() == emptyMarker) {
+                if (composer4.O() == emptyMarker) {
                     AudioUtil.logRealtime("first-composition");
-                    composer4.updateRememberedValue(unit);
+                    composer4.j0(unit);
                 }
-                kj6 started = SnapshotStateKt.collectAsState(((MpvPlayer) mainActivity.lazyFirst.getValue()).startedFlow, null, composer4, 0, 1);
+                kj6 started = wb7.q(((MpvPlayer) mainActivity.lazyFirst.getValue()).startedFlow, composer4);
                 Boolean startedValue = (Boolean) started.getValue();
-                boolean startedChanged = composer4.changed(started) | composer4.changedInstance(mainActivity);
-                Object startedEffect = composer4.rememberedValue();
+                boolean startedChanged = composer4.f(started) | composer4.h(mainActivity);
+                Object startedEffect = composer4.O();
                 // Each effect below follows one pattern: a new lambda is built and given to j0
                 // only when a key changed or the slot read back is still emptyMarker; otherwise
                 // the stored instance is reused.
                 if (startedChanged || startedEffect == emptyMarker) {
                     startedEffect = new CoroutineLambda(mainActivity, started, null, (byte) 5);
-                    composer4.updateRememberedValue(startedEffect);
+                    composer4.j0(startedEffect);
                 }
-                EffectsKt.LaunchedEffect(startedValue, (Function2) startedEffect, composer4, 0);
+                dr7.d((x42) startedEffect, composer4, startedValue);
                 // Each of the three view-model lookups needs a store owner; when one is null the
                 // matching yg.q call is reached and the method ends with null.
                 ml7 storeOwner = of3.a(composer4);
@@ -177,40 +161,40 @@ public final class ComposeLambda implements Function2 {
                     bp0 resolveBackground = z45.A(storeOwner);
                     mg5 koinScope = pt2.a(composer4);
                     SettingsViewModel settingsViewModel = (SettingsViewModel) z45.Y(d95.a(SettingsViewModel.class), ((of0) storeOwner).e(), resolveBackground, koinScope);
-                    State themeMode = SnapshotStateKt.collectAsState(settingsViewModel.themeModeFlow, null, composer4, 0, 1);
-                    kj6 accentColor = SnapshotStateKt.collectAsState(settingsViewModel.accentColorFlow, null, composer4, 0, 1);
-                    kj6 sourceUrl = SnapshotStateKt.collectAsState(settingsViewModel.sourceUrlFlow, null, composer4, 0, 1);
-                    kj6 searchQuery = SnapshotStateKt.collectAsState(settingsViewModel.searchQueryFlow, null, composer4, 0, 1);
-                    kj6 sortOrder = SnapshotStateKt.collectAsState(settingsViewModel.sortOrderFlow, null, composer4, 0, 1);
-                    State dimAlpha = SnapshotStateKt.collectAsState(settingsViewModel.dimAlphaFlow, null, composer4, 0, 1);
-                    State columnRange = SnapshotStateKt.collectAsState(settingsViewModel.columnRangeFlow, null, composer4, 0, 1);
-                    State animationLevel = SnapshotStateKt.collectAsState(settingsViewModel.animationLevelFlow, null, composer4, 0, 1);
-                    State subtitle = SnapshotStateKt.collectAsState(settingsViewModel.subtitleFlow, null, composer4, 0, 1);
-                    State subtitleStyle = SnapshotStateKt.collectAsState(settingsViewModel.subtitleStyleFlow, null, composer4, 0, 1);
-                    State columnCount = SnapshotStateKt.collectAsState(settingsViewModel.columnCountFlow, null, composer4, 0, 1);
-                    State title = SnapshotStateKt.collectAsState(settingsViewModel.titleFlow, null, composer4, 0, 1);
-                    State summary = SnapshotStateKt.collectAsState(settingsViewModel.summaryFlow, null, composer4, 0, 1);
-                    State connectionState = SnapshotStateKt.collectAsState(settingsViewModel.connectionStateFlow, null, composer4, 0, 1);
-                    State density = SnapshotStateKt.collectAsState(settingsViewModel.densityFlow, null, composer4, 0, 1);
-                    State lastSeen = SnapshotStateKt.collectAsState(settingsViewModel.lastSeenFlow, null, composer4, 0, 1);
-                    State pendingAction = SnapshotStateKt.collectAsState(settingsViewModel.pendingActionFlow, null, composer4, 0, 1);
-                    State loading = SnapshotStateKt.collectAsState(settingsViewModel.loadingFlow, null, composer4, 0, 1);
-                    State mainSection = SnapshotStateKt.collectAsState(settingsViewModel.mainSectionFlow, null, composer4, 0, 1);
-                    State browseSection = SnapshotStateKt.collectAsState(settingsViewModel.browseSectionFlow, null, composer4, 0, 1);
-                    State selection = SnapshotStateKt.collectAsState(settingsViewModel.selectionFlow, null, composer4, 0, 1);
-                    State appId = SnapshotStateKt.collectAsState(settingsViewModel.appIdFlow, null, composer4, 0, 1);
+                    x14 themeMode = wb7.q(settingsViewModel.themeModeFlow, composer4);
+                    kj6 accentColor = wb7.q(settingsViewModel.accentColorFlow, composer4);
+                    kj6 sourceUrl = wb7.q(settingsViewModel.sourceUrlFlow, composer4);
+                    kj6 searchQuery = wb7.q(settingsViewModel.searchQueryFlow, composer4);
+                    kj6 sortOrder = wb7.q(settingsViewModel.sortOrderFlow, composer4);
+                    x14 dimAlpha = wb7.q(settingsViewModel.dimAlphaFlow, composer4);
+                    x14 columnRange = wb7.q(settingsViewModel.columnRangeFlow, composer4);
+                    x14 animationLevel = wb7.q(settingsViewModel.animationLevelFlow, composer4);
+                    x14 subtitle = wb7.q(settingsViewModel.subtitleFlow, composer4);
+                    x14 subtitleStyle = wb7.q(settingsViewModel.subtitleStyleFlow, composer4);
+                    x14 columnCount = wb7.q(settingsViewModel.columnCountFlow, composer4);
+                    x14 title = wb7.q(settingsViewModel.titleFlow, composer4);
+                    x14 summary = wb7.q(settingsViewModel.summaryFlow, composer4);
+                    x14 connectionState = wb7.q(settingsViewModel.connectionStateFlow, composer4);
+                    x14 density = wb7.q(settingsViewModel.densityFlow, composer4);
+                    x14 lastSeen = wb7.q(settingsViewModel.lastSeenFlow, composer4);
+                    x14 pendingAction = wb7.q(settingsViewModel.pendingActionFlow, composer4);
+                    x14 loading = wb7.q(settingsViewModel.loadingFlow, composer4);
+                    x14 mainSection = wb7.q(settingsViewModel.mainSectionFlow, composer4);
+                    x14 browseSection = wb7.q(settingsViewModel.browseSectionFlow, composer4);
+                    x14 selection = wb7.q(settingsViewModel.selectionFlow, composer4);
+                    x14 appId = wb7.q(settingsViewModel.appIdFlow, composer4);
                     ml7 storeOwner2 = of3.a(composer4);
                     if (storeOwner2 != null) {
                         bp0 resolveBackground2 = z45.A(storeOwner2);
                         mg5 koinScope2 = pt2.a(composer4);
-                        kj6 profilesFlow = SnapshotStateKt.collectAsState(((ProfilesViewModel) z45.Y(d95.a(ProfilesViewModel.class), ((of0) storeOwner2).e(), resolveBackground2, koinScope2)).profiles, null, composer4, 0, 1);
+                        kj6 profilesFlow = wb7.q(((ProfilesViewModel) z45.Y(d95.a(ProfilesViewModel.class), ((of0) storeOwner2).e(), resolveBackground2, koinScope2)).profiles, composer4);
                         ProfilesState profilesState = (ProfilesState) profilesFlow.getValue();
                         ProfilesLoaded loadedState = profilesState instanceof ProfilesLoaded ? (ProfilesLoaded) profilesState : null;
                         List profiles = loadedState != null ? loadedState.profiles : null;
-                        // Falls back to kotlin.collections.EmptyList.INSTANCE so the loops below never see a null list while
+                        // Falls back to bf1.l so the loops below never see a null list while
                         // profiles are not loaded.
                         if (profiles == null) {
-                            profiles = kotlin.collections.EmptyList.INSTANCE;
+                            profiles = bf1.l;
                         }
                         boolean loaded = (ProfilesState) profilesFlow.getValue() instanceof ProfilesLoaded;
                         ml7 storeOwner3 = of3.a(composer4);
@@ -239,24 +223,24 @@ public final class ComposeLambda implements Function2 {
                             }
                             // The seek effect is rebuilt when the view model or the selected id
                             // changes, and is keyed on selected.
-                            boolean seekChanged = composer4.changedInstance(seekViewModel) | composer4.changed(selected);
-                            Object seekEffect = composer4.rememberedValue();
+                            boolean seekChanged = composer4.h(seekViewModel) | composer4.f(selected);
+                            Object seekEffect = composer4.O();
                             if (seekChanged || seekEffect == emptyMarker) {
                                 seekEffect = new CoroutineLambda(seekViewModel, selected, null, (byte) 6);
-                                composer4.updateRememberedValue(seekEffect);
+                                composer4.j0(seekEffect);
                             }
-                            EffectsKt.LaunchedEffect(selected, (Function2) seekEffect, composer4, 0);
+                            dr7.d((x42) seekEffect, composer4, selected);
                             // Keyed on whether anything is selected, so the effect re-runs when
                             // selected turns null or non-null; the lambda itself is rebuilt per
                             // selected value.
                             Boolean hasSelection = selected != null;
-                            boolean selectionChanged = composer4.changed(selected);
-                            Object selectionEffect = composer4.rememberedValue();
+                            boolean selectionChanged = composer4.f(selected);
+                            Object selectionEffect = composer4.O();
                             if (selectionChanged || selectionEffect == emptyMarker) {
                                 selectionEffect = new EffectLambda((byte) 2, null, selected);
-                                composer4.updateRememberedValue(selectionEffect);
+                                composer4.j0(selectionEffect);
                             }
-                            EffectsKt.LaunchedEffect(hasSelection, (Function2) selectionEffect, composer4, 0);
+                            dr7.d((x42) selectionEffect, composer4, hasSelection);
                             // Seeking alone forces autoSelect; otherwise profiles must be loaded
                             // and pass shouldAutoSelect.
                             boolean autoSelect = (loaded && SourceInfo.shouldAutoSelect(profiles)) || seeking;
@@ -268,52 +252,53 @@ public final class ComposeLambda implements Function2 {
                             boolean selectionShown = SourceInfo.isSelectionShown(currentLoaded != null ? currentLoaded.profiles : null, selected, position, autoSelect);
                             // The back handler is enabled only while seeking and not yet ready.
                             boolean backEnabled = seeking && !ready;
-                            boolean backChanged = composer4.changedInstance(seekViewModel) | composer4.changed(selected);
-                            Object onBack = composer4.rememberedValue();
+                            boolean backChanged = composer4.h(seekViewModel) | composer4.f(selected);
+                            Object onBack = composer4.O();
                             if (backChanged || onBack == emptyMarker) {
                                 onBack = new ActionLambda(seekViewModel, selected, (byte) 9);
-                                composer4.updateRememberedValue(onBack);
+                                composer4.j0(onBack);
                             }
-                            yu.a(backEnabled, (Function0) onBack, composer4, 0, 0);
+                            yu.a(backEnabled, (h42) onBack, composer4, 0, 0);
                             Boolean loadedKey = loaded;
-                            boolean loadedChanged = composer4.changed(loaded);
-                            Object loadEffect = composer4.rememberedValue();
+                            boolean loadedChanged = composer4.g(loaded);
+                            Object loadEffect = composer4.O();
                             if (loadedChanged || loadEffect == emptyMarker) {
                                 loadEffect = new ProfilesLoadCoroutine(loaded, null);
-                                composer4.updateRememberedValue(loadEffect);
+                                composer4.j0(loadEffect);
                             }
-                            EffectsKt.LaunchedEffect(loadedKey, (Function2) loadEffect, composer4, 0);
+                            dr7.d((x42) loadEffect, composer4, loadedKey);
                             // The worker effect re-runs only when "selected and loaded" flips, not
                             // on every change of selected.
                             boolean selectedAndLoaded = selected != null && loaded;
                             Boolean workerKey = selectedAndLoaded;
-                            boolean workerChanged = composer4.changed(selectedAndLoaded) | composer4.changedInstance(mainActivity);
-                            Object workerEffect = composer4.rememberedValue();
+                            boolean workerChanged = composer4.g(selectedAndLoaded) | composer4.h(mainActivity);
+                            Object workerEffect = composer4.O();
                             if (workerChanged || workerEffect == emptyMarker) {
                                 workerEffect = new WorkerLambda(selectedAndLoaded, mainActivity, null);
-                                composer4.updateRememberedValue(workerEffect);
+                                composer4.j0(workerEffect);
                             }
-                            EffectsKt.LaunchedEffect(workerKey, (Function2) workerEffect, composer4, 0);
+                            dr7.d((x42) workerEffect, composer4, workerKey);
                             Long selectionValue = (Long) selection.getValue();
-                            boolean selectionSyncChanged = composer4.changed(selection) | composer4.changedInstance(settingsViewModel);
-                            Object selectionSync = composer4.rememberedValue();
+                            boolean selectionSyncChanged = composer4.f(selection) | composer4.h(settingsViewModel);
+                            Object selectionSync = composer4.O();
                             if (selectionSyncChanged || selectionSync == emptyMarker) {
                                 selectionSync = new CoroutineLambda(settingsViewModel, selection, null, (byte) 7);
-                                composer4.updateRememberedValue(selectionSync);
+                                composer4.j0(selectionSync);
                             }
-                            EffectsKt.LaunchedEffect(selectionValue, (Function2) selectionSync, composer4, 0);
+                            dr7.d((x42) selectionSync, composer4, selectionValue);
                             // uiMode & 0x30 is the night-mode field of Configuration; it equals 32
                             // (UI_MODE_NIGHT_YES) in dark mode, which becomes the third argument.
                             ThemeKt.AppTheme((ThemeMode) themeMode.getValue(), (AccentColor) accentColor.getValue(),
-                                    (((Configuration) composer4.consume(n8.a)).uiMode & 0x30) == 32, (String) sourceUrl.getValue(),
+                                    (((Configuration) composer4.j(n8.a)).uiMode & 0x30) == 32, (String) sourceUrl.getValue(),
                                     (String) searchQuery.getValue(), ((Number) sortOrder.getValue()).intValue(),
                                     (AnimationLevel) animationLevel.getValue(), ((PaletteSettings) columnRange.getValue()).first(),
                                     ((PaletteSettings) columnRange.getValue()).second(), ((PaletteSettings) columnRange.getValue()).third(),
                                     ((PaletteSettings) columnRange.getValue()).fourth(),
-                                    ComposableLambdaKt.rememberComposableLambda(-1264896332, true, new MainContent(animationLevel, subtitle, subtitleStyle, dimAlpha, columnRange, mainActivity, loaded,
+                                    ry0.P(-1264896332,
+                                    new MainContent(animationLevel, subtitle, subtitleStyle, dimAlpha, columnRange, mainActivity, loaded,
                                     ready, seekViewModel, selectionKnown, autoSelect, isPlaying, selectionShown, settingsViewModel, selection,
                                     mainSection, browseSection, themeMode, columnCount, title, summary, connectionState, density, lastSeen,
-                                    pendingAction, loading, appId), composer4, 54), composer4, 0);
+                                    pendingAction, loading, appId), composer4), composer4, 0);
                             return unit;
                         }
                         yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -388,9 +373,9 @@ public final class ComposeLambda implements Function2 {
                 }
                 // The call on the result of y() is made after the lock is released.
                 if (obj != null) {
-                    ((q10) obj).i(Unit.INSTANCE);
+                    ((q10) obj).i(id7.a);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             case 9:
                 le5 collector = (le5) this.captured;
                 // Folds over context elements: count grows by one per element matching the
@@ -461,16 +446,16 @@ public final class ComposeLambda implements Function2 {
                     if (observer.b()) {
                         observer.a.b(new pb0(observer, (byte) 27));
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
             case 11:
-                Function1 slotHolder = (Function1) this.captured;
-                slotHolder.invoke(arg1);
-                return Unit.INSTANCE;
+                u1 slotHolder = (u1) this.captured;
+                slotHolder.b(arg1);
+                return id7.a;
             default:
                 // The shape is asked for an outline at offset 0L with the given size and layout
                 // direction, and the result is wrapped in vp2.
-                Alignment shape = (Alignment) this.captured;
+                ft shape = (ft) this.captured;
                 cq2 shapeSize = (cq2) arg1;
                 pv2 layoutDirection = (pv2) arg2;
                 return new vp2(shape.a(0L, shapeSize.a, layoutDirection));

@@ -1,18 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-runs renderGrid with the exact arguments captured from the previous call, so every field must
  * match the order that renderGrid expects.
  */
 public final class ComposeRenderer implements Function2 {
-    public final Modifier modifier;
+    public final Modifier3 modifier;
     public final GridController gridController;
     public final int changed;
     public final int defaultFlags;
@@ -21,11 +14,11 @@ public final class ComposeRenderer implements Function2 {
     public final Sizing sizing;
     public final PointerState pointerState;
     public final boolean enabled;
-    public final Function1 action;
+    public final Action action;
     public final Overscroll overscroll;
     public final ArrangementStrategy arrangement;
 
-    public ComposeRenderer(Modifier modifier3, GridController gridController, PointerState pointerState, OverscrollConfig overscrollConfig, Dispatcher dispatcher, boolean enabled, Overscroll overscroll, ArrangementStrategy arrangementStrategy, Sizing sizing, Function1 action, int changed, int defaultFlags) {
+    public ComposeRenderer(Modifier3 modifier3, GridController gridController, PointerState pointerState, OverscrollConfig overscrollConfig, Dispatcher dispatcher, boolean enabled, Overscroll overscroll, ArrangementStrategy arrangementStrategy, Sizing sizing, Action action, int changed, int defaultFlags) {
         this.modifier = modifier3;
         this.gridController = gridController;
         this.pointerState = pointerState;
@@ -46,8 +39,8 @@ public final class ComposeRenderer implements Function2 {
         ((Integer) changedValue).intValue();
         // Setting the lowest bit, which Compose reads as a forced recomposition, stops the re-run
         // from being skipped. defaultFlags is passed on without that bit.
-        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ObjectUtils.renderGrid(this.modifier, this.gridController, this.pointerState, this.overscrollConfig, this.dispatcher, this.enabled, this.overscroll, this.arrangement, this.sizing, this.action, composer, iUpdateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+        int iUpdateChangedFlags = ContextChecks.updateChangedFlags(this.changed | 1);
+        ObjectUtils.renderGrid(this.modifier, this.gridController, this.pointerState, this.overscrollConfig, this.dispatcher, this.enabled, this.overscroll, this.arrangement, this.sizing, this.action, composer, iUpdateChangedFlags, ContextChecks.updateChangedFlags(this.defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import java.util.Set;
 
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.BrowseMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One class for three composable calls; each constructor fills the fields in its own order, so the
@@ -26,7 +19,7 @@ public final class ComposeRenderer2 implements Function2 {
    public final short changedBits;
    public final byte defaultsBits;
 
-   public ComposeRenderer2(String query, Function1 onQueryChange, Modifier modifier, String placeholder, GlassSurface surface, int changed, int defaults) {
+   public ComposeRenderer2(String query, Action onQueryChange, Modifier3 modifier, String placeholder, GlassSurface surface, int changed, int defaults) {
       this.first = query;
       this.second = onQueryChange;
       this.fourth = modifier;
@@ -38,7 +31,7 @@ public final class ComposeRenderer2 implements Function2 {
       this.kind = 1;
    }
 
-   public ComposeRenderer2(Function0 first, Function0 second, Function0 third, Modifier modifier, Function0 fifth, int changed, int defaults) {
+   public ComposeRenderer2(ValueSupplier2 first, ValueSupplier2 second, ValueSupplier2 third, Modifier3 modifier, ValueSupplier2 fifth, int changed, int defaults) {
       this.first = first;
       this.second = second;
       this.third = third;
@@ -53,7 +46,7 @@ public final class ComposeRenderer2 implements Function2 {
     * Here label goes to second, the supplier to first and items to fourth, unlike the other
     * constructors.
     */
-   public ComposeRenderer2(String label, BrowseMode mode, Function1 onAction, Function0 supplier, Set items, int changed, int defaults) {
+   public ComposeRenderer2(String label, BrowseMode mode, Action onAction, ValueSupplier2 supplier, Set items, int changed, int defaults) {
       this.second = label;
       this.third = mode;
       this.fifth = onAction;
@@ -78,13 +71,13 @@ public final class ComposeRenderer2 implements Function2 {
          case 0:
             // Each call sets the low bit of the changed mask and passes the stored defaults mask
             // unchanged.
-            Engine.render((Function0)first, (Function0)second, (Function0)third, (Modifier)fourth, (Function0)fifth, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), this.defaultsBits);
+            Engine.render((ValueSupplier2)first, (ValueSupplier2)second, (ValueSupplier2)third, (Modifier3)fourth, (ValueSupplier2)fifth, (Composer)composer, ContextChecks.updateChangedFlags(changedBits | 1), this.defaultsBits);
             break;
          case 1:
-            DelayUtils.showSearchBar((String)first, (Function1)second, (Modifier)fourth, (String)third, (GlassSurface)fifth, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), this.defaultsBits);
+            DelayUtils.showSearchBar((String)first, (Action)second, (Modifier3)fourth, (String)third, (GlassSurface)fifth, (Composer)composer, ContextChecks.updateChangedFlags(changedBits | 1), this.defaultsBits);
             break;
          default:
-            ShellFlowCombiner.browseModeRow((String)second, (BrowseMode)third, (Function1)fifth, (Function0)first, (Set)fourth, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), this.defaultsBits);
+            ShellFlowCombiner.browseModeRow((String)second, (BrowseMode)third, (Action)fifth, (ValueSupplier2)first, (Set)fourth, (Composer)composer, ContextChecks.updateChangedFlags(changedBits | 1), this.defaultsBits);
       }
 
       return unit;

@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Shared state savers and animation spec delegates.
@@ -28,20 +24,20 @@ public abstract class ComposeStateHelper {
         longStateKeyB$delegate = Objects2.createSpec(1, new PackedSize(4294967297L));
     }
 
-    public static final void updateValue(TransitionState state, Function0 onSettled, Composer composer, int changed) {
-        composer.startRestartGroup(-1186853286);
+    public static final void updateValue(TransitionState state, ValueSupplier2 onSettled, r52 composer, int changed) {
+        composer.b0(-1186853286);
         int dirty = changed;
         // If the caller has not set bits 1-2, they become 4 when f(state) is true and 2 otherwise.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changed(state) ? 4 : 2);
+            dirty = changed | (composer.f(state) ? 4 : 2);
         }
 
         int flags = dirty;
         if ((dirty & 48) == 0) {
-            flags = dirty | (composer.changedInstance(onSettled) ? 32 : 16);
+            flags = dirty | (composer.h(onSettled) ? 32 : 16);
         }
 
-        if ((flags & 19) != 18 || !composer.getSkipping()) {
+        if (composer.R(flags & 1, (flags & 19) != 18)) {
             ContentState pending = state.pendingState;
             ContentState target = state.targetState;
             boolean hasPending;
@@ -52,33 +48,33 @@ public abstract class ComposeStateHelper {
             }
 
             // onSettled runs when the current state equals the target and nothing is pending.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(state.getCurrentState(), target.getValue()) && !hasPending) {
-                onSettled.invoke();
+            if (Objects2.areEqual(state.getCurrentState(), target.getValue()) && !hasPending) {
+                onSettled.get();
             }
 
-            Object remembered = composer.rememberedValue();
+            Object remembered = composer.O();
             TypeTag empty = SlotDefaults.EMPTY;
             Object pendingHolder = remembered;
             if (remembered == empty) {
                 pendingHolder = new boolean[]{hasPending};
-                composer.updateRememberedValue(pendingHolder);
+                composer.j0(pendingHolder);
             }
 
             boolean[] wasPending = (boolean[]) pendingHolder;
-            Object rememberedTarget = composer.rememberedValue();
+            Object rememberedTarget = composer.O();
             Object[] lastTarget;
             if (rememberedTarget == empty) {
                 lastTarget = new Object[1];
-                composer.updateRememberedValue(lastTarget);
+                composer.j0(lastTarget);
             } else {
                 lastTarget = (Object[]) rememberedTarget;
             }
 
             // It also runs when the target has changed and nothing was pending in this pass or the
             // last. Both calls can happen in one pass.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(lastTarget[0], target.getValue())) {
+            if (!Objects2.areEqual(lastTarget[0], target.getValue())) {
                 if (!hasPending && !wasPending[0]) {
-                    onSettled.invoke();
+                    onSettled.get();
                 }
 
                 lastTarget[0] = target.getValue();
@@ -88,13 +84,13 @@ public abstract class ComposeStateHelper {
             // flag.
             wasPending[0] = hasPending;
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             // A recomposition reruns with the caller's original changed value, not with dirty.
-            scopeUpdate.updateScope(new ComposableContentLambda(state, onSettled, changed));
+            scopeUpdate.block = new ComposableContentLambda(state, onSettled, changed);
         }
 
     }

@@ -3,14 +3,12 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on type. 0 stores a callback, 1 detaches the view from its host, and any other
  * value dispatches a motion event.
  */
-public final class ComposeViewAction implements Function1 {
+public final class ComposeViewAction implements Action {
     public final byte type;
     public final ViewHolder2 view;
 
@@ -24,11 +22,11 @@ public final class ComposeViewAction implements Function1 {
         AndroidViewSource androidViewSource;
         boolean dispatchTouchEvent;
         byte type = this.type;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         ViewHolder2 view = this.view;
         switch (type) {
             case 0:
-                view.callback = (Function1) value;
+                view.callback = (Action) value;
                 return unit;
             case 1:
                 ViewSource viewSource = (ViewSource) value;

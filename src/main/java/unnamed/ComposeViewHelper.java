@@ -27,7 +27,7 @@ public abstract class ComposeViewHelper {
             // The observer list is replaced, not mutated, while the lock is held; applyChanges
             // runs after the lock is released.
             synchronized (Registry.lock) {
-                Registry.observers = kotlin.collections.CollectionsKt.plus(Registry.observers, dispatcher);
+                Registry.observers = ListUtils.plus(Registry.observers, dispatcher);
             }
             Registry.applyChanges();
         }

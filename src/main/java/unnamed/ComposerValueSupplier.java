@@ -1,22 +1,18 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Kind 0 resets the composer and returns Unit; kind 1 returns the composer's current value.
  */
-public final class ComposerValueSupplier implements Function0 {
+public final class ValueSupplier2 implements Callback {
     public final byte kind;
     public final Composer composer;
 
-    public ComposerValueSupplier(Composer composer, ActionMarker axis) {
+    public ValueSupplier2(Composer composer, ActionMarker axis) {
         this.kind = (byte) 0;
         this.composer = composer;
     }
 
-    public ComposerValueSupplier(Composer composer) {
+    public ValueSupplier2(Composer composer) {
         this.kind = (byte) 1;
         this.composer = composer;
     }

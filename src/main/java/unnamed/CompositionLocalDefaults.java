@@ -5,14 +5,12 @@ import android.os.Looper;
 import android.view.Choreographer;
 
 import tv.own.owntv.core.theme.AnimationLevel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Default for a composition local chosen by id. Ids 0-4, 13, 14, 17-28 and anything above 28 have
  * no default and fail when read without a provider.
  */
-public final class CompositionLocalDefaults implements Function0 {
+public final class CompositionLocalDefaults implements ValueSupplier2 {
     public final byte id;
 
     public CompositionLocalDefaults(byte b) {
@@ -20,7 +18,7 @@ public final class CompositionLocalDefaults implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         switch (this.id) {
             case 0:
                 CompositionLocals.missingLocal("LocalConfiguration");
@@ -63,7 +61,7 @@ public final class CompositionLocalDefaults implements Function0 {
                 // All twenty colors default to 0L.
                 return ColorPalette.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870911);
             case 9:
-                return Unit.INSTANCE;
+                return id7.a;
             case 10:
                 return new ViewState(2);
             case 11:

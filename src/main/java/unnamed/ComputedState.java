@@ -1,19 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-
 /**
  * A derived value cached in records chained from head. A record is recomputed only when it is no
  * longer up to date for the current snapshot.
  */
-public final class ComputedState extends AtomicFlags implements State {
-    public final Function0 calculation;
+public final class ComputedState extends AtomicFlags implements ContentState2 {
+    public final ValueSupplier2 calculation;
     public final PairMatcher policy;
     public DependencyCacheEntry head;
 
-    public ComputedState(Function0 calculation, PairMatcher policy) {
+    public ComputedState(ValueSupplier2 calculation, PairMatcher policy) {
         this.calculation = calculation;
         this.policy = policy;
         // The first record is stamped with the id of the snapshot current at construction.
@@ -36,7 +32,7 @@ public final class ComputedState extends AtomicFlags implements State {
      * the calculation runs under tracking, and its result either refreshes this record or goes
      * into a new one.
      */
-    public final DependencyCacheEntry evaluateRecord(DependencyCacheEntry record, Task task, boolean forceCalculation, Function0 calculation) {
+    public final DependencyCacheEntry evaluateRecord(DependencyCacheEntry record, Task task, boolean forceCalculation, ValueSupplier2 calculation) {
         DependencyCacheEntry result = record;
         if (record.isUpToDate(this, task)) {
             if (forceCalculation) {
@@ -84,7 +80,7 @@ public final class ComputedState extends AtomicFlags implements State {
                                         // Each read is replayed at the depth it was first
                                         // recorded, relative to the current level.
                                         nesting.value = baseLevel + depth;
-                                        Function1 observer = task.readObserver();
+                                        Action observer = task.readObserver();
                                         if (observer != null) {
                                             observer.invoke(dependency);
                                         }
@@ -193,7 +189,7 @@ public final class ComputedState extends AtomicFlags implements State {
     public final Object getValue() {
         // Reports this state as read before evaluating, then replays its dependencies through
         // forceCalculation.
-        Function1 observer = SnapshotRegistry.currentSnapshot().readObserver();
+        Action observer = SnapshotRegistry.currentSnapshot().readObserver();
         if (observer != null) {
             observer.invoke(this);
         }

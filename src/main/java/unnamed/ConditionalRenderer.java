@@ -1,14 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Kind 0 renders with renderDefault and every other kind with renderAlternate.
  */
-public final class ConditionalRenderer implements Function3 {
+public final class ConditionalRenderer implements y42 {
   public final byte kind;
   public final SubtitleLoader content;
 
@@ -18,12 +13,12 @@ public final class ConditionalRenderer implements Function3 {
   }
 
   @Override
-  public final Object invoke(Object modifier, Object c, Object flags) {
+  public final Object k(Object modifier, Object c, Object flags) {
     byte b = this.kind;
-    Unit unit = Unit.INSTANCE;
+    id7 unit = id7.a;
     SubtitleLoader content = this.content;
     WeightModifiers scope = (WeightModifiers) modifier;
-    Composer composer = (Composer) c;
+    r52 composer = (r52) c;
     int changed = ((Integer) flags).intValue();
     switch (b) {
       case 0:
@@ -31,18 +26,18 @@ public final class ConditionalRenderer implements Function3 {
         scope.getClass();
         // The second argument is false only when bit 0 is clear and bit 4 is set: changed=16 gives
         // false, 17 gives true.
-        if ((changed & 17) != 16 || !composer.getSkipping()) {
+        if (composer.R(changed & 1, (changed & 17) != 16)) {
           FloatConstants.renderDefault(content, composer, 8);
         } else {
-          composer.skipToGroupEnd();
+          composer.U();
         }
         return unit;
       default:
         scope.getClass();
-        if ((changed & 17) != 16 || !composer.getSkipping()) {
+        if (composer.R(changed & 1, (changed & 17) != 16)) {
           FloatConstants.renderAlternate(content, composer, 8);
         } else {
-          composer.skipToGroupEnd();
+          composer.U();
         }
         return unit;
     }

@@ -3,12 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
-import coil3.request.ImageRequest;
-import java.util.Objects;
-import kotlin.coroutines.CoroutineContext;
 
 /**
- * Collects settings for a ImageRequest. Any factory, scheduler, clock or logger left null falls
+ * Collects settings for a CallContext. Any factory, scheduler, clock or logger left null falls
  * back to the matching field of defaults in build().
  */
 public final class ConfigBuilder {
@@ -48,7 +45,7 @@ public final class ConfigBuilder {
      * Starts from an existing config. The overrides come from config.factories, which holds only
      * what was set explicitly, so defaults stay separate.
      */
-    public ConfigBuilder(ImageRequest config, Context context) {
+    public ConfigBuilder(CallContext config, Context context) {
         this.context = context;
         this.defaults = config.errorHandlers;
         this.data = config.data;
@@ -64,7 +61,7 @@ public final class ConfigBuilder {
         this.dispatcherHint = config.dispatcherHint;
     }
 
-    public final ImageRequest build() {
+    public final CallContext build() {
         Object data = this.data;
         if (data == null) {
             // Missing data is replaced by Defaults.NONE, never passed on as null.
@@ -74,7 +71,7 @@ public final class ConfigBuilder {
         Map extras = this.extras;
         // A map for which equalsValue against FALSE holds is swapped for an immutable copy. A null
         // map fails with AssertionError.
-        if (Objects.equals(extras, Boolean.FALSE)) {
+        if (Objects2.equalsValue(extras, Boolean.FALSE)) {
             extras.getClass();
             extras = SettingsFilters.immutable(ResultKt.copy(extras));
 
@@ -130,7 +127,7 @@ public final class ConfigBuilder {
         // The factories keep only what was set on this builder, without defaults.
         Factories factories = new Factories(this.decoderFactory, this.encoderFactory, this.cacheFactory, this.scheduler, this.clock, this.logger);
         ErrorHandlers currentDefaults = this.defaults;
-        ImageRequest result = new ImageRequest(this.context, data, fetcher, extras, handler, decoderFactory, encoderFactory, cacheFactory, primaryProvider, secondaryProvider, tertiaryProvider, noop, noop, noop, scheduler, clock, logger, extras1, factories, currentDefaults);
+        CallContext result = new CallContext(this.context, data, fetcher, extras, handler, decoderFactory, encoderFactory, cacheFactory, primaryProvider, secondaryProvider, tertiaryProvider, noop, noop, noop, scheduler, clock, logger, extras1, factories, currentDefaults);
         return result;
     }
 }

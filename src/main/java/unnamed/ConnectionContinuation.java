@@ -1,15 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+
 import java.io.BufferedInputStream;
 import java.net.Socket;
 import java.util.LinkedHashMap;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Fields hold the state of connect between suspensions.
  */
-public final class ConnectionContinuation extends ContinuationImpl {
+public final class ConnectionContinuation extends bn0 {
   public Socket dataSocket;
   public Context context;
   public String host;
@@ -21,7 +21,7 @@ public final class ConnectionContinuation extends ContinuationImpl {
   public final SocketConnector this$0;
   public int label;
 
-  public ConnectionContinuation(SocketConnector socketConnector, ContinuationImpl continuation) {
+  public ConnectionContinuation(SocketConnector socketConnector, bn0 continuation) {
     super(continuation);
     this.this$0 = socketConnector;
   }
@@ -30,7 +30,7 @@ public final class ConnectionContinuation extends ContinuationImpl {
    * Stores the result, sets the top bit of label and re-enters connect with a null first argument.
    */
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object z(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
     return this.this$0.connect(null, this);

@@ -3,8 +3,6 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Child context that forwards most calls to the owner's parent context. It keeps its own timeout,

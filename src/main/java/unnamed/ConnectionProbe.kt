@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 object ConnectionProbe {
 
-    fun toggleSlot(state: MutableState<PlaybackClockState?>, job: DownloadTask, targets: List<SlotTarget>): suspend CoroutineScope.() -> Unit = {
+    fun toggleSlot(state: x14<PlaybackClockState?>, job: DownloadTask, targets: List<SlotTarget>): suspend CoroutineScope.() -> Unit = {
         if (state.value != null || job.selectedIndex() < 0) {
             state.value?.let { job.setSelectedIndex((it.slot as Number).toInt()) }
         } else {
@@ -25,7 +24,7 @@ object ConnectionProbe {
         }
     }
 
-    fun releaseAction(shortcut: ShortcutBinding, action: KeyReleaseActionHandler, generation: Int, expected: MutableState<Int>, flag: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
+    fun releaseAction(shortcut: ShortcutBinding, action: KeyReleaseActionHandler, generation: Int, expected: x14<Int>, flag: x14<Boolean>): suspend CoroutineScope.() -> Unit = {
         delay(600)
         // only fire when no newer press replaced this one in the meantime
         if (expected.value == generation) {

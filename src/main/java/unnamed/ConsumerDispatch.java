@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class ConsumerDispatch implements Function1 {
+public final class ConsumerDispatch implements Action {
     public final byte mode;
     public final List items;
     public final ChannelDao owner;
@@ -27,14 +25,14 @@ public final class ConsumerDispatch implements Function1 {
                 database.getClass();
                 
                 owner.c.D(database, items);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             default -> {
                 ie5 database = (ie5)obj;
                 database.getClass();
                 
                 owner.b.J(database, items);
-                return Unit.INSTANCE;
+                return id7.a;
             }
         }
     }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Draw callback. It fills the glass background, then draws the optional brush layer, then the
  * content, then the border, so each step paints over the one before it.
  */
-public final class ContentDrawer implements Function1 {
+public final class ContentDrawer implements Action {
 
     public final BlurredBackdrop backdrop;
 

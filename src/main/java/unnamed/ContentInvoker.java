@@ -1,15 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-invokes ColorCache.render with the captured arguments, so it can be called again as a
  * two-argument function.
  */
-public final class ContentInvoker implements Function2 {
+public final class ContentInvoker implements TwoArgFunction {
     public final String text;
     public final SlotContent leading;
     public final SlotContent trailing;
@@ -33,10 +28,10 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Composer composer = (Composer) first;
+        UiComposer composer = (UiComposer) first;
         ((Integer) second).getClass();
         // Bit 0 is always set in the flags passed on.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = ContextChecks.updateFlags(this.changed | 1);
         ColorCache.render(text, leading, trailing, this.color, styling, decoration, composer, flags, defaults);
         return UnitResult.INSTANCE;
     }

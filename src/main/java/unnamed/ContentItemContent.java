@@ -1,18 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Composable body for one content item, drawn as a poster card when kind is 0 and as an episode
@@ -20,7 +10,7 @@ import kotlin.Unit;
  * arguments in different slots, and invoke casts them back per kind. A constructor and a branch
  * must always agree on the slot types, or the casts throw ClassCastException.
  */
-public final class ContentItemContent implements Function4 {
+public final class ContentItemContent implements FourArgFunction {
     public final byte kind;
     public final ThemeColors item;
     public final String title;
@@ -56,7 +46,7 @@ public final class ContentItemContent implements Function4 {
      * tag. segmentProgress draws the progress bar. episode is dereferenced whenever the row is not
      * marked watched, so it must then be non-null.
      */
-    public ContentItemContent(Function0 onToggleFavorite, Float segmentProgress, boolean isIntroP, ThemeColors item, String title, EpisodeEntity episode, MetadataCacheEntity showMetadata, boolean watched) {
+    public ContentItemContent(ValueSupplier2 onToggleFavorite, Float segmentProgress, boolean isIntroP, ThemeColors item, String title, EpisodeEntity episode, MetadataCacheEntity showMetadata, boolean watched) {
         this.kind = (byte) 1;
         this.payload = onToggleFavorite;
         this.rating = segmentProgress;
@@ -73,7 +63,7 @@ public final class ContentItemContent implements Function4 {
         byte kind = this.kind;
         NodeFactory nodeFactory = ViewState.nodeSetter;
         ArrangementSpec arrangement = Arrangements.ALIGN_CENTER;
-        EmptyModifier modifier = Modifier.Companion;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean favorite = this.favorite;
         Object subtitle = this.subtitle;
         Object extra = this.extra;
@@ -90,7 +80,7 @@ public final class ContentItemContent implements Function4 {
                     String badgeText = (String) extra;
                     ComposeScope scope = (ComposeScope) scopeArg;
                     boolean focused = (Boolean) focusedArg;
-                    Composer composer = (Composer) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     BoxAlignment bottomStart = Alignment3.bottomStart;
                     BoxAlignment center = Alignment3.center;
@@ -105,18 +95,18 @@ public final class ContentItemContent implements Function4 {
                     // Skipping is allowed only when bit 0 is clear and both 0x10 and 0x80 are set.
                     // For example, a mask of 0x90 gives 0x90 & 0x91 = 144, so the previous output
                     // is reused. A mask of 0x20 gives 0, so the body runs.
-                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
-                        Modifier columnModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 6.0F);
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                        UiModifier columnModifier = LayoutModifiers.padding(SizeModifiers.fillWidth(modifier, 1.0F), 6.0F);
                         ColumnMeasurePolicy columnPolicy = DefaultsHolder3.rememberDefaults(arrangement, Alignment3.start, composer, 0);
-                        int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        int keyHash = Long.hashCode(composer.keyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = Closer2.materialize(composer, columnModifier);
                         DefaultsHolder4.defaultValue.getClass();
                         // Every layout node follows this pattern: create it while inserting,
                         // otherwise reuse the existing one, then close it with end(true). Dropping
                         // either half misaligns the composer's node tree.
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -136,231 +126,229 @@ public final class ContentItemContent implements Function4 {
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, materialized);
                         // Aspect ratio 0.625 is width over height. A 160-wide poster is therefore
                         // 160 / 0.625 = 256 tall, clipped to 10-radius corners.
-                        Modifier posterShape = LayoutModifiers.clip(LayoutModifiers.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 0.625F), Spacing.rounded(10.0F));
+                        UiModifier posterShape = LayoutModifiers.clip(LayoutModifiers.aspectRatio(SizeModifiers.fillWidth(modifier, 1.0F), 0.625F), Spacing.rounded(10.0F));
                         long surface = colors.surface;
                         ShapeValue rectangle = Shapes.rectangle;
-                        Modifier posterModifier = Closer2.background(posterShape, surface, rectangle);
+                        UiModifier posterModifier = Closer2.background(posterShape, surface, rectangle);
                         BoxAlignment topStart = Alignment3.topStart;
                         BoxMeasurePolicy posterPolicy = MotionSpecs.getSpec(topStart, false);
-                        int posterKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap posterLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier posterMaterialized = ComposedModifierKt.materializeModifier(composer, posterModifier);
+                        int posterKeyHash = Long.hashCode(composer.keyHash);
+                        LocalsMap posterLocals = composer.currentLocals();
+                        UiModifier posterMaterialized = Closer2.materialize(composer, posterModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUtilsKt2.updateIfChanged(layoutKey, composer, posterPolicy);
                         ComposeUtilsKt2.updateIfChanged(densityKey, composer, posterLocals);
-                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(posterKeyHash));
-                        ComposeUtilsKt2.recordNode(composer, slotKey);
+                        ComposeText.setKeyHash(posterKeyHash, composer, hashKey, composer, slotKey);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, posterMaterialized);
                         FillModifier fillSize;
                         // A null or blank URL draws a centered 36-size movies icon instead of
                         // loading an image.
-                        if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
+                        if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
                             // Each branch uses its own group key, so flipping between image and
                             // placeholder replaces that part of the slot table rather than reusing
                             // it. Every startGroup is paired with end(false).
-                            composer.startReplaceGroup(-1844082004);
+                            composer.startGroup(-1844082004);
                             // fillSize is assigned in both branches because the watched scrim
                             // below reuses it.
-                            fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                            fillSize = SizeModifiers.fillSize;
                             SourceInfo.asyncImage(imageUrl, null, fillSize, null, ThemeShapes.shapeSmall, composer, 1573296, 1976);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(-1843904529);
-                            fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                            composer.startGroup(-1843904529);
+                            fillSize = SizeModifiers.fillSize;
                             BoxMeasurePolicy placeholderPolicy = MotionSpecs.getSpec(center, false);
-                            int placeholderKeyHash = composer.getCompoundKeyHash();
-                            CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, fillSize);
+                            int placeholderKeyHash = Long.hashCode(composer.keyHash);
+                            LocalsMap placeholderLocals = composer.currentLocals();
+                            UiModifier placeholderMaterialized = Closer2.materialize(composer, fillSize);
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, placeholderPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, placeholderLocals);
-                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(placeholderKeyHash));
-                            ComposeUtilsKt2.recordNode(composer, slotKey);
+                            ComposeText.setKeyHash(placeholderKeyHash, composer, hashKey, composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, placeholderMaterialized);
-                            DelayUtils.showIcon(OwnTVIcon.MOVIES, colors.textSecondary, SizeModifiersKt.size(modifier, 36.0F), false, composer, 390, 8);
+                            DelayUtils.showIcon(OwnTVIcon.MOVIES, colors.textSecondary, SizeModifiers.size(modifier, 36.0F), false, composer, 390, 8);
                             // end(true) closes the placeholder node, and end(false) then closes
                             // its group.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         }
                         BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
                         // The rating badge appears only for values above 0. Null, 0, negatives and
                         // NaN all hide it.
                         if (ratingValue != null && ratingValue > 0.0) {
-                            composer.startReplaceGroup(-1843591925);
-                            Modifier ratingModifier = LayoutModifiers.paddingSymmetric(Closer2.background(LayoutModifiers.clip(LayoutModifiers.padding(boxScope.align(topStart), 6.0F), Spacing.roundedPercent(50)), BrushFactory.withAlpha(BrushFactory.BLACK, 0.55F), rectangle),
+                            composer.startGroup(-1843591925);
+                            UiModifier ratingModifier = LayoutModifiers.paddingSymmetric(Closer2.background(LayoutModifiers.clip(LayoutModifiers.padding(boxScope.align(topStart), 6.0F), Spacing.roundedPercent(50)), BrushFactory.withAlpha(BrushFactory.BLACK, 0.55F), rectangle),
                                     8.0F, 3.0F);
                             VerticalAlign centerVertically = Alignment3.centerVertically;
                             RowMeasurePolicy ratingPolicy = StyleFactory.remember(Arrangements.ALIGN_START, centerVertically, composer, 48);
-                            int ratingKeyHash = composer.getCompoundKeyHash();
-                            CompositionLocalMap ratingLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier ratingMaterialized = ComposedModifierKt.materializeModifier(composer, ratingModifier);
+                            int ratingKeyHash = Long.hashCode(composer.keyHash);
+                            LocalsMap ratingLocals = composer.currentLocals();
+                            UiModifier ratingMaterialized = Closer2.materialize(composer, ratingModifier);
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, ratingPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, ratingLocals);
-                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(ratingKeyHash));
-                            ComposeUtilsKt2.recordNode(composer, slotKey);
+                            ComposeText.setKeyHash(ratingKeyHash, composer, hashKey, composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, ratingMaterialized);
-                            DelayUtils.showIcon(OwnTVIcon.STAR, colors.primary, SizeModifiersKt.size(modifier, 12.0F), true, composer, 3462, 0);
-                            Spacers.spacer(composer, SizeModifiersKt.size(modifier, 4.0F));
+                            DelayUtils.showIcon(OwnTVIcon.STAR, colors.primary, SizeModifiers.size(modifier, 12.0F), true, composer, 3462, 0);
+                            Spacers.spacer(composer, SizeModifiers.size(modifier, 4.0F));
                             // The Double is passed as the single format argument of the rating
                             // string resource.
-                            String ratingText = StringResources_androidKt.stringResource(R.string.common_rating, new Object[]{ratingValue}, composer, 0);
+                            String ratingText = StringResources.formatString(R.string.common_rating, new Object[]{ratingValue}, composer);
                             TextStyleSpec smallStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).smallStyle;
-                            MaterialTextKt.materialText(ratingText, null, BrushFactory.WHITE, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65530, composer, 0, 0);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            SettingsText.text(ratingText, null, BrushFactory.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 384, 0,
+                                    65530);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             // Empty branches still open and close a group, keeping the group
                             // structure the same shape in every pass.
-                            composer.startReplaceGroup(-1842799100);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1842799100);
+                            composer.end(false);
                         }
                         // A watched item gets a 45% black scrim over the whole poster and a
                         // 22-size check circle at the bottom end.
                         if (watched) {
-                            composer.startReplaceGroup(-1842544962);
+                            composer.startGroup(-1842544962);
                             MotionSpecs.ProvideLocals(Closer2.background(fillSize, BrushFactory.withAlpha(BrushFactory.BLACK, 0.45F), rectangle), composer, 6);
-                            Modifier checkModifier = Closer2.background(LayoutModifiers.clip(SizeModifiersKt.size(LayoutModifiers.padding(boxScope.align(Alignment3.bottomEnd), 6.0F), 22.0F), Spacing.roundedPercent(50)), primary, rectangle);
+                            UiModifier checkModifier = Closer2.background(LayoutModifiers.clip(SizeModifiers.size(LayoutModifiers.padding(boxScope.align(Alignment3.bottomEnd), 6.0F), 22.0F), Spacing.roundedPercent(50)), primary, rectangle);
                             BoxMeasurePolicy checkPolicy = MotionSpecs.getSpec(center, false);
-                            int checkKeyHash = composer.getCompoundKeyHash();
-                            CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier checkMaterialized = ComposedModifierKt.materializeModifier(composer, checkModifier);
+                            int checkKeyHash = Long.hashCode(composer.keyHash);
+                            LocalsMap checkLocals = composer.currentLocals();
+                            UiModifier checkMaterialized = Closer2.materialize(composer, checkModifier);
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, checkPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, checkLocals);
-                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(checkKeyHash));
-                            ComposeUtilsKt2.recordNode(composer, slotKey);
+                            ComposeText.setKeyHash(checkKeyHash, composer, hashKey, composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, checkMaterialized);
                             TextStyleSpec smallStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).smallStyle;
                             FontWeights bold = FontWeights.bold;
-                            MaterialTextKt.materialText("\u2713", null, colors.onPrimary, 0L, bold, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65498, composer, 0, 0);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            SettingsText.text("\u2713", null, colors.onPrimary, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer,
+                                    196614, 0, 65498);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(-1841893404);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1841893404);
+                            composer.end(false);
                         }
                         // The favorite icon sits in the top-end corner, 18 in size, inset by 6.
                         if (favorite) {
-                            composer.startReplaceGroup(-1841829854);
-                            DelayUtils.showIcon(OwnTVIcon.FAVORITE, colors.favorite, SizeModifiersKt.size(LayoutModifiers.padding(boxScope.align(Alignment3.topEnd), 6.0F), 18.0F), true, composer, 3078, 0);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1841829854);
+                            DelayUtils.showIcon(OwnTVIcon.FAVORITE, colors.favorite, SizeModifiers.size(LayoutModifiers.padding(boxScope.align(Alignment3.topEnd), 6.0F), 18.0F), true, composer, 3078, 0);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(-1841564060);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1841564060);
+                            composer.end(false);
                         }
                         // Only null hides the provider badge; an empty string still draws one.
                         if (badgeText == null) {
-                            composer.startReplaceGroup(-1841522800);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1841522800);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(-1841522799);
+                            composer.startGroup(-1841522799);
                             ProviderBadges.showProviderBadge(badgeText, LayoutModifiers.paddingEdges(boxScope.align(bottomStart), 6.0F, 0.0F, 0.0F, 8.0F, 6), 96.0F, true, composer, 3456, 0);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // The progress track is shown only for values above 0. The fill width goes
                         // through clamp0f with bounds 0 and 1, so 0.3 fills 30% and the fill never
                         // exceeds the full width.
                         if (rating != null && rating > 0.0F) {
-                            composer.startReplaceGroup(-1841135020);
+                            composer.startGroup(-1841135020);
                             // The 4-high, 40% black track is laid out first, so the
                             // primary-colored fill placed after it in the same box draws on top.
-                            Modifier trackModifier = Closer2.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(boxScope.align(bottomStart), 1.0F), 4.0F), BrushFactory.withAlpha(BrushFactory.BLACK, 0.4F), rectangle);
+                            UiModifier trackModifier = Closer2.background(SizeModifiers.height(SizeModifiers.fillWidth(boxScope.align(bottomStart), 1.0F), 4.0F), BrushFactory.withAlpha(BrushFactory.BLACK, 0.4F), rectangle);
                             BoxMeasurePolicy trackPolicy = MotionSpecs.getSpec(topStart, false);
-                            int trackKeyHash = composer.getCompoundKeyHash();
-                            CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
+                            int trackKeyHash = Long.hashCode(composer.keyHash);
+                            LocalsMap trackLocals = composer.currentLocals();
+                            UiModifier trackMaterialized = Closer2.materialize(composer, trackModifier);
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, trackPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, trackLocals);
-                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(trackKeyHash));
-                            ComposeUtilsKt2.recordNode(composer, slotKey);
+                            ComposeText.setKeyHash(trackKeyHash, composer, hashKey, composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, trackMaterialized);
-                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, YieldUtils.clamp0f(rating, 0.0F, 1.0F)), 4.0F), primary, rectangle), composer, 0);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiers.height(SizeModifiers.fillWidth(modifier, YieldUtils.clamp0f(rating, 0.0F, 1.0F)), 4.0F), primary, rectangle), composer, 0);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(-1840473852);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1840473852);
+                            composer.end(false);
                         }
                         MathUtils.endWithSpacer(composer, true, modifier, 6.0F, composer);
                         TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).bodyStyle;
                         // A focused card draws its title in the primary color; otherwise it uses
                         // textPrimary.
                         long titleColor = focused ? primary : colors.textPrimary;
-                        Modifier titleModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        UiModifier titleModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                         TextAlignValue textAlign = new TextAlignValue(3);
-                        MaterialTextKt.materialText(this.title, titleModifier, titleColor, 0L, null, null, 0L, textAlign, 0L, 2, false, 2, 2, null, bodyStyle, 38392, composer, 0, 0);
+                        SettingsText.text(this.title, titleModifier, titleColor, 0L, null, null, 0L, textAlign, 0L, 2, false, 2, 2, null, bodyStyle, composer, 48, 27696,
+                                38392);
                         // Closes the outer column opened at the start of the card.
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         // Nothing relevant changed, so the composer keeps the previous output of
                         // this group.
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
-                    Function0 onToggleFavorite = (Function0) payload;
+                    ValueSupplier2 onToggleFavorite = (ValueSupplier2) payload;
                     EpisodeEntity episode = (EpisodeEntity) extra;
                     MetadataCacheEntity showMetadata = (MetadataCacheEntity) subtitle;
                     ComposeScope scope = (ComposeScope) scopeArg;
                     Boolean focusedValue = (Boolean) focusedArg;
                     boolean focused = focusedValue;
-                    Composer composer = (Composer) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // Same focus-stability test and skip rule as the poster card.
                     int flags = (changed & 0x30) == 0 ? changed | (composer.changed(focused) ? 32 : 16) : changed;
-                    if ((flags & 0x91) != 144 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
                         // The non-short-circuit | always calls changedInstance, so the composer
                         // performs the same checks on every pass. The effect is rebuilt when focus
                         // changed (bits 0x70 equal 32) or the callback instance differs.
                         boolean invalid = (flags & 0x70) == 32 | composer.changedInstance(onToggleFavorite);
                         Object effect = composer.rememberedValue();
                         // NoValue means nothing has been remembered yet, as on first composition.
-                        if (invalid || effect == Composer.Companion.getEmpty()) {
+                        if (invalid || effect == NoValue.INSTANCE) {
                             effect = new DelayedCallback(focused, onToggleFavorite, null, (byte) 3);
                             composer.updateRememberedValue(effect);
                         }
                         // focusedValue is passed together with the effect, which carries the focus
                         // state captured when it was built.
                         DelayUtils.launchedEffect((SuspendBlock) effect, composer, focusedValue);
-                        Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        UiModifier columnModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                         ColumnMeasurePolicy columnPolicy = DefaultsHolder3.rememberDefaults(arrangement, Alignment3.start, composer, 0);
-                        int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        int keyHash = Long.hashCode(composer.keyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = Closer2.materialize(composer, columnModifier);
                         DefaultsHolder4.defaultValue.getClass();
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -376,45 +364,43 @@ public final class ContentItemContent implements Function4 {
                         ComposeUtilsKt2.recordNode(composer, slotKey);
                         NodeUpdater modifierKey = Alignment3.modifierKey;
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, materialized);
-                        Modifier rowModifier = LayoutModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 14.0F, 12.0F);
+                        UiModifier rowModifier = LayoutModifiers.paddingSymmetric(SizeModifiers.fillWidth(modifier, 1.0F), 14.0F, 12.0F);
                         VerticalAlign centerVertically = Alignment3.centerVertically;
                         // Row children are spaced 14 apart and centered vertically, with padding
                         // of 14 horizontally and 12 vertically.
                         RowMeasurePolicy rowPolicy = StyleFactory.remember(new Padding(14.0F, new AlignmentRule((byte) 0)), centerVertically, composer, 54);
-                        int rowKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        int rowKeyHash = Long.hashCode(composer.keyHash);
+                        LocalsMap rowLocals = composer.currentLocals();
+                        UiModifier rowMaterialized = Closer2.materialize(composer, rowModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUtilsKt2.updateIfChanged(layoutKey, composer, rowPolicy);
                         ComposeUtilsKt2.updateIfChanged(densityKey, composer, rowLocals);
-                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(rowKeyHash));
-                        ComposeUtilsKt2.recordNode(composer, slotKey);
+                        ComposeText.setKeyHash(rowKeyHash, composer, hashKey, composer, slotKey);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, rowMaterialized);
-                        Modifier numberShape = LayoutModifiers.clip(SizeModifiersKt.size(modifier, 34.0F), Spacing.rounded(8.0F));
+                        UiModifier numberShape = LayoutModifiers.clip(SizeModifiers.size(modifier, 34.0F), Spacing.rounded(8.0F));
                         // The number box uses the highlight color when focused or watched, and
                         // surface otherwise.
                         long numberBackground = !focused && !watched ? colors.surface : colors.highlight;
                         ShapeValue rectangle = Shapes.rectangle;
-                        Modifier numberModifier = Closer2.background(numberShape, numberBackground, rectangle);
+                        UiModifier numberModifier = Closer2.background(numberShape, numberBackground, rectangle);
                         BoxMeasurePolicy numberPolicy = MotionSpecs.getSpec(Alignment3.center, false);
-                        int numberKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap numberLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier numberMaterialized = ComposedModifierKt.materializeModifier(composer, numberModifier);
+                        int numberKeyHash = Long.hashCode(composer.keyHash);
+                        LocalsMap numberLocals = composer.currentLocals();
+                        UiModifier numberMaterialized = Closer2.materialize(composer, numberModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUtilsKt2.updateIfChanged(layoutKey, composer, numberPolicy);
                         ComposeUtilsKt2.updateIfChanged(densityKey, composer, numberLocals);
-                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(numberKeyHash));
-                        ComposeUtilsKt2.recordNode(composer, slotKey);
+                        ComposeText.setKeyHash(numberKeyHash, composer, hashKey, composer, slotKey);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, numberMaterialized);
                         // typographyKey is set in both branches so the title, description and tag
                         // after the box can reuse it.
@@ -422,21 +408,23 @@ public final class ContentItemContent implements Function4 {
                         // A watched episode shows a check mark instead of its number, so
                         // episode.number is read only when the episode is not watched.
                         if (watched) {
-                            composer.startReplaceGroup(-30020670);
+                            composer.startGroup(-30020670);
                             typographyKey = ThemeLocal.typography;
                             TextStyleSpec titleStyle = ((ThemeValues) composer.consume(typographyKey)).titleStyle;
-                            MaterialTextKt.materialText("\u2713", null, colors.onHighlight, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                            composer.endReplaceGroup();
+                            SettingsText.text("\u2713", null, colors.onHighlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6,
+                                    0, 65530);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(-29874877);
+                            composer.startGroup(-29874877);
                             String numberText = Engine.episodeLabel(episode.number, composer);
                             typographyKey = ThemeLocal.typography;
                             TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(typographyKey)).bodyStyle;
-                            MaterialTextKt.materialText(numberText, null, focused ? colors.onHighlight : colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
-                            composer.endReplaceGroup();
+                            SettingsText.text(numberText, null, focused ? colors.onHighlight : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    null, bodyStyle, composer, 0, 0, 65530);
+                            composer.end(false);
                         }
                         // Closes the number box. The following texts belong to the row.
-                        composer.endNode();
+                        composer.end(true);
                         TextStyleSpec titleStyle = ((ThemeValues) composer.consume(typographyKey)).titleStyle;
                         // Focused uses textPrimary, unfocused and watched uses textSecondary, and
                         // all other cases use textPrimary.
@@ -445,69 +433,70 @@ public final class ContentItemContent implements Function4 {
                         // Weight 1 makes the title take the remaining row width, which pushes the
                         // description and tag to the end.
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                        MaterialTextKt.materialText(this.title, weightModifier, titleColor, 0L, titleWeight, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55256, composer, 0, 0);
+                        SettingsText.text(this.title, weightModifier, titleColor, 0L, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55256);
                         String description = EpisodeFormatter.describe(episode, showMetadata, composer);
                         // A null description adds only an empty group.
                         if (description == null) {
-                            composer.startReplaceGroup(1122446291);
-                            composer.endReplaceGroup();
+                            composer.startGroup(1122446291);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(1122446292);
+                            composer.startGroup(1122446292);
                             TextStyleSpec smallStyle = ((ThemeValues) composer.consume(typographyKey)).smallStyle;
-                            MaterialTextKt.materialText(description, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, smallStyle, 55290, composer, 0, 0);
-                            composer.endReplaceGroup();
+                            SettingsText.text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120,
+                                    55290);
+                            composer.end(false);
                         }
                         // The favorite flag shows a "last watched" tag with highlight colors and
                         // 6-radius corners.
                         if (favorite) {
-                            composer.startReplaceGroup(1122937828);
-                            String lastWatched = StringResources_androidKt.stringResource(R.string.content_last_watched, composer, 0);
+                            composer.startGroup(1122937828);
+                            String lastWatched = StringResources.getString(R.string.content_last_watched, composer);
                             TextStyleSpec tagStyle = ((ThemeValues) composer.consume(typographyKey)).tagStyle;
                             long tagColor = colors.onHighlight;
-                            MaterialTextKt.materialText(lastWatched, LayoutModifiers.paddingSymmetric(Closer2.background(LayoutModifiers.clip(modifier, Spacing.rounded(6.0F)), colors.highlight, rectangle), 8.0F, 3.0F), tagColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, tagStyle, 65528, composer, 0, 0);
-                            composer.endReplaceGroup();
+                            SettingsText.text(lastWatched, LayoutModifiers.paddingSymmetric(Closer2.background(LayoutModifiers.clip(modifier, Spacing.rounded(6.0F)), colors.highlight, rectangle), 8.0F, 3.0F), tagColor, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(1123322786);
-                            composer.endReplaceGroup();
+                            composer.startGroup(1123322786);
+                            composer.end(false);
                         }
                         // Closes the row. The progress bar sits below it inside the outer column.
-                        composer.endNode();
+                        composer.end(true);
                         // Unlike the poster, any non-null value shows the bar, including 0. rating
                         // goes to fillWidth without clamping.
                         if (rating != null) {
-                            composer.startReplaceGroup(-725120538);
-                            Modifier barModifier = SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 2.0F);
+                            composer.startGroup(-725120538);
+                            UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), 2.0F);
                             BoxMeasurePolicy barPolicy = MotionSpecs.getSpec(Alignment3.centerStart, false);
-                            int barKeyHash = composer.getCompoundKeyHash();
-                            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+                            int barKeyHash = Long.hashCode(composer.keyHash);
+                            LocalsMap barLocals = composer.currentLocals();
+                            UiModifier barMaterialized = Closer2.materialize(composer, barModifier);
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, barPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, barLocals);
-                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(barKeyHash));
-                            ComposeUtilsKt2.recordNode(composer, slotKey);
+                            ComposeText.setKeyHash(barKeyHash, composer, hashKey, composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, barMaterialized);
                             // A 1-high track at 18% alpha spans the full width. The 2-high primary
                             // fill is drawn over it, so a rating of 0.5 fills half the width.
-                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), BrushFactory.withAlpha(colors.textPrimary, 0.18F), rectangle), composer, 0);
-                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, rating), 2.0F), colors.primary, rectangle), composer, 0);
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), 1.0F), BrushFactory.withAlpha(colors.textPrimary, 0.18F), rectangle), composer, 0);
+                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiers.height(SizeModifiers.fillWidth(modifier, rating), 2.0F), colors.primary, rectangle), composer, 0);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.startReplaceGroup(-724751514);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-724751514);
+                            composer.end(false);
                         }
                         // Closes the outer column.
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }

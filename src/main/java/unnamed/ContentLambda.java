@@ -1,20 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument so applyTheme can be re-invoked with a composer.
  */
 public final class ContentLambda implements Function2 {
-    public final Modifier theme;
+    public final Modifier3 theme;
     public final Failure backend;
-    public final Function1 content;
+    public final Action content;
     public final boolean enabled;
     public final Map overrides;
     public final TextStyle shape;
@@ -23,7 +17,7 @@ public final class ContentLambda implements Function2 {
     public final int tag;
     public final boolean highContrast;
     public final Options colorScheme;
-    public final Function1 background;
+    public final Action background;
     public final int changed;
     public final int changedFlags;
 
@@ -31,7 +25,7 @@ public final class ContentLambda implements Function2 {
      * dark and highContrast arrive as ints; any nonzero value is stored as true, and invoke turns
      * them back into 1 or 0.
      */
-    public ContentLambda(Modifier theme, Failure backend, Function1 content, boolean enabled, Map overrides, TextStyle shape, int dark, boolean showBorder, int tag, int highContrast, Options colorScheme, Function1 background, int changed, int changedFlags) {
+    public ContentLambda(Modifier3 theme, Failure backend, Action content, boolean enabled, Map overrides, TextStyle shape, int dark, boolean showBorder, int tag, int highContrast, Options colorScheme, Action background, int changed, int changedFlags) {
         this.theme = theme;
         this.backend = backend;
         this.content = content;

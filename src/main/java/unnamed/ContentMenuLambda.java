@@ -1,24 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.Iterator;
 
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One composable body shared by two call sites. `variant` picks the branch, and `model` and
@@ -29,30 +16,30 @@ public final class ContentMenuLambda implements Function2 {
     public final byte variant;
     public final Object model;
     public final Object extra;
-    public final Function0 onClose;
+    public final ValueSupplier2 onClose;
     public final boolean favourite;
-    public final Function0 onFavourite;
-    public final Function0 onRename;
-    public final Function0 onMatchEpg;
-    public final Function0 onEpgOffset;
+    public final ValueSupplier2 onFavourite;
+    public final ValueSupplier2 onRename;
+    public final ValueSupplier2 onMatchEpg;
+    public final ValueSupplier2 onEpgOffset;
     public final boolean catchupAvailable;
-    public final Function0 onCatchup;
-    public final Function0 onRecord;
-    public final Function0 onPlayExternal;
-    public final Function0 onAddToMultiview;
+    public final ValueSupplier2 onCatchup;
+    public final ValueSupplier2 onRecord;
+    public final ValueSupplier2 onPlayExternal;
+    public final ValueSupplier2 onAddToMultiview;
     public final boolean movable;
-    public final Function0 onMove;
-    public final Function0 onMoveToCategory;
-    public final Function0 onHide;
+    public final ValueSupplier2 onMove;
+    public final ValueSupplier2 onMoveToCategory;
+    public final ValueSupplier2 onHide;
     public final boolean inHistory;
-    public final Function0 onRemoveHistory;
+    public final ValueSupplier2 onRemoveHistory;
     public final FocusRequester focusRequester;
 
     /**
      * Variant 0 draws the content menu dialog inline. The typography goes into `model` and the
      * title into `extra`, and the branch casts them back.
      */
-    public ContentMenuLambda(Typography typography, String title, Function0 onClose, boolean favourite, Function0 onFavourite, Function0 onRename, Function0 onMatchEpg, Function0 onEpgOffset, boolean catchupAvailable, Function0 onCatchup, Function0 onRecord, Function0 onPlayExternal, Function0 onAddToMultiview, boolean movable, Function0 onMove, Function0 onMoveToCategory, Function0 onHide, boolean inHistory, Function0 onRemoveHistory, FocusRequester focusRequester) {
+    public ContentMenuLambda(Typography typography, String title, ValueSupplier2 onClose, boolean favourite, ValueSupplier2 onFavourite, ValueSupplier2 onRename, ValueSupplier2 onMatchEpg, ValueSupplier2 onEpgOffset, boolean catchupAvailable, ValueSupplier2 onCatchup, ValueSupplier2 onRecord, ValueSupplier2 onPlayExternal, ValueSupplier2 onAddToMultiview, boolean movable, ValueSupplier2 onMove, ValueSupplier2 onMoveToCategory, ValueSupplier2 onHide, boolean inHistory, ValueSupplier2 onRemoveHistory, FocusRequester focusRequester) {
         this.variant = 0;
         this.model = typography;
         this.extra = title;
@@ -80,7 +67,7 @@ public final class ContentMenuLambda implements Function2 {
      * Variant 1 only forwards every stored value to AppHelpers.HomeRowActions. `flags` is accepted
      * but never stored or read.
      */
-    public ContentMenuLambda(CustomizeItemRow row, boolean favourite, boolean catchupAvailable, boolean movable, boolean inHistory, FocusRequester focusRequester, FocusRequester secondFocusRequester, Function0 onClose, Function0 onFavourite, Function0 onRename, Function0 onMatchEpg, Function0 onEpgOffset, Function0 onCatchup, Function0 onRecord, Function0 onPlayExternal, Function0 onAddToMultiview, Function0 onMove, Function0 onMoveToCategory, Function0 onHide, Function0 onRemoveHistory, int flags) {
+    public ContentMenuLambda(CustomizeItemRow row, boolean favourite, boolean catchupAvailable, boolean movable, boolean inHistory, FocusRequester focusRequester, FocusRequester secondFocusRequester, ValueSupplier2 onClose, ValueSupplier2 onFavourite, ValueSupplier2 onRename, ValueSupplier2 onMatchEpg, ValueSupplier2 onEpgOffset, ValueSupplier2 onCatchup, ValueSupplier2 onRecord, ValueSupplier2 onPlayExternal, ValueSupplier2 onAddToMultiview, ValueSupplier2 onMove, ValueSupplier2 onMoveToCategory, ValueSupplier2 onHide, ValueSupplier2 onRemoveHistory, int flags) {
         this.variant = 1;
         this.model = row;
         this.favourite = favourite;
@@ -119,48 +106,47 @@ public final class ContentMenuLambda implements Function2 {
                 // A true result here means the body is composed. A false result reuses the
                 // previous output through skipCurrentGroup. The decision uses bit 0 of the changed
                 // mask and whether its low two bits equal 2.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
                     Modifier boxModifier = FocusModifiers.focusGroup(PaddingModifiers.dialogPadding(WidthModifiers.dialogWidth(AppHelpers.toFill(SizeModifiers.fillWidth, 0.0f, composer, 1))));
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(StateEqualityPolicy.dialogBoxAlignment, false);
-                    int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                    Modifier materializeModifier = Closer2.materializeModifier(composer, boxModifier);
                     BoxDefaults.defaultValue.getClass();
                     composer.endDefaults();
                     // The node is created on first insertion and reused on recomposition. The
                     // updateIfChanged calls that follow must run in this order after that choice.
-                    if (composer.getInserting()) {
-                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (composer.inserting) {
+                        composer.createNode(ViewState.nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, boxPolicy);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocalScope, composer, currentCompositionLocalScope);
                     Integer keyHashValue = Integer.valueOf(keyHash);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, keyHashValue);
                     ComposableLambdaSlot applyKeyHash = StateEqualityPolicy.applyKeyHash;
                     ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materializeModifier);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, materializeModifier);
                     Modifier dialogContainer = AppHelpers.dialogContainer(0.0f, 0.0f, 0.0f, null, null, composer, 63);
                     Logger2 spacingBase = new Logger2((byte) 0);
                     Painter2 columnPolicy = DefaultsHolder3.rememberDefaults(new Padding(4.0f, spacingBase), StateEqualityPolicy.columnAlignment, composer, 6);
-                    int columnKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, dialogContainer);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot columnLocalScope = composer.currentCompositionLocalScope();
+                    Modifier columnModifier = Closer2.materializeModifier(composer, dialogContainer);
                     composer.endDefaults();
-                    if (composer.getInserting()) {
-                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (composer.inserting) {
+                        composer.createNode(ViewState.nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocalScope, composer, columnLocalScope);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnKeyHash));
-                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+                    ComposeText.updateNode(columnKeyHash, composer, StateEqualityPolicy.setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, columnModifier);
                     SettingsText.draw(title, null, typography.title, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer.consume(ThemeLocal.current)).textStyle, composer, 0, 3120, 55290);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Spacers.verticalSpacer(composer, SizeModifiersKt.height(modifierCompanion, 8.0f));
+                    Spacers.verticalSpacer(composer, SizeModifiers.height(modifierCompanion, 8.0f));
                     // The action list is built in its own replaceable group. Its conditional
                     // subgroups then stay separate from the group used by the rendering loop
                     // below.
@@ -175,55 +161,55 @@ public final class ContentMenuLambda implements Function2 {
                     // covers EPG, catchup, record, external play and multiview, 2 is the move
                     // entries, 3 is hide and history removal.
                     actions.add(new MenuAction("favourite", ComposeText.stringResourceInGroup(composer, favouriteGroupKey, favouriteLabel, composer, false), OwnTVIcon.FAVORITE, 0, this.onFavourite, 8));
-                    actions.add(new MenuAction("rename", StringResources_androidKt.stringResource(R.string.content_rename, composer, 0), null, 0, this.onRename, 12));
-                    actions.add(new MenuAction("match_epg", StringResources_androidKt.stringResource(R.string.content_match_epg, composer, 0), OwnTVIcon.EPG, 1, this.onMatchEpg, 8));
-                    actions.add(new MenuAction("epg_offset", StringResources_androidKt.stringResource(R.string.content_epg_time_offset, composer, 0), OwnTVIcon.EPG, 1, this.onEpgOffset, 8));
+                    actions.add(new MenuAction("rename", StringResources.getString(R.string.content_rename, composer), null, 0, this.onRename, 12));
+                    actions.add(new MenuAction("match_epg", StringResources.getString(R.string.content_match_epg, composer), OwnTVIcon.EPG, 1, this.onMatchEpg, 8));
+                    actions.add(new MenuAction("epg_offset", StringResources.getString(R.string.content_epg_time_offset, composer), OwnTVIcon.EPG, 1, this.onEpgOffset, 8));
                     // Both branches open a group with its own key, even the one that adds nothing.
                     // Toggling catchupAvailable then swaps one group instead of shifting the slots
                     // after it. The endReplaceableGroup after the if/else closes whichever branch
                     // ran.
                     if (this.catchupAvailable) {
                         composer.startReplaceableGroup(1443034929);
-                        actions.add(new MenuAction("catchup", StringResources_androidKt.stringResource(R.string.content_catchup, composer, 0), null, 1, this.onCatchup, 12));
+                        actions.add(new MenuAction("catchup", StringResources.getString(R.string.content_catchup, composer), null, 1, this.onCatchup, 12));
                     } else {
                         composer.startReplaceableGroup(1784505941);
                     }
-                    composer.endReplaceableGroup();
-                    actions.add(new MenuAction("record", StringResources_androidKt.stringResource(R.string.recording_record, composer, 0), OwnTVIcon.LIVE_TV, 1, this.onRecord, 8));
-                    actions.add(new MenuAction("play_external", StringResources_androidKt.stringResource(R.string.content_play_external_short, composer, 0), OwnTVIcon.PLAY, 1, this.onPlayExternal, 8));
-                    Function0 onAddToMultiview = this.onAddToMultiview;
+                    composer.endReplaceableGroup(false);
+                    actions.add(new MenuAction("record", StringResources.getString(R.string.recording_record, composer), OwnTVIcon.LIVE_TV, 1, this.onRecord, 8));
+                    actions.add(new MenuAction("play_external", StringResources.getString(R.string.content_play_external_short, composer), OwnTVIcon.PLAY, 1, this.onPlayExternal, 8));
+                    ValueSupplier2 onAddToMultiview = this.onAddToMultiview;
                     // A null callback leaves the multiview entry out entirely. No disabled entry
                     // is shown.
                     if (onAddToMultiview != null) {
                         composer.startReplaceableGroup(1785252483);
-                        actions.add(new MenuAction("add_to_multiview", StringResources_androidKt.stringResource(R.string.multiview_add_to, composer, 0), OwnTVIcon.LIST_GRID, 1, onAddToMultiview, 8));
-                        composer.endReplaceableGroup();
+                        actions.add(new MenuAction("add_to_multiview", StringResources.getString(R.string.multiview_add_to, composer), OwnTVIcon.LIST_GRID, 1, onAddToMultiview, 8));
+                        composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(1785423541);
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(false);
                     }
                     // Move and move-to-category always appear together or not at all.
                     if (this.movable) {
                         composer.startReplaceableGroup(1785461888);
-                        actions.add(new MenuAction("move", StringResources_androidKt.stringResource(R.string.content_move, composer, 0), null, 2, this.onMove, 12));
-                        actions.add(new MenuAction("move_to_category", StringResources_androidKt.stringResource(R.string.content_move_to_category, composer, 0), null, 2, this.onMoveToCategory, 12));
-                        composer.endReplaceableGroup();
+                        actions.add(new MenuAction("move", StringResources.getString(R.string.content_move, composer), null, 2, this.onMove, 12));
+                        actions.add(new MenuAction("move_to_category", StringResources.getString(R.string.content_move_to_category, composer), null, 2, this.onMoveToCategory, 12));
+                        composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(1785728085);
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(false);
                     }
-                    actions.add(new MenuAction("hide", StringResources_androidKt.stringResource(R.string.content_hide_channel, composer, 0), null, 3, this.onHide, 4));
+                    actions.add(new MenuAction("hide", StringResources.getString(R.string.content_hide_channel, composer), null, 3, this.onHide, 4));
                     if (this.inHistory) {
                         composer.startReplaceableGroup(1443082973);
-                        actions.add(new MenuAction("remove_history", StringResources_androidKt.stringResource(R.string.content_remove_history, composer, 0), null, 3, this.onRemoveHistory, 4));
+                        actions.add(new MenuAction("remove_history", StringResources.getString(R.string.content_remove_history, composer), null, 3, this.onRemoveHistory, 4));
                     } else {
                         composer.startReplaceableGroup(1786037589);
                     }
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                     // The list is frozen before it is handed to menuItemsFor. Nothing added after
                     // this point reaches the menu.
                     ItemList menu = ComposeUtilsKt.asFrozenList(actions);
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                     composer.startReplaceableGroup(-257650531);
                     // Dividers follow the order returned by menuItemsFor for ContentMenu.LIVE, not
                     // the order in which the actions were added above.
@@ -250,29 +236,29 @@ public final class ContentMenuLambda implements Function2 {
                             composer.startReplaceableGroup(-2045653300);
                             ShellFlowCombiner.drawDivider(0, composer);
                         }
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(false);
                         previousGroup = Integer.valueOf(menuAction.group);
                         String label = menuAction.label;
-                        Function0 onClick = menuAction.onClick;
+                        ValueSupplier2 onClick = menuAction.onClick;
                         OwnTVIcon icon = menuAction.icon;
                         // Only the first drawn item gets the cursor style tied to focusRequester.
                         // All other items get the plain modifier.
-                        ShellFlowCombiner.drawMenuItem(0, 0, onClick, composer, SizeKt.fillMaxWidth(modifierCompanion, 1.0f).then(index == 0 ? ComposeUtilsKt.applyCursorStyle(modifierCompanion, this.focusRequester) : modifierCompanion), label, icon, menuAction.destructive);
+                        ShellFlowCombiner.drawMenuItem(0, 0, onClick, composer, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f).then(index == 0 ? ComposeUtilsKt.applyCursorStyle(modifierCompanion, this.focusRequester) : modifierCompanion), label, icon, menuAction.destructive);
                         index = nextIndex;
                     }
-                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup(false);
                     // Close is always shown, after a divider and outside the loop's group, so
                     // menuItemsFor never sees or reorders it.
                     ShellFlowCombiner.drawDivider(0, composer);
-                    String closeLabel = StringResources_androidKt.stringResource(R.string.content_close, composer, 0);
-                    Modifier closeModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    String closeLabel = StringResources.getString(R.string.content_close, composer);
+                    Modifier closeModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                     ShellFlowCombiner.drawMenuItem(3456, 16, this.onClose, composer, closeModifier, closeLabel, OwnTVIcon.CLOSE, false);
                     // These two calls close the column node and the box node opened above,
                     // innermost first.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipCurrentGroup();
                 }
                 return unit;
             default:

@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.Iterator;
@@ -17,10 +7,6 @@ import java.util.List;
 
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body taking the composer and change flags; kind 0 draws the content-menu settings
@@ -60,16 +46,16 @@ public final class ContentMenuSettingsContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeProperty setModifier = LayoutStatics.setModifier;
                 KeyHashUpdater applyKeyHash = LayoutStatics.applyCompositeKeyHash;
-                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeProperty setKeyHash = LayoutStatics.setCompositeKeyHash;
+                NodeProperty setLocals = LayoutStatics.setCompositionLocalMap;
+                NodeProperty setPolicy = LayoutStatics.setMeasurePolicy;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When the low two flag bits equal 2 and the composer allows skipping, the whole
                 // body is skipped and the group end is jumped to.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Modifier screenModifier = ScreenModifiers.fullScreen(SizeKt.fillWholeMaxSize, 0.0f, composer, 1);
                     RecentChannelStore recentChannelStore = this.selection;
                     boolean f = composer.changed(recentChannelStore);
@@ -85,12 +71,12 @@ public final class ContentMenuSettingsContent implements Function2 {
                     }
                     Modifier keyModifier = KeyEventModifiers.onKeyEvent(screenModifier, (Function1) O);
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.boxAlignment, false);
-                    int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier boxModifier = CommonKt.materializeModifier(composer, keyModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    boolean inserting = composer.getInserting();
+                    boolean inserting = composer.inserting;
                     NodeFactory nodeFactory = NodeFactories.layoutNode;
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused and only its properties are updated.
@@ -99,36 +85,34 @@ public final class ContentMenuSettingsContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, boxPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
+                    Updater.set(setPolicy, composer, boxPolicy);
+                    Updater.set(setLocals, composer, localMap);
+                    ComposeText.setCompositeKeyHash(keyHash, composer, setKeyHash, composer, applyKeyHash);
+                    Updater.set(setModifier, composer, boxModifier);
                     // Panel that holds the title, hint, item list and button row.
                     Modifier panelModifier = SurfaceModifiers.surface(480.0f, 0.0f, 24.0f, null, null, composer, 58);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0f, new Logger((byte) 0)), LayoutStatics.columnAlignment, composer, 6);
-                    int keyHash2 = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0f, new Logger((byte) 0)), LayoutStatics.columnAlignment, composer, 6);
+                    int keyHash2 = Long.hashCode(composer.compositeKeyHashCode);
+                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     Modifier columnModifier = CommonKt.materializeModifier(composer, panelModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap2);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash2));
-                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
+                    Updater.set(setPolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, localMap2);
+                    ComposeText.setCompositeKeyHash(keyHash2, composer, setKeyHash, composer, applyKeyHash);
+                    Updater.set(setModifier, composer, columnModifier);
                     String title = SettingsComposables.contentMenuTitle(this.contentMenu, composer);
                     CompositionLocal themeLocal = ThemeLocal.current;
                     TextStyle textStyle = ((ThemeValues) composer.consume(themeLocal)).titleStyle;
                     PanelColors panelColors = this.labels;
-                    MaterialTextKt.materialText(title, null, panelColors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer, 0, 0);
-                    String g = StringResources_androidKt.stringResource(R.string.settings_content_menus_hint, composer, 0);
+                    TextKt.Text(title, null, panelColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    String g = StringResources.stringResource(R.string.settings_content_menus_hint, composer);
                     TextStyle textStyle2 = ((ThemeValues) composer.consume(themeLocal)).hintStyle;
-                    MaterialTextKt.materialText(g, null, panelColors.hintColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle2, 65530, composer, 0, 0);
+                    TextKt.Text(g, null, panelColors.hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 4.0f));
                     // A replace group wraps the loop so the number of rows may differ between
@@ -150,7 +134,7 @@ public final class ContentMenuSettingsContent implements Function2 {
                         // Every stored key has to match one of the known options
                         for (LabelOption labelOption : (List<LabelOption>) this.options) {
                             if (labelOption.key.equals(str)) {
-                                String g4 = StringResources_androidKt.stringResource(labelOption.labelRes, composer, 0);
+                                String g4 = StringResources.stringResource(labelOption.labelRes, composer);
                                 // The selected row keeps this flag and the cursor from
                                 // selectedColor.
                                 boolean z = recentChannelStore.selectedIndex() == i7;
@@ -180,27 +164,26 @@ public final class ContentMenuSettingsContent implements Function2 {
                         return null;
                     }
                     // Closes the replace group opened before the loop.
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 4.0f));
                     SpacedAligned rowSpacing = new SpacedAligned(12.0f, new Logger((byte) 0));
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, LayoutStatics.rowAlignment, composer, 6);
-                    int keyHash3 = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, LayoutStatics.rowAlignment, composer, 6);
+                    int keyHash3 = Long.hashCode(composer.compositeKeyHashCode);
+                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                     Modifier rowModifier = CommonKt.materializeModifier(composer, fillMaxWidth);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap3);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash3));
-                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
-                    String g2 = StringResources_androidKt.stringResource(R.string.common_save, composer, 0);
+                    Updater.set(setPolicy, composer, rowPolicy);
+                    Updater.set(setLocals, composer, localMap3);
+                    ComposeText.setCompositeKeyHash(keyHash3, composer, setKeyHash, composer, applyKeyHash);
+                    Updater.set(setModifier, composer, rowModifier);
+                    String g2 = StringResources.stringResource(R.string.common_save, composer);
                     Function1 function1 = this.onSave;
                     // The save action reads the items state, so it is rebuilt when either the
                     // callback or that state changes.
@@ -212,7 +195,7 @@ public final class ContentMenuSettingsContent implements Function2 {
                     }
                     // Both buttons take weight 1, so they split the row width equally.
                     TvComposeUtilsKt.TvActionButton(g2, (Function0) O2, RowWeights.weight(modifierCompanion, 1.0f), null, null, false, false, null, false, composer, 0, 504);
-                    String g3 = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
+                    String g3 = StringResources.stringResource(R.string.common_cancel, composer);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     Modifier h5 = RowWeights.weight(modifierCompanion, 1.0f);
                     // onCancel is passed straight through; unlike save, it needs no remembered
@@ -227,7 +210,7 @@ public final class ContentMenuSettingsContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if ((flags & 3) != 2 || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(1 & flags, (flags & 3) != 2)) {
                     // The inner copy gets kind 0 so it renders the panel itself instead of
                     // wrapping another backdrop.
                     StyleFactory.withBackdrop(0.75f, ComposableLambdaSlot.rememberLambda(1413985786, new ContentMenuSettingsContent(this.selection, this.itemsState$delegate, this.contentMenu, this.labels, this.options, this.selectedColor, this.defaultColor, this.onSave, this.onCancel, (byte) 0), composer2), composer2, 54, 0);

@@ -1,20 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Replays Buttons.button with the arguments captured at construction.
  */
-public final class ContentRenderer implements Function2 {
+public final class ContentRenderer implements x42 {
     public final int changed;
-    public final Function0 valueSupplier;
-    public final Modifier modifier;
+    public final ValueSupplier2 valueSupplier;
+    public final Modifier3 modifier;
     public final ButtonScaling scaling;
     public final dz glow;
     public final ButtonShapes shapes;
@@ -23,7 +15,7 @@ public final class ContentRenderer implements Function2 {
     public final OverscrollConfig overscrollConfig;
     public final ag0 content;
 
-    public ContentRenderer(Function0 valueSupplier2, Modifier modifier3, ButtonScaling scaling, dz buttonGlow, ButtonShapes buttonShapes, ButtonColorSet colors, ButtonBorders borders, OverscrollConfig overscrollConfig, ag0 content, int changed) {
+    public ContentRenderer(ValueSupplier2 valueSupplier2, Modifier3 modifier3, ButtonScaling scaling, dz buttonGlow, ButtonShapes buttonShapes, ButtonColorSet colors, ButtonBorders borders, OverscrollConfig overscrollConfig, ag0 content, int changed) {
         this.valueSupplier = valueSupplier2;
         this.modifier = modifier3;
         this.scaling = scaling;
@@ -37,13 +29,13 @@ public final class ContentRenderer implements Function2 {
     }
 
     @Override // unnamed.x42
-    public final Object invoke(Object composer, Object changedFlags) {
-        Composer c = (Composer) composer;
+    public final Object l(Object composer, Object changedFlags) {
+        r52 c = (r52) composer;
         ((Integer) changedFlags).getClass();
         // Bit 1 is set on a copy before conversion; the stored changed field is never modified.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Function0 sec = this.valueSupplier;
-        Modifier uiMode = this.modifier;
+        int updatedFlags = ContextChecks.updateChangedFlags(this.changed | 1);
+        ValueSupplier2 sec = this.valueSupplier;
+        Modifier3 uiMode = this.modifier;
         ButtonScaling col = this.scaling;
         dz lay = this.glow;
         ButtonShapes axis = this.shapes;
@@ -54,6 +46,6 @@ public final class ContentRenderer implements Function2 {
         // Arguments must stay in Buttons.button's parameter order, with the composer next to last
         // and the flags last.
         Buttons.button(sec, uiMode, col, lay, axis, alpha, cat, menu, trackIndex, c, updatedFlags);
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

@@ -1,30 +1,16 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three row renderings. kind picks which one is drawn, and source and extras hold
  * that rendering's inputs.
  */
-public final class ContentRowItem implements Function2 {
+public final class ContentRowItem implements x42 {
 
     public final byte kind;
 
@@ -56,79 +42,79 @@ public final class ContentRowItem implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object l(Object first, Object second) {
         byte b = this.kind;
-        Function0 localDefaultProvider = ComposeUiNode.Companion.getConstructor();
+        LocalDefaultProvider localDefaultProvider = ViewState.nodeFactory;
         boolean live = this.isLive;
         long duration = this.durationMs;
-        Modifier emptyModifier = Modifier.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        Modifier2 emptyModifier = Modifier2.EMPTY;
+        id7 unit = id7.a;
         Object extrasValue = this.extras;
         Object sourceValue = this.source;
-        Composer composer = (Composer) first;
-        // Kind 0 and the default branch check the skip check first and call composer.skipToGroupEnd when they skip
+        r52 composer = (r52) first;
+        // Kind 0 and the default branch check composer.R first and call composer.U when they skip
         // drawing.
         switch (b) {
             case 0: {
-                Modifier modifier = (Modifier) sourceValue;
+                Modifier3 modifier = (Modifier3) sourceValue;
                 LongSource longSource = (LongSource) extrasValue;
                 int changed = (Integer) second;
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     NoValue empty = SlotMarkers.EMPTY;
                     // The packed value marks an unspecified offset.
                     if (duration == 9205357640488583168L) {
-                        composer.startReplaceGroup(4389176);
+                        composer.a0(4389176);
                         // The SourceAction is rebuilt only when longSource changes or the slot is
                         // still empty; otherwise the remembered one is reused.
-                        boolean sourceChanged = composer.changedInstance(longSource);
-                        Object remembered = composer.rememberedValue();
+                        boolean sourceChanged = composer.h(longSource);
+                        Object remembered = composer.O();
                         if (sourceChanged || remembered == empty) {
                             remembered = new SourceAction(longSource, (byte) 1);
-                            composer.updateRememberedValue(remembered);
+                            composer.j0(remembered);
                         }
-                        PlaybackToggle.render(0, (Function0) remembered, composer, modifier, live);
-                        composer.endReplaceGroup();
+                        PlaybackToggle.render(0, (ValueSupplier2) remembered, composer, modifier, live);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(3458246);
+                        composer.a0(3458246);
                         RowArrangement arrangement = live ? CacheUtils.liveArrangement : CacheUtils.defaultArrangement;
                         // Start and top padding come from the packed value; end and bottom padding
                         // stay zero.
-                        Modifier padded = ModifiersKt.paddingEdges(modifier, PackedOffset.startOf(duration), PackedOffset.topOf(duration), 0.0f, 0.0f, 12);
+                        Modifier3 padded = ModifiersKt.paddingEdges(modifier, PackedOffset.startOf(duration), PackedOffset.topOf(duration), 0.0f, 0.0f, 12);
                         RowMeasurePolicy2 measurePolicy = StyleFactory.remember(arrangement, StateEqualityPolicy.startAlignment, composer, 0);
-                        int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap root = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        int keyHash = Long.hashCode(composer.T);
+                        ComposeRoot root = composer.l();
+                        Modifier3 materialized = Closer2.materialize(composer, padded);
                         DefaultsHolder4.defaultValue.getClass();
                         // Node setup order: start the node, create or reuse it, then set the
                         // measure policy, locals, key hash and modifier.
-                        composer.startReusableNode();
-                        // composer.getInserting() decides between creating the node with k and reusing it with
+                        composer.d0();
+                        // composer.S decides between creating the node with k and reusing it with
                         // m0.
-                        if (composer.getInserting()) {
-                            composer.createNode(localDefaultProvider);
+                        if (composer.S) {
+                            composer.k(localDefaultProvider);
                         } else {
-                            composer.useNode();
+                            composer.m0();
                         }
-                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MEASURE_POLICY, composer, measurePolicy);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_LOCALS, composer, root);
                         Integer boxedKeyHash = keyHash;
                         ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_KEY_HASH, composer, boxedKeyHash);
                         ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.APPLY_KEY_HASH);
-                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                        boolean sourceChanged = composer.changedInstance(longSource);
-                        Object remembered = composer.rememberedValue();
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, materialized);
+                        boolean sourceChanged = composer.h(longSource);
+                        Object remembered = composer.O();
                         if (sourceChanged || remembered == empty) {
                             remembered = new SourceAction(longSource, (byte) 0);
-                            composer.updateRememberedValue(remembered);
+                            composer.j0(remembered);
                         }
-                        PlaybackToggle.render(6, (Function0) remembered, composer, emptyModifier, live);
+                        PlaybackToggle.render(6, (ValueSupplier2) remembered, composer, emptyModifier, live);
                         // p(true) closes the node and p(false) then closes the group opened by a0.
                         // This order must stay.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.p(true);
+                        composer.p(false);
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return unit;
             }
@@ -138,37 +124,37 @@ public final class ContentRowItem implements Function2 {
                 ((Integer) second).getClass();
                 // second is only type-checked; the flags passed on come from
                 // ContextChecks.updateFlags(1).
-                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int flags = ContextChecks.updateFlags(1);
                 CacheUtils.channelRow(channelEntity, tracks, this.durationMs, this.isLive, composer, flags);
                 return unit;
             }
             default: {
                 ArrayList arrayList = (ArrayList) sourceValue;
-                State contentState = (MutableState) extrasValue;
+                ContentState2 contentState = (x14) extrasValue;
                 int changed = (Integer) second;
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     Alignment2 alignment = StateEqualityPolicy.centerAlignment;
                     RowMeasurePolicy2 measurePolicy = StyleFactory.remember(new Padding(8.0f, new Logger2((byte) 0)), alignment, composer, 54);
-                    int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap root = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    int keyHash = Long.hashCode(composer.T);
+                    ComposeRoot root = composer.l();
+                    Modifier3 materialized = Closer2.materialize(composer, emptyModifier);
                     DefaultsHolder4.defaultValue.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(localDefaultProvider);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(localDefaultProvider);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MEASURE_POLICY, composer, measurePolicy);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_LOCALS, composer, root);
                     Integer boxedKeyHash = keyHash;
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_KEY_HASH, composer, boxedKeyHash);
                     ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.APPLY_KEY_HASH);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, materialized);
                     // Whole minutes, rounded down: 5,400,000 ms gives 90. Anything under 60,000 ms
                     // gives 0, so no duration text is added.
                     long minutes = duration / 60000L;
-                    composer.startReplaceGroup(-1824431005);
+                    composer.a0(-1824431005);
                     GrowableList parts = ComposeUtilsKt.createDefaultList();
                     String label = ((MediaMetadata2) contentState.getValue()).label;
                     if (label != null) {
@@ -184,17 +170,17 @@ public final class ContentRowItem implements Function2 {
                     // Each branch opens a group with its own key, and the following p(false)
                     // closes either one.
                     if (!live && minutes > 0L) {
-                        composer.startReplaceGroup(1211913764);
-                        parts.add(StringResources_androidKt.stringResource(R.string.player_duration_minutes, new Object[]{Long.valueOf(minutes)}, composer, 0));
+                        composer.a0(1211913764);
+                        parts.add(StringResources.getString(R.string.player_duration_minutes, new Object[]{Long.valueOf(minutes)}, composer));
                     } else {
-                        composer.startReplaceGroup(-1085320357);
+                        composer.a0(-1085320357);
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     // Part order is the label, then the duration, then the caller's list entries.
                     parts.addAll(arrayList);
                     GrowableList frozenParts = ComposeUtilsKt.asFrozenList(parts);
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1824420548);
+                    composer.p(false);
+                    composer.a0(-1824420548);
                     ListIterator listIterator = frozenParts.listIterator(0);
                     int i = 0;
                     while (true) {
@@ -212,22 +198,22 @@ public final class ContentRowItem implements Function2 {
                         String part = (String) next;
                         // Separator between consecutive parts.
                         if (i > 0) {
-                            composer.startReplaceGroup(1200966994);
+                            composer.a0(1200966994);
                             MotionSpecs.ProvideLocals(Closer2.fill(Objects2.withShape(ModifiersKt.paddingAll(emptyModifier, 3.0f), Spacing.DOT), BrushFactory.withAlpha(BrushFactory.BASE, 0.3f), CursorColumns.SHAPE), composer, 0);
                         } else {
-                            composer.startReplaceGroup(-1424647163);
+                            composer.a0(-1424647163);
                         }
-                        composer.endReplaceGroup();
-                        TextStyle textStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).bodyText;
+                        composer.p(false);
+                        l07 textStyle = ((ThemeValues) composer.j(ThemeLocal.current)).bodyText;
                         SettingsText.render(part, null, BrushFactory.withAlpha(BrushFactory.BASE, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 384, 0, 65530);
                         i = nextIndex;
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.p(false);
+                    composer.p(true);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.U();
                 return unit;
             }
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.view.translation.ViewTranslationCallback;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Maps view-translation show, hide and clear requests onto the semantic nodes of a view, which
@@ -51,14 +50,14 @@ public final class ContentTranslationCallback implements ViewTranslationCallback
                         }
                         // Only nodes explicitly showing the original are switched. A node without
                         // the property is left alone.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(showing, Boolean.FALSE)) {
+                        if (Objects2.areEqual(showing, Boolean.FALSE)) {
                             Object actionValue = config.get(ActionKeys.SET_TRANSLATION_SHOWN);
                             if (actionValue != null) {
                                 found = actionValue;
                             }
                             NodeAction nodeAction = (NodeAction) found;
                             if (nodeAction != null) {
-                                Function1 action = (Function1) nodeAction.action;
+                                OneArgFunction action = (OneArgFunction) nodeAction.action;
                                 if (action != null) {
                                     Boolean result = (Boolean) action.invoke(Boolean.TRUE);
                                 }
@@ -108,14 +107,14 @@ public final class ContentTranslationCallback implements ViewTranslationCallback
                         }
                         // The mirror of show: only nodes currently reporting a shown translation
                         // get false.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(showing, Boolean.TRUE)) {
+                        if (Objects2.areEqual(showing, Boolean.TRUE)) {
                             Object actionValue = config.get(ActionKeys.SET_TRANSLATION_SHOWN);
                             if (actionValue != null) {
                                 found = actionValue;
                             }
                             NodeAction nodeAction = (NodeAction) found;
                             if (nodeAction != null) {
-                                Function1 action = (Function1) nodeAction.action;
+                                OneArgFunction action = (OneArgFunction) nodeAction.action;
                                 if (action != null) {
                                     Boolean result = (Boolean) action.invoke(Boolean.FALSE);
                                 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
 public final class ContextDelegate
     implements ScopeOwner, Item {
 
@@ -19,7 +16,7 @@ public final class ContextDelegate
     }
 
     @Override
-    public final Object send(Continuation frame, Object element) {
+    public final Object send(SuspendFrame frame, Object element) {
         return channel.send(frame, element);
     }
 
@@ -32,11 +29,11 @@ public final class ContextDelegate
     }
 
     /**
-     * The given element is not forwarded; Unit.INSTANCE is sent every time.
+     * The given element is not forwarded; UnitValue.VALUE is sent every time.
      */
     @Override
     public final Object trySend(Object element) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.VALUE;
         return channel.trySend(unit);
     }
 

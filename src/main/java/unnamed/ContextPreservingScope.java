@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Pair;
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Support for [withContext].
  */
@@ -70,9 +66,9 @@ public final class ContextPreservingScope extends ScopedContinuation2 {
      */
     public final void restoreContext() {
         if (threadLocalIsSet) {
-            Pair restoreValue2 = (Pair) contextHolder.get();
+            Pair2 restoreValue2 = (Pair2) contextHolder.get();
             if (restoreValue2 != null) {
-                CursorColumns.exitContext((CoroutineContext) restoreValue2.getFirst(), restoreValue2.getSecond());
+                CursorColumns.exitContext((CoroutineContext) restoreValue2.first, restoreValue2.second);
             }
             contextHolder.remove();
         }
@@ -80,6 +76,6 @@ public final class ContextPreservingScope extends ScopedContinuation2 {
 
     public final void saveContext(CoroutineContext context, Object oldValue) {
         threadLocalIsSet = true;
-        contextHolder.set(new Pair(context, oldValue));
+        contextHolder.set(new Pair2(context, oldValue));
     }
 }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ContinuationImpl4 extends ContinuationImpl {
+public final class ContinuationImpl4 extends Continuation3 {
     public EpisodeEntity job;
     public SeriesEntity continuationOwner;
     public Object result;
     public int label;
     public final ContentHost owner;
 
-    public ContinuationImpl4(ContentHost owner, Continuation continuation) {
+    public ContinuationImpl4(ContentHost owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

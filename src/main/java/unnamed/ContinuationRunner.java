@@ -3,10 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationRunner extends ContinuationImpl
+public final class ContinuationRunner extends Continuation3
 {
     public Collection collection;
     public Iterator iterator;
@@ -19,7 +17,7 @@ public final class ContinuationRunner extends ContinuationImpl
     public int flags;
     public final CollectOwner owner;
     
-    public ContinuationRunner(final CollectOwner owner, final Continuation continuation) {
+    public ContinuationRunner(final CollectOwner owner, final Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ContinuationState extends ContinuationImpl
+public final class ContinuationState extends Continuation3
 {
     public Object result;
     public int label;
     public final AppDatabase owner;
     
-    public ContinuationState(final AppDatabase owner, final Continuation continuation3) {
+    public ContinuationState(final AppDatabase owner, final Continuation3 continuation3) {
         super(continuation3);
         this.owner = owner;
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+
 import tv.own.owntv.core.settings.SettingsRepository$GuideSort;
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of GuideViewModel.rebuildGuide across suspension, so a call can resume from
  * this object.
  */
-public final class ContinuationState2 extends ContinuationImpl {
+public final class ContinuationState2 extends bn0 {
   public Object cachedResult;
   public GuideCategory repository;
   public ii1 session;
@@ -43,13 +43,13 @@ public final class ContinuationState2 extends ContinuationImpl {
   public long lastUpdate;
   public final GuideViewModel outer;
 
-    public ContinuationState2(GuideViewModel viewModel, ContinuationImpl completion) {
+    public ContinuationState2(GuideViewModel viewModel, bn0 completion) {
         super(completion);
         this.outer = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         // Holds the outcome of the suspended call so that rebuildGuide can read it when it
         // resumes.
         this.result = result;

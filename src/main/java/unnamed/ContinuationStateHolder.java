@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ContinuationStateHolder extends ContinuationImpl {
+public final class ContinuationStateHolder extends Continuation3 {
     public final ItemMerger repository;
     public Object input;
     public int stateBits;
@@ -14,7 +11,7 @@ public final class ContinuationStateHolder extends ContinuationImpl {
     public long timestamp;
     public Long cachedId;
 
-    public ContinuationStateHolder(ItemMerger repository, Continuation continuation) {
+    public ContinuationStateHolder(ItemMerger repository, an0 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,21 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Resume frame for RecordingDownloader.reportProgress; its fields hold locals across suspension.
  */
-public final class ContinuationWrapper2 extends ContinuationImpl {
+public final class ContinuationWrapper2 extends Continuation3 {
     public long savedValue;
-    public Function1 machine;
+    public Action machine;
     public Object input;
     public int label;
     public RecordingEntity result;
     public final RecordingDownloader downloader;
 
-    public ContinuationWrapper2(RecordingDownloader recordingDownloader, Continuation continuation) {
+    public ContinuationWrapper2(RecordingDownloader recordingDownloader, Continuation3 continuation) {
         super(continuation);
         this.downloader = recordingDownloader;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ControlContinuation extends ContinuationImpl {
+public final class ControlContinuation extends Continuation3 {
 
     public Object result;
 
@@ -11,9 +8,9 @@ public final class ControlContinuation extends ContinuationImpl {
 
     public final ScopedFlowCollector owner;
 
-    public ControlContinuation(ScopedFlowCollector scopedFlowCollector, Continuation continuation) {
-        super(continuation);
+    public ControlContinuation(ScopedFlowCollector scopedFlowCollector, an0 continuation) {
         this.owner = scopedFlowCollector;
+        super(continuation);
     }
 
     @Override

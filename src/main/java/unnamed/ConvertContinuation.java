@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ConvertContinuation extends ContinuationImpl {
+public final class ConvertContinuation extends Continuation3 {
     public Object data;
     public final Converter owner;
     public int label;
     public ChannelEntity result;
 
-    public ConvertContinuation(Converter converter, Continuation continuation) {
+    public ConvertContinuation(Converter converter, Continuation3 continuation) {
         super(continuation);
         this.owner = converter;
     }

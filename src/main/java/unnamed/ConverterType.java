@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Several stateless converters selected by typeId. The constants use 0 to 8, and the second
  * constructor gives 9 and ignores its arguments.
  */
-public final class ConverterType extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ConverterType extends SuspendLambda2 implements Action {
     public static final ConverterType BOOLEAN_CONVERTER = new ConverterType(1, (byte) 0);
     public static final ConverterType IDENTITY_CONVERTER = new ConverterType(1, (byte) 1);
     public static final ConverterType VECTOR2_CONVERTER = new ConverterType(1, (byte) 2);

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
 /**
  * One collector body shared by five behaviours. kind picks the branch of q and how first to fourth
  * are cast, so each instance must be built with the field types its kind expects.
@@ -13,9 +11,9 @@ class CoroutineBody(
     @JvmField val fourth: Any?,
     @JvmField val kind: Byte,
 ) : aw1 {
-    override fun q(o: Any?, an: Continuation<Any?>): Any? {
-        val suspended: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val unit = Unit
+    override fun q(o: Any?, an: an0): Any? {
+        val suspended: Any? = so0.COROUTINE_SUSPENDED
+        val unit = id7.a
         // Any kind other than 0 to 3 takes the last branch.
         when (kind.toInt()) {
             0 -> {
@@ -51,9 +49,9 @@ class CoroutineBody(
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(resumed)
+                    wb7.a0(resumed)
                 } else {
-                    ResultChecks.throwOnFailure(resumed)
+                    wb7.a0(resumed)
                     val collector = first as aw1
                     val flow = fc4.F(o as ri4, pp(second as ft0, third as zr0, fourth as dj5, null, 2.toByte()))
                     // The label is set before the call so that a later resume takes the label-1
@@ -129,9 +127,9 @@ class CoroutineBody(
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(resumed)
+                    wb7.a0(resumed)
                 } else {
-                    ResultChecks.throwOnFailure(resumed)
+                    wb7.a0(resumed)
                     val collector = first as aw1
                     val upstream = o as ri4
                     val source = second as r93
@@ -166,9 +164,9 @@ class CoroutineBody(
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(resumed)
+                    wb7.a0(resumed)
                 } else {
-                    ResultChecks.throwOnFailure(resumed)
+                    wb7.a0(resumed)
                     val collector = first as aw1
                     val upstream = o as ri4
                     val spec = source.a
@@ -201,9 +199,9 @@ class CoroutineBody(
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(resumed)
+                    wb7.a0(resumed)
                 } else {
-                    ResultChecks.throwOnFailure(resumed)
+                    wb7.a0(resumed)
                     val collector = first as aw1
                     val upstream = o as ri4
                     val spec = source.a

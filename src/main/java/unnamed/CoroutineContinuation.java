@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CoroutineContinuation extends BaseContinuation {
    public Object result;
    public int label;
    public final SubtitleService owner;
 
-   public CoroutineContinuation(SubtitleService owner, Continuation completion) {
+   public CoroutineContinuation(SubtitleService owner, BaseContinuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,15 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.FlowCollector;
-
 /**
  * state picks which of three bodies invoke and invokeSuspend run, and result holds the object
  * captured for that state.
  */
-public final class CoroutineLambdaState extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class CoroutineLambdaState extends ArityContinuation implements Function3 {
     public final byte state;
     public Object result;
 
@@ -33,7 +28,7 @@ public final class CoroutineLambdaState extends kotlin.coroutines.jvm.internal.S
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                FlowCollector continuation2 = (FlowCollector) obj;
+                Continuation2 continuation2 = (Continuation2) obj;
                 Throwable th = (Throwable) obj2;
                 Continuation continuation = (Continuation) obj3;
                 // State 0 runs a fresh instance at once with a successful Unit result, so
@@ -47,10 +42,10 @@ public final class CoroutineLambdaState extends kotlin.coroutines.jvm.internal.S
                 // State 1 returns the first argument unchanged and ignores the second.
                 CoroutineLambdaState coroutineLambdaState = new CoroutineLambdaState(3, continuation3);
                 coroutineLambdaState.result = profileSources;
-                kotlin.ResultKt.throwOnFailure(unit);
+                ResultKt.throwOnFailure(unit);
                 return profileSources;
             default:
-                FlowCollector continuation22 = (FlowCollector) obj;
+                Continuation2 continuation22 = (Continuation2) obj;
                 Throwable th2 = (Throwable) obj2;
                 Continuation continuation4 = (Continuation) obj3;
                 // The default state only checks for failure and returns Unit.
@@ -65,15 +60,15 @@ public final class CoroutineLambdaState extends kotlin.coroutines.jvm.internal.S
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ActiveJobTracker) this.result).activeJobs.decrementAndGet();
                 return unit;
             case 1:
                 ProfileSources profileSources = (ProfileSources) this.result;
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return profileSources;
             default:
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
         }
     }

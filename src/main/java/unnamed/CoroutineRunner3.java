@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.Job;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs a dispatched continuation's body and resumes that continuation with the outcome. The
@@ -58,7 +54,7 @@ public abstract class CoroutineRunner3 extends TimedTask {
             // Throws NullPointerException if no completion is present.
             continuation.getClass();
             DispatchingContinuation undispatchedContinuation = (DispatchingContinuation) continuation;
-            Continuation superContinuation = undispatchedContinuation.continuation;
+            Continuation3 superContinuation = undispatchedContinuation.continuation;
             Object invokeBody = undispatchedContinuation.countOrElement;
             CoroutineContext context = superContinuation.getContext();
             Object invokeBodyValue = CursorColumns.updateContext(context, invokeBody);
@@ -93,7 +89,7 @@ public abstract class CoroutineRunner3 extends TimedTask {
                     if (exception == null) {
                         superContinuation.resumeWith(unwrapResult(state));
                     } else {
-                        superContinuation.resumeWith(kotlin.ResultKt.createFailure(exception));
+                        superContinuation.resumeWith(new Failure3(exception));
                     }
                 } else {
                     CancellationException childCancellationException = contextParent.getCancellationException();

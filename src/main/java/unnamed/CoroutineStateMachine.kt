@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import tv.own.owntv.OwnTVApp
 import tv.own.owntv.core.brand.AppIcon
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.features.settings.DeleteSubtitlesViewModel.Section
@@ -106,6 +107,15 @@ class CoroutineStateMachine private constructor(
                 // With started false the icon is not written and the block does nothing.
                 if (started) {
                     (arg1 as MutableValue).value = arg0 as AppIcon
+                }
+                Unit
+            }
+            5 -> {
+                val app = arg1 as OwnTVApp
+                val icon = (arg0 as SettingsRepository).appIcon.first() as AppIcon
+                // The icon is switched only when it differs from the current one.
+                if (icon != AppIconSwitcher.current(app)) {
+                    AppIconSwitcher.apply(app, icon)
                 }
                 Unit
             }

@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
-import kotlin.jvm.functions.Function2;
 
-public final class CreateSegmentFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
+public final class CreateSegmentFunction extends FunctionRef implements Function2 {
 
    /**
     * Shared instance of arity 2. It takes the segment id as a long, then the previous segment.

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public final class CreateSegmentFunction2 extends i52 implements Function2 {
+public final class CreateSegmentFunction2 extends i52 implements x42 {
     /**
      * Function-reference object for wl5.createSegment. The signature string has to match that
      * target.
@@ -14,7 +12,7 @@ public final class CreateSegmentFunction2 extends i52 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj1, Object obj2) {
+    public final Object l(Object obj1, Object obj2) {
         long j = ((Number)obj1).longValue();
         xl5 s = (xl5)obj2;
         int i = wl5.a;

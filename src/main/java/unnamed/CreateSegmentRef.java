@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public final class CreateSegmentRef extends i52 implements Function2 {
+public final class CreateSegmentRef extends i52 implements x42 {
    /**
     * Shared function reference with arity 2. Each call builds a new segment after the previous
     * one.
@@ -14,7 +12,7 @@ public final class CreateSegmentRef extends i52 implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object id, Object previous) {
+   public final Object l(Object id, Object previous) {
       long segmentId = ((Number)id).longValue();
       xl5 previousSegment = (xl5)previous;
       // The new segment takes the given id and links to previousSegment. The last argument is

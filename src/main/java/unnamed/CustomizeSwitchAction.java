@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import tv.own.owntv.features.customize.CustomizeUi;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Shared Compose callback: kind 0 renders RowSection, and any other kind renders ReorderSheet with
@@ -15,12 +10,12 @@ public final class CustomizeSwitchAction implements Function2
 {
 	public final byte kind;
 	public final int position;
-	public final Function0 switchCapability;
-	public final Function0 available;
-	public final Function0 onToggle;
+	public final ValueSupplier2 switchCapability;
+	public final ValueSupplier2 available;
+	public final ValueSupplier2 onToggle;
 
-	public CustomizeSwitchAction(int position, Function0 $this$switchCapability, Function0 available,
-			Function0 onToggle, int unused, byte kind)
+	public CustomizeSwitchAction(int position, ValueSupplier2 $this$switchCapability, ValueSupplier2 available,
+			ValueSupplier2 onToggle, int unused, byte kind)
 	{
 		this.kind = kind;
 		this.position = position;
@@ -41,14 +36,14 @@ public final class CustomizeSwitchAction implements Function2
 				((Integer) second).intValue();
 				// The changed flags are always computed from 1; the value of second is read and
 				// then discarded.
-				int rowChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+				int rowChanged = ContextChecks.updateChangedFlags(1);
 				AppHelpers.RowSection(this.position, this.switchCapability, this.available, this.onToggle, rowComposer,
 						rowChanged);
 				return unit;
 			default:
 				Composer sheetComposer = (Composer) first;
 				((Integer) second).intValue();
-				int sheetChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+				int sheetChanged = ContextChecks.updateChangedFlags(1);
 				CustomizeUi.ReorderSheet(this.position, this.switchCapability, this.available, this.onToggle,
 						sheetComposer, sheetChanged);
 				return unit;

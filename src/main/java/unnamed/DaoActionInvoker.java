@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Binds a dao and a connection so one RelationMap callback runs fetchFirst for variant 0 and
  * fetchSecond for any other variant.

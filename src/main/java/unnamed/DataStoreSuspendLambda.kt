@@ -266,7 +266,7 @@ class DataStoreSuspendLambda : SuspendLambdaBase, SuspendCallable2 {
                     // Other brushes apply at once, but only while the filter still equals the
                     // initial ContentFilter.INSTANCE.
                     if (brush !is CategoryFilter2 && brush !is CustomId) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(filterState.value, initial)) {
+                        if (Objects2.areEqual(filterState.value, initial)) {
                             filterState.updateState(null, brush)
                         }
                         return unit
@@ -284,7 +284,7 @@ class DataStoreSuspendLambda : SuspendLambdaBase, SuspendCallable2 {
                 } while (false)
                 // A null result, including a timeout, publishes nothing, and a filter that has
                 // moved off the initial value is never overwritten.
-                if (outcome != null && kotlin.jvm.internal.Intrinsics.areEqual(filterState.value, initial)) {
+                if (outcome != null && Objects2.areEqual(filterState.value, initial)) {
                     filterState.publish(brush)
                 }
                 return unit

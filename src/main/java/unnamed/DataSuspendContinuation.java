@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Lets body.invokeSuspend continue after a suspension.
  */
-public final class DataSuspendContinuation extends ContinuationImpl {
+public final class DataSuspendContinuation extends Continuation3 {
     public final CoroutineBody body;
     public Object result;
     public int label;
@@ -19,7 +16,7 @@ public final class DataSuspendContinuation extends ContinuationImpl {
         return this.body.invokeSuspend(null, this);
     }
 
-    public DataSuspendContinuation(CoroutineBody body, Continuation continuation) {
+    public DataSuspendContinuation(CoroutineBody body, BaseContinuation continuation) {
         super(continuation);
         this.body = body;
     }

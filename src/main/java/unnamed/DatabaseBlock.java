@@ -1,14 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on kind. Kinds 0 and 1 are identical, and the default kind uses ao4.g instead
  * of ao4.i.
  */
-public final class DatabaseBlock implements Function1 {
+public final class DatabaseBlock implements j42 {
 
     public final byte kind;
 
@@ -20,10 +18,10 @@ public final class DatabaseBlock implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         int i;
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         ArrayList arrayList = this.items;
         switch (b) {
             case 0:

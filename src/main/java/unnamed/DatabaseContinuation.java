@@ -1,18 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resumption frame for AppDatabase.load; each resume stores the value and re-enters load with this
  * frame.
  */
-public final class DatabaseContinuation extends ContinuationImpl {
+public final class DatabaseContinuation extends Continuation3 {
     public Object result;
     public int state;
     public final AppDatabase owner;
 
-    public DatabaseContinuation(AppDatabase owner, Continuation continuation) {
+    public DatabaseContinuation(AppDatabase owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

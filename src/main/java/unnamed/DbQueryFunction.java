@@ -3,15 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 
 import tv.own.owntv.core.model.DownloadStatus;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several actions chosen by $id$; $sourceId is the only bound value and, despite its
  * name, is used as a colour, category id, channel id, download id, profile id, programme id,
  * scroll position or time cutoff depending on the id.
  */
-public final class DbQueryFunction implements Function1 {
+public final class DbQueryFunction implements Action {
     public final byte $id$;
     public final long $sourceId;
 
@@ -146,8 +144,8 @@ public final class DbQueryFunction implements Function1 {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    // Returns Unit.INSTANCE, not the number of deleted rows.
-                    return Unit.INSTANCE;
+                    // Returns id7.a, not the number of deleted rows.
+                    return id7.a;
                 } finally {
                     statement.close();
                 }
@@ -176,7 +174,7 @@ public final class DbQueryFunction implements Function1 {
                 // case only binds parameter 1.
                 SqliteStatement statement = (SqliteStatement) obj;
                 statement.bindLong(this.$sourceId, 1);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 8: {
                 Database database = (Database) obj;
@@ -253,7 +251,7 @@ public final class DbQueryFunction implements Function1 {
             case 10: {
                 SqliteStatement statement = (SqliteStatement) obj;
                 statement.bindLong(this.$sourceId, 1);
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 11: {
                 Database database = (Database) obj;
@@ -300,7 +298,7 @@ public final class DbQueryFunction implements Function1 {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 } finally {
                     statement.close();
                 }
@@ -314,7 +312,7 @@ public final class DbQueryFunction implements Function1 {
                 // The captured long is the target position; the request uses the cursor selection
                 // and middle alignment.
                 dispatcher2.dispatch(key, new ScrollRequest(cursorSelection, position, alignment3, true));
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 15: {
                 Database database = (Database) obj;
@@ -387,7 +385,7 @@ public final class DbQueryFunction implements Function1 {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 } finally {
                     statement.close();
                 }
@@ -401,7 +399,7 @@ public final class DbQueryFunction implements Function1 {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 } finally {
                     statement.close();
                 }
@@ -414,7 +412,7 @@ public final class DbQueryFunction implements Function1 {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 } finally {
                     statement.close();
                 }
@@ -444,7 +442,7 @@ public final class DbQueryFunction implements Function1 {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 } finally {
                     statement.close();
                 }
@@ -506,7 +504,7 @@ public final class DbQueryFunction implements Function1 {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 } finally {
                     statement.close();
                 }
@@ -562,7 +560,7 @@ public final class DbQueryFunction implements Function1 {
                 // prepares, steps and closes.
                 SqliteStatement statement = (SqliteStatement) obj;
                 statement.bindLong(this.$sourceId, 1);
-                return Unit.INSTANCE;
+                return id7.a;
             }
         }
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * The rest position, duration and end velocity are computed once here. When g(playTimeNanos) is
  * true, the stored final value and end velocity are returned.
@@ -35,7 +33,7 @@ public final class DecayAnimation implements Animation {
         // velocity from it.
         this.targetVector = ComposeUtilsKt.copyList(initialVelocityVector);
 
-        Function1 vectorConverter = typeConverter.b;
+        Action vectorConverter = typeConverter.b;
 
         // This is created on first use with initialVector's component count, and it receives the
         // projected rest position.
@@ -117,7 +115,7 @@ public final class DecayAnimation implements Animation {
     @Override
     public final Object getValue(long playTimeNanos) {
         if (!g(playTimeNanos)) {
-            Function1 vectorConverter = this.typeConverter.b;
+            Action vectorConverter = this.typeConverter.b;
             RoutingListener stateHolder = this.animationState;
             FloatSampler sampler = (FloatSampler) stateHolder.m;
             FloatSampler startVector = this.initialVector;

@@ -1,12 +1,9 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.Surface;
 
 import tv.own.owntv.player.LivePreviewEngine$State;
 import tv.own.owntv.player.PlayerFailureReason;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Deferred work for one source key. It acts only while that key is still the holder's current
@@ -33,7 +30,7 @@ public final class DecoderRebuildTask implements Runnable {
         String sourceKey0 = sourceKey;
         // type 0 resets the decoder for the current source. For a source that has since changed,
         // it only marks the state holder inactive.
-        if (Intrinsics.areEqual(holder0.currentSourceKey, sourceKey0)) {
+        if (Objects2.equal(holder0.currentSourceKey, sourceKey0)) {
           holder0.resetDecoder();
         } else {
           holder0.stateHolder.active = false;
@@ -43,7 +40,7 @@ public final class DecoderRebuildTask implements Runnable {
         PlayerSession holder = owner;
         String sourceKey = this.sourceKey;
         // If the source has changed, the rebuild is dropped with no state change.
-        if (Intrinsics.areEqual(holder.currentSourceKey, sourceKey)) {
+        if (Objects2.equal(holder.currentSourceKey, sourceKey)) {
           Object resultHolder;
           // Every Throwable from the rebuild becomes a failure result, so run() itself does not
           // throw.
@@ -62,7 +59,7 @@ public final class DecoderRebuildTask implements Runnable {
             holder.attach(newDecoder, sourceKey);
             resultHolder = Unit.INSTANCE;
           } catch (Throwable t) {
-            resultHolder = kotlin.ResultKt.createFailure(t);
+            resultHolder = new Failure3(t);
           }
           Throwable error = Result3.exceptionOrNull(resultHolder);
           if (error != null) {
@@ -71,11 +68,11 @@ public final class DecoderRebuildTask implements Runnable {
             // On failure the state becomes ERROR, the clear flow gets ClearedState and the error
             // flow gets an ErrorInfo. A null message becomes "".
             holder.stateChannel.setValue(LivePreviewEngine$State.ERROR);
-            MutableStateFlow clearFlow = holder.clearFlow;
+            StateFlow2 clearFlow = holder.clearFlow;
             ClearedState clearState = ClearedState.INSTANCE;
             clearFlow.getClass();
             clearFlow.update(null, clearState);
-            MutableStateFlow errorFlow = holder.errorFlow;
+            StateFlow2 errorFlow = holder.errorFlow;
             PatternWrapper buffer = ArchiveUtils.pattern;
             String messageStr = error.getMessage();
             // The failure reason is derived only from the message text.
@@ -87,7 +84,7 @@ public final class DecoderRebuildTask implements Runnable {
                 new ErrorInfo(
                     failureReason, mediaSpec, errMessage != null ? errMessage : "");
             errorFlow.getClass();
-            errorFlow.setValue(errorInfo);
+            errorFlow.update(null, errorInfo);
           }
         }
         break;

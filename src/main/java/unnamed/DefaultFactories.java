@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 public abstract class DefaultFactories {
-    public static final ProvidableCompositionLocal defaultConverter;
+    public static final kd1 defaultConverter;
 
     static {
         DependencyProvider defaultFactory = new DependencyProvider((byte) 12);

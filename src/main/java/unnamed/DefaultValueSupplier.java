@@ -11,7 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import kotlin.Unit;
 
 /**
  * Returns a default chosen by variant. Cases 0, 1, 3, 5 and 26 build a new value on each call,
@@ -29,7 +28,7 @@ public final class DefaultValueSupplier implements ValueFactory {
     public final Object get() {
         byte kind = variant;
         EmptyValues emptyValue = EmptyValues.INSTANCE;
-        Unit a = Unit.INSTANCE;
+        UnitValue a = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 RandomSource random = ApiLevelDefaults.random;

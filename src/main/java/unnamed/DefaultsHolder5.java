@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Exposes the single shared Defaults instance to every implementer.
  */
-public interface DefaultsHolder5 {
+public interface DefaultsHolder {
     Defaults DEFAULTS = Defaults.SHARED;
 }

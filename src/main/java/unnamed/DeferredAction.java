@@ -1,32 +1,27 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.Unit;
-
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements ValueSupplier2 {
     public final byte mode;
     public final Object target;
     public final int argument;
 
     @Override
-    public final Object invoke() {
-        MutableStateFlow token;
+    public final Object get() {
+        StateFlow2 token;
         Integer override;
         switch (mode) {
             case 0:
-                ((Function1) target).invoke(argument);
+                ((Action) target).invoke(argument);
                 break;
             default: {
                 token = ((HomeViewModel) target).loadingCount;
                 override = argument;
-                token.setValue(override);
+                token.update(null, override);
             }
         }
 
         // The result is always the unit value, whichever mode ran.
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public DeferredAction(Object target, int argument, byte mode) {

@@ -35,8 +35,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * Runnable holding two captured values; {@code kind} selects the action that is run on them.
@@ -62,7 +60,7 @@ public final class DeferredAction3
      * Kind 25: run() calls action with mpv and swallows anything it throws. The player argument is
      * not stored.
      */
-    public DeferredAction3(MpvPlayer player, Function1 action, MPVLib mpv) {
+    public DeferredAction3(MpvPlayer player, Action action, MPVLib mpv) {
         kind = 25;
         first = action;
         second = mpv;
@@ -488,11 +486,11 @@ public final class DeferredAction3
                 break;
             }
             case 24: {
-                ((PendingContinuation) first).resumeOn((TaskDispatcher) second, Unit.INSTANCE);
+                ((PendingContinuation) first).resumeOn((TaskDispatcher) second, UnitValue.VALUE);
                 break;
             }
             case 25: {
-                Function1 outer = (Function1) first;
+                Action outer = (Action) first;
                 MPVLib obs = (MPVLib) second;
                 // Anything thrown by the action is swallowed.
                 try {

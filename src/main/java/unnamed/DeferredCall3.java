@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Captures every argument of host.process so the call can run later.
  */
-public final class DeferredCall3 implements Function0 {
+public final class DeferredCall3 implements ValueSupplier2 {
 
     public final NodeHost host;
     public final DisplayNode source;
@@ -31,7 +28,7 @@ public final class DeferredCall3 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         int type = queue.getTrackType();
         // The node is resolved from the queue's track type when get3 runs, not when the object is
         // built.

@@ -1,18 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Set;
 
 import tv.own.owntv.core.model.MediaType;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One callback that performs one of two actions, selected by kind. The constructor that was used
  * fixes kind and the runtime types of first and second.
  */
-public final class DeferredQuery implements Function0 {
+public final class DeferredQuery implements Callback {
 
     public final byte kind;
     public final Object first;
@@ -28,7 +25,7 @@ public final class DeferredQuery implements Function0 {
         this.flag = flag;
     }
 
-    public DeferredQuery(boolean flag, SourceEntity first, MutableState second) {
+    public DeferredQuery(boolean flag, SourceEntity first, x14 second) {
         // Kind 1: toggle a source id in the selected-sources holder.
         kind = 1;
         this.flag = flag;
@@ -37,7 +34,7 @@ public final class DeferredQuery implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         byte kind = this.kind;
         boolean flag = this.flag;
         Object second = this.second;
@@ -169,13 +166,13 @@ public final class DeferredQuery implements Function0 {
             }
             default: {
                 long sid = ((SourceEntity) first).id;
-                MutableState selectedSources = (MutableState) second;
+                x14 selectedSources = (x14) second;
 
                 // When flag is true the source id is removed, otherwise it is added. The resulting
                 // set is written back through setValue.
                 selectedSources.setValue(flag ? SetUtils.minusElement((Set) selectedSources.getValue(), Long.valueOf(sid))
                         : SetUtils.plusElement((Set) selectedSources.getValue(), Long.valueOf(sid)));
-                return Unit.INSTANCE;
+                return id7.a;
             }
         }
     }

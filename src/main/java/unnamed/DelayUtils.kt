@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer
-
 import android.app.job.JobInfo
 import android.content.Context
 import android.graphics.Bitmap
@@ -723,7 +720,7 @@ abstract class DelayUtils {
          onConfirm: Callback1,
          onDismiss: Callback0,
          compact: Boolean,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
          defaults: Int,
       ) {
@@ -747,12 +744,12 @@ abstract class DelayUtils {
          if (compactDefault != 0) {
             dirty = dirty or 0xc00
          } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(isCompact)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedBoolean(isCompact)) 2048 else 1024)
          }
          // Each parameter owns a 3-bit group in dirty: 4 means changed and 2 means same. 1170 is
          // 0x492, which is every "same" bit set with bit 0 clear, so the body is skipped only when
          // all four groups are unchanged. A defaulted parameter's 0xc00 includes the "same" bit.
-         if ((dirty and 0x493) != 1170 || !composer.skipping) {
+         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             // The default is applied only after the skip test, so a skipped call keeps the
             // caller's value and the restart block receives whichever value was used.
             if (compactDefault != 0) {
@@ -786,14 +783,14 @@ abstract class DelayUtils {
          onConfirm: Callback1,
          onDismiss: Callback0,
          compact: Boolean,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
       ) {
          composer.startRestartGroup(1070239259)
          val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changedInstance(onConfirm)) 32 else 16) or
-               (if (composer.changedInstance(onDismiss)) 256 else 128) or (if (composer.changed(compact)) 2048 else 1024)
+               (if (composer.changedInstance(onDismiss)) 256 else 128) or (if (composer.changedBoolean(compact)) 2048 else 1024)
          // All four parameters are compared on every call, whatever the caller passed in changed.
-         if ((dirty and 0x493) != 1170 || !composer.skipping) {
+         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val colors = composer.consume(ThemeLocals.colors) as ThemeColors
             var valueSlot = composer.rememberedValue()
             val empty = SlotMarker.EMPTY
@@ -837,7 +834,7 @@ abstract class DelayUtils {
          onSave: Callback3,
          onDismiss: Callback0,
          existingNames: Set<String>?,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
          defaults: Int,
       ) {
@@ -858,7 +855,7 @@ abstract class DelayUtils {
             names = existingNames
             fullDirty = dirty or (if (composer.changed(existingNames)) 2048 else 1024)
          }
-         if ((fullDirty and 0x493) != 1170 || !composer.skipping) {
+         if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
             if (namesDefault != 0) {
                names = EmptyNames.INSTANCE
             }
@@ -941,7 +938,7 @@ abstract class DelayUtils {
          width: Float,
          padding: Float,
          content: ComposableBlock,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
          defaults: Int,
       ) {
@@ -959,18 +956,18 @@ abstract class DelayUtils {
          if (widthDefault != 0) {
             dirty = dirty or 0x30
          } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(dialogWidth)) 32 else 16)
+            dirty = dirty or (if (composer.changedFloat(dialogWidth)) 32 else 16)
          }
          val paddingDefault = defaults and 4
          if (paddingDefault != 0) {
             dirty = dirty or 0x180
          } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(dialogPadding)) 256 else 128)
+            dirty = dirty or (if (composer.changedFloat(dialogPadding)) 256 else 128)
          }
          if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
          }
-         if ((dirty and 0x493) != 1170 || !composer.skipping) {
+         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             if (widthDefault != 0) {
                dialogWidth = 480.0F
             }
@@ -1004,10 +1001,10 @@ abstract class DelayUtils {
       @JvmStatic
       fun providerBadge(
          name: String,
-         modifier: Modifier?,
+         modifier: UiModifier?,
          maxWidth: Float,
          compact: Boolean,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
          defaults: Int,
       ) {
@@ -1026,17 +1023,17 @@ abstract class DelayUtils {
          if (widthDefault != 0) {
             dirty = dirty or 0x180
          } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(widthLimit)) 256 else 128)
+            dirty = dirty or (if (composer.changedFloat(widthLimit)) 256 else 128)
          }
          val compactDefault = defaults and 8
          if (compactDefault != 0) {
             dirty = dirty or 0xc00
          } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(isCompact)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedBoolean(isCompact)) 2048 else 1024)
          }
          // Defaults bit 2 makes the modifier empty, bit 4 sets the width limit to 120, and bit 8
          // turns compact off.
-         if ((dirty and 0x493) != 1170 || !composer.skipping) {
+         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             if (modifierDefault != 0) {
                badgeModifier = ModifierRoot.EMPTY
             }
@@ -1091,10 +1088,10 @@ abstract class DelayUtils {
       fun searchField(
          query: String,
          onQueryChange: Callback1,
-         modifier: Modifier?,
+         modifier: UiModifier?,
          hint: String?,
          surface: GlassSurface?,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
          defaults: Int,
       ) {
@@ -1111,12 +1108,12 @@ abstract class DelayUtils {
          if (surfaceDefault != 0) {
             fullDirty = fullDirty or 0x6000
          } else if ((changed and 0x6000) == 0) {
-            fullDirty = fullDirty or (if (composer.changed(surface?.ordinal ?: -1)) 16384 else 8192)
+            fullDirty = fullDirty or (if (composer.changedInt(surface?.ordinal ?: -1)) 16384 else 8192)
          }
          // With five parameter groups the skip test uses 0x2493 and 9362 (0x2492) in the same way
          // as the four-group functions.
          val glassSurface: GlassSurface?
-         if ((fullDirty and 0x2493) != 9362 || !composer.skipping) {
+         if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x2493) != 9362)) {
             glassSurface = if (surfaceDefault != 0) GlassSurface.CARDS else surface
             val colors = composer.consume(ThemeLocals.colors) as ThemeColors
             // The empty replace group in the else branch keeps the group structure the same
@@ -1195,7 +1192,7 @@ abstract class DelayUtils {
             UiCalls.launchEffect3(editingValue, imeHeight, imeVisible, statusSlot as SuspendCallback, composer)
             val clipped = ModifierOps.clip(SizeModifiers.height(modifier, 48.0F), shape)
             val root = ModifierRoot.EMPTY
-            val backgroundModifier: Modifier
+            val backgroundModifier: UiModifier
             if (glassSurface != null) {
                composer.startReplaceGroup(-340701501)
                backgroundModifier = GlassLocals.glassBackground(
@@ -1230,7 +1227,7 @@ abstract class DelayUtils {
             // Outer box node.
             val boxPolicy = BoxLayouts.boxPolicy(UiConstants.CENTER, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.getCurrentCompositionLocalMap()
+            val locals = composer.currentLocals()
             val boxModifier = ModifierExt.materialize(composer, clickable)
             // Three layout nodes are opened in turn, the box, the row and the weighted text box,
             // and they are closed together by endNodes.
@@ -1257,7 +1254,7 @@ abstract class DelayUtils {
             val verticalAlignment = UiConstants.CENTER_VERTICALLY
             val rowPolicy = RowLayouts.rowPolicy(Arrangements.START, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.getCurrentCompositionLocalMap()
+            val rowLocals = composer.currentLocals()
             val rowMaterialized = ModifierExt.materialize(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1276,7 +1273,7 @@ abstract class DelayUtils {
             val weight = WeightModifier(1.0F, true)
             val textBoxPolicy = BoxLayouts.boxPolicy(UiConstants.BOX_START, false)
             val textKeyHash = composer.compoundKeyHash.hashCode()
-            val textLocals = composer.getCurrentCompositionLocalMap()
+            val textLocals = composer.currentLocals()
             val textMaterialized = ModifierExt.materialize(composer, weight)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1358,15 +1355,15 @@ abstract class DelayUtils {
       fun sortModeButton(
          mode: SortMode,
          onClick: Callback0,
-         modifier: Modifier?,
+         modifier: UiModifier?,
          label: String?,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
          defaults: Int,
       ) {
          composer.startRestartGroup(1618558939)
          // The modifier group is always marked 0x180 and is not compared.
-         val dirty = changed or (if (composer.changed(mode.ordinal)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
+         val dirty = changed or (if (composer.changedInt(mode.ordinal)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
          val withModifier = dirty or 0x180
          val labelDefault = defaults and 8
          val fullDirty: Int
@@ -1379,8 +1376,8 @@ abstract class DelayUtils {
             labelText = label
             fullDirty = withModifier or (if (composer.changed(label)) 2048 else 1024)
          }
-         val usedModifier: Modifier?
-         if ((fullDirty and 0x493) != 1170 || !composer.skipping) {
+         val usedModifier: UiModifier?
+         if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
             labelText = if (labelDefault != 0) null else labelText
             val colors = composer.consume(ThemeLocals.colors) as ThemeColors
             val shownLabel: String
@@ -1421,13 +1418,13 @@ abstract class DelayUtils {
          options: List<*>,
          onSelect: Callback1,
          onDismiss: Callback0,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
       ) {
          composer.startRestartGroup(-1340922740)
          val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(options)) 32 else 16) or
                (if (composer.changedInstance(onSelect)) 256 else 128)
-         if ((dirty and 0x493) != 1170 || !composer.skipping) {
+         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val colors = composer.consume(ThemeLocals.colors) as ThemeColors
             val focusSlot = composer.rememberedValue()
             val empty = SlotMarker.EMPTY
@@ -1467,13 +1464,13 @@ abstract class DelayUtils {
          subtitle: String?,
          selected: Boolean,
          onSelect: Callback1,
-         composer: Composer,
+         composer: UiComposer,
          changed: Int,
       ) {
          composer.startRestartGroup(-1131254781)
          val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subtitle)) 32 else 16) or
-               (if (composer.changed(selected)) 256 else 128)
-         if ((dirty and 0x493) != 1170 || !composer.skipping) {
+               (if (composer.changedBoolean(selected)) 256 else 128)
+         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val colors = composer.consume(ThemeLocals.colors) as ThemeColors
             val rowModifier = SizeModifiers.fillMaxWidth(ModifierRoot.EMPTY, 1.0F)
             val shape = ShapeFactory.rounded(14.0F)

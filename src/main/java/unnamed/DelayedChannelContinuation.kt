@@ -12,7 +12,7 @@ class DelayedChannelContinuation(
     @JvmField var value: Long = 0L
 
     override fun invoke(valueArg: Any?, completionArg: Any?): Any? {
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         // The first argument must be a Number. It is read as a Long and carried into the fresh
         // copy made by create().
         val longValue = (valueArg as Number).toLong()
@@ -29,11 +29,11 @@ class DelayedChannelContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         val value = this.value
         if (started) {
-            ResultChecks.throwOnFailure(result)
+            CoroutineUtils.throwOnFailure(result)
             // On resume, the result of the step is returned unchanged.
             return result
         }
-        ResultChecks.throwOnFailure(result)
+        CoroutineUtils.throwOnFailure(result)
         this.value = value
         started = true
         // The two variants differ only in the byte code passed to SyncDelay.

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class DelayedContinuation extends ContinuationImpl {
+public final class DelayedContinuation extends Continuation3 {
     public int resumeFlags;
     public Object result;
     public final AppDatabase owner;
 
-    public DelayedContinuation(AppDatabase owner, Continuation continuation) {
+    public DelayedContinuation(AppDatabase owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

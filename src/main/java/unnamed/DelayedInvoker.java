@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class DelayedInvoker extends ContinuationImpl {
+public final class DelayedInvoker extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase owner;
 
-    public DelayedInvoker(AppDatabase appDatabase, Continuation continuation) {
+    public DelayedInvoker(AppDatabase appDatabase, Continuation3 continuation) {
         super(continuation);
         this.owner = appDatabase;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resume(Object obj) {
         this.result = obj;
         // Sets the top bit of label, then hands this continuation back to invokeDelayed with
         // placeholder arguments.

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class DelayedStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DelayedStepContinuation extends CoroutineStepImpl {
     /**
      * J$0 holds awaitDelay's long argument across suspension.
      */
     public long J$0;
     public Object result;
     public int label;
-    public final ChannelsViewModel this$0;
+    public final ChannelListViewModel this$0;
 
-    public DelayedStepContinuation(ChannelsViewModel channelListViewModel, CoroutineStep delegate) {
+    public DelayedStepContinuation(ChannelListViewModel channelListViewModel, CoroutineStep delegate) {
         super(delegate);
         this.this$0 = channelListViewModel;
     }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlinx.coroutines.DisposableHandle;
-
 /**
  * A timed task ordered by nanos. _heap holds the owning queue, or REMOVED once the task is
  * cancelled. index is -1 while the task is not in a heap.
  */
-public abstract class DelayedTask4 implements Runnable, Comparable, DisposableHandle {
+public abstract class DelayedTask4 implements Runnable, Comparable, Disposable {
     private volatile Object   _heap;
     public   long   nanos;
     public   int   index;

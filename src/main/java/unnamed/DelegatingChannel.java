@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class DelegatingChannel extends va6 {
 
     public final va6 delegate;
     public final boolean inheritFlag;
     public final boolean cancelDelegate;
-    public Function1 context;
+    public j42 context;
     public final long createdAt;
 
 
@@ -15,13 +13,13 @@ public final class DelegatingChannel extends va6 {
      * The context combines the action with the parent's e(). It falls back to db6.j's context when
      * there is no parent or the parent's e() is null.
      */
-    public DelegatingChannel(va6 task, Function1 action, boolean z, boolean cancelDelegate) {
+    public DelegatingChannel(va6 task, j42 action, boolean z, boolean cancelDelegate) {
         super(0L, ab6.p);
         vf5 typeConverter2 = db6.a;
         this.delegate = task;
         this.inheritFlag = z;
         this.cancelDelegate = cancelDelegate;
-        Function1 interceptorContext;
+        j42 interceptorContext;
         if (task == null || (interceptorContext = task.e()) == null) {
             interceptorContext = db6.j.e;
         }
@@ -50,7 +48,7 @@ public final class DelegatingChannel extends va6 {
     }
 
     @Override
-    public final Function1 e() {
+    public final j42 e() {
         return this.context;
     }
 
@@ -65,7 +63,7 @@ public final class DelegatingChannel extends va6 {
     }
 
     @Override
-    public final Function1 i() {
+    public final j42 i() {
         return null;
     }
 
@@ -99,9 +97,9 @@ public final class DelegatingChannel extends va6 {
      * result is wrapped with it through db6.e.
      */
     @Override
-    public final va6 u(Function1 action) {
-        Function1 action2 = this.context;
-        Function1 wrappedPredicate3 = db6.i(action, action2, true);
+    public final va6 u(j42 action) {
+        j42 action2 = this.context;
+        j42 wrappedPredicate3 = db6.i(action, action2, true);
         if (this.inheritFlag) {
             return delegate().u(wrappedPredicate3);
         } else {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import kotlin.Unit;
 
 /**
  * Passes every call through to the wrapped handler. Resuming or emitting through it also clears
@@ -39,7 +38,7 @@ public final class DelegatingContinuation3 implements CancellableHandle, OnEvent
     @Override
     public final void tryResume(Object element, TriCallback onCancellation) {
         // Only the unit value is accepted here; any other element fails the cast.
-        Unit unit = (Unit) element;
+        UnitValue unit = (UnitValue) element;
         AtomicReferenceFieldUpdater updater = Mutex2.ownerUpdater;
         Mutex2 currentOwner = this.owner;
         // Clear the owner before handing the resumption to the delegate.
@@ -53,7 +52,7 @@ public final class DelegatingContinuation3 implements CancellableHandle, OnEvent
 
     @Override
     public final DriverHandle tryEmit(Object results, TriCallback selectAlreadyCompleted) {
-        Unit unit = (Unit) results;
+        UnitValue unit = (UnitValue) results;
         Mutex2 currentOwner;
         OwnerReleaseCallback resumeOwnershipProvider = new OwnerReleaseCallback(currentOwner = this.owner, this);
         DriverHandle trySelectDetailedResult = this.delegate.tryResumeWith(unit, resumeOwnershipProvider);

@@ -1,13 +1,12 @@
 package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Deletes one item's rows for a profile in the table chosen by kind. owner must be the DAO type
  * matching kind, or the cast fails.
  */
-public final class DeleteHistoryAction implements Function1 {
+public final class DeleteHistoryAction implements Action {
     public final byte kind;
     public final Object owner;
     public final long profileId;
@@ -26,7 +25,7 @@ public final class DeleteHistoryAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object b(Object arg) {
         try {
             int changedRows;
             switch (this.kind) {

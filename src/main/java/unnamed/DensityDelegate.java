@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every density and visibility query to delegate. Only the layout direction is replaced.
@@ -41,7 +40,7 @@ public final class DensityDelegate implements dm3, WindowViewState {
     }
 
     @Override
-    public final cm3 createWithOptions(int width, int height, Map alignmentLines, Function1 content, Function1 onPlaced) {
+    public final cm3 createWithOptions(int width, int height, Map alignmentLines, Action content, Action onPlaced) {
         // Negative sizes are clamped to 0 before the range check, so -5 becomes 0 instead of
         // failing.
         if (width < 0) {

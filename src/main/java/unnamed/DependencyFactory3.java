@@ -12,14 +12,12 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import tv.own.owntv.features.shell.components.TileTone;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Each id returns a fixed value. The Worker constructor fixes id 29, which reaches default and
  * throws.
  */
-public final class DependencyFactory3 implements Function0 {
+public final class DependencyFactory3 implements ValueSupplier2 {
     public final byte id;
 
     public DependencyFactory3(byte id) {
@@ -34,7 +32,7 @@ public final class DependencyFactory3 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         boolean found = false;
         Unit unit = Unit.INSTANCE;
         switch (this.id) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * Dialog handler: variant 0 shows the dialog, any other variant handles back.
  */
@@ -30,7 +28,7 @@ public final class DialogAction implements UnaryFunction {
                 if (dialogController.cancelable.enabled) {
                     dialogController.onDismiss.invoke();
                 }
-                return Unit.INSTANCE;
+                return id7.a;
         }
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-public final class DimensionSource implements Function0 {
+public final class DimensionSource implements ValueSupplier2 {
     public final byte kind;
     public final ChannelSource owner;
 
@@ -13,7 +10,7 @@ public final class DimensionSource implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         byte dimension = this.kind;
         ChannelSource channelSource = this.owner;
 
@@ -25,7 +22,7 @@ public final class DimensionSource implements Function0 {
                 return config.width;
             }
             default: {
-                MutableStateFlow flow = channelSource.state;
+                StateFlow2 flow = channelSource.state;
                 return ((PreviewConfig) flow.getValue()).height;
             }
         }

@@ -1,18 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.FocusRequester;
 import tv.own.owntv.features.settings.SettingsColorKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One action whose behaviour is chosen by kind; p0–p5 and the receiver's type depend on kind.
  */
-public final class DispatchAction3 implements Function1 {
+public final class DispatchAction3 implements Action {
     public final byte kind;
     public final Object p0;
     public final Object p1;
@@ -32,7 +25,7 @@ public final class DispatchAction3 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object run(Object receiver) {
         switch (kind) {
             case 0: {
                 PlaybackGate gate = (PlaybackGate) p0;
@@ -46,14 +39,14 @@ public final class DispatchAction3 implements Function1 {
                 // to the launched task.
                 ChannelEntity channel = (ChannelEntity) ListUtils.getOrNull(listIndex, gate.getState().channels);
                 Long longValue = channel != null ? channel.id : null;
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelJobContinuation(longValue, gate, vm, category, listIndex, itemFr, headerFr, null));
+                BuildersKt.launch(scope, null, null, new CancelJobContinuation(longValue, gate, vm, category, listIndex, itemFr, headerFr, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ScopeHolder2 modifierThresholds1 = (ScopeHolder2) p0;
-                Function0 selectionTargetFinder = (Function0) p1;
-                State focusState = (State) p2;
-                State trackedTargetId = (State) p3;
+                ValueSupplier2 selectionTargetFinder = (ValueSupplier2) p1;
+                ContentState2 focusState = (ContentState2) p2;
+                ContentState2 trackedTargetId = (ContentState2) p3;
                 MutableState hasScopedFocus = (MutableState) p4;
                 MutableState scopeWasEntered = (MutableState) p5;
                 FocusRequester focusCoordinator = (FocusRequester) receiver;
@@ -63,7 +56,7 @@ public final class DispatchAction3 implements Function1 {
                 if (((Boolean) focusState.getValue()).booleanValue()) {
                     modifierThresholds1.setEnabled(false);
                 } else if (!((Boolean) trackedTargetId.getValue()).booleanValue()) {
-                    selectionTargetFinder.invoke();
+                    selectionTargetFinder.get();
                     hasScopedFocus.setValue(focusCoordinator);
                     scopeWasEntered.setValue(Boolean.TRUE);
                 } else {
@@ -73,9 +66,9 @@ public final class DispatchAction3 implements Function1 {
             }
             default: {
                 MutableState valueState = (MutableState) p0;
-                State hueState = (MutableState) p1;
-                State alphaState = (MutableState) p2;
-                Function1 onChange = (Function1) p3;
+                ContentState2 hueState = (MutableState) p1;
+                ContentState2 alphaState = (MutableState) p2;
+                Action onChange = (Action) p3;
                 MutableState red = (MutableState) p4;
                 MutableState green = (MutableState) p5;
                 Float updatedReceiver = (Float) receiver;

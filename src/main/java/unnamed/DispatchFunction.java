@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.ArrayList;
@@ -19,14 +14,12 @@ import tv.own.owntv.core.model.HomeRow;
 import tv.own.owntv.features.more.MoreComposables;
 import tv.own.owntv.features.shell.ShellLayoutHelper;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Only kind picks the branch. Values outside 0 to 28, including negative ones, take the default
  * branch.
  */
-public final class DispatchFunction implements Function2 {
+public final class DispatchFunction implements x42 {
     public final byte kind;
 
     public DispatchFunction(int arity, byte kind) {
@@ -38,11 +31,11 @@ public final class DispatchFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object l(Object arg1, Object arg2) {
         byte kind = this.kind;
         boolean fallback = false;
         Long nullLong = null;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         switch (kind) {
             case 0:
                 return ((OwnTVDatabase) wb4.i((mg5) arg1,
@@ -124,15 +117,15 @@ public final class DispatchFunction implements Function2 {
                 return channelEntity.a;
             }
             case 9: {
-                Composer composer = (Composer) arg1;
+                r52 composer = (r52) arg1;
                 int changedFlags = (Integer) arg2;
                 // Same gate as elsewhere: R is given bit 0 of the flags and whether the low two
                 // bits differ from 2; otherwise U() is called.
-                if ((changedFlags & 3) != 2 ? true : fallback || !composer.getSkipping()) {
-                    dr7.h(OwnTVIcon.LIVE_TV, ((fd4) composer.consume(gd4.a)).j, SizeModifiersKt.size(Modifier.Companion, 22.0F),
+                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
+                    dr7.h(OwnTVIcon.LIVE_TV, ((fd4) composer.j(gd4.a)).j, x96.m(dt3.b, 22.0F),
                             false, composer, 6, 8);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return unit;
             }
@@ -184,9 +177,9 @@ public final class DispatchFunction implements Function2 {
                 return h54.B(values);
             }
             case 17: {
-                Composer composer = (Composer) arg1;
+                r52 composer = (r52) arg1;
                 ((Integer) arg2).getClass();
-                fo.k(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                fo.k(vq2.j0(1), composer);
                 return unit;
             }
             case 18: {
@@ -199,7 +192,7 @@ public final class DispatchFunction implements Function2 {
                 // m values are equal as ints.
                 Long firstId = firstEntity != null ? Long.valueOf(firstEntity.a) : null;
                 l70 secondEntity = (l70) pair2.l;
-                return kotlin.jvm.internal.Intrinsics.areEqual(firstId, secondEntity != null ? Long.valueOf(secondEntity.a) : nullLong)
+                return wq2.h(firstId, secondEntity != null ? Long.valueOf(secondEntity.a) : nullLong)
                         && ((Number) pair.m).intValue() == ((Number) pair2.m).intValue() ? true : fallback;
             }
             case 19: {
@@ -210,13 +203,13 @@ public final class DispatchFunction implements Function2 {
                 l70 firstEntity = (l70) pair.l;
                 Long firstId = firstEntity != null ? Long.valueOf(firstEntity.a) : null;
                 l70 secondEntity = (l70) pair2.l;
-                return kotlin.jvm.internal.Intrinsics.areEqual(firstId, secondEntity != null ? Long.valueOf(secondEntity.a) : nullLong)
+                return wq2.h(firstId, secondEntity != null ? Long.valueOf(secondEntity.a) : nullLong)
                         && ((Number) pair.m).intValue() == ((Number) pair2.m).intValue() ? true : fallback;
             }
             case 20: {
-                Composer composer = (Composer) arg1;
+                r52 composer = (r52) arg1;
                 ((Integer) arg2).getClass();
-                bf3.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                bf3.a(vq2.j0(1), composer);
                 return unit;
             }
             case 21: {
@@ -232,21 +225,21 @@ public final class DispatchFunction implements Function2 {
                 return sourceEntity.a;
             }
             case 23: {
-                Composer composer = (Composer) arg1;
+                r52 composer = (r52) arg1;
                 ((Integer) arg2).getClass();
-                sr2.n(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                sr2.n(vq2.j0(1), composer);
                 return unit;
             }
             case 24: {
-                Composer composer = (Composer) arg1;
+                r52 composer = (r52) arg1;
                 ((Integer) arg2).getClass();
-                MoreComposables.MorePanel(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                MoreComposables.MorePanel(vq2.j0(1), composer);
                 return unit;
             }
             case 25: {
-                Composer composer = (Composer) arg1;
+                r52 composer = (r52) arg1;
                 ((Integer) arg2).getClass();
-                MoreComposables.MoreMenu(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                MoreComposables.MoreMenu(vq2.j0(1), composer);
                 return unit;
             }
             case 26: {
@@ -259,13 +252,13 @@ public final class DispatchFunction implements Function2 {
                 gv3 secondMovie = (gv3) pair2.l;
                 // Same rule as cases 18 and 19, except m is compared as long, so values beyond the
                 // int range still differ correctly.
-                return kotlin.jvm.internal.Intrinsics.areEqual(firstLong, secondMovie != null ? Long.valueOf(secondMovie.l()) : nullLong)
+                return wq2.h(firstLong, secondMovie != null ? Long.valueOf(secondMovie.l()) : nullLong)
                         && ((Number) pair.m).longValue() == ((Number) pair2.m).longValue() ? true : fallback;
             }
             case 27: {
-                Composer composer = (Composer) arg1;
+                r52 composer = (r52) arg1;
                 ((Integer) arg2).getClass();
-                ShellLayoutHelper.ShellContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                ShellLayoutHelper.ShellContent(vq2.j0(1), composer);
                 return unit;
             }
             case 28: {

@@ -4,13 +4,12 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import tv.own.owntv.core.nav.MainSection;
-import kotlin.Unit;
 
 /**
  * kind picks the branch and the type that receiver is cast to; the argument must match the type
  * that branch expects.
  */
-public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1
+public final class DispatchFunction2 extends BoundReference implements Action
 {
     public final byte kind;
     
@@ -25,9 +24,9 @@ public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferen
             default: {
                 final String s = (String)o;
                 s.getClass();
-                ((CacheRegistry)this.receiver).getClass();
+                ((InvalidationTrackerImpl)this.receiver).getClass();
                 // Static call; the receiver is only null-checked.
-                CacheRegistry.rememberSessionLimit(s);
+                InvalidationTrackerImpl.refreshVersionsAsync(s);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -35,7 +34,7 @@ public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferen
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
                 // The change is handed to a coroutine launched on the view model's scope.
-                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new IntSettingChange(viewModel, intValue, null, (byte)1), 3);
+                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new IntSettingChange(viewModel, intValue, null, (byte)1), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -43,10 +42,10 @@ public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferen
                 mainSection.getClass();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                final kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.mainSection;
+                final StateFlow2 stateFlow = viewModel.mainSection;
                 stateFlow.getClass();
                 // Sets the section state directly, without launching anything.
-                stateFlow.setValue(mainSection);
+                stateFlow.updateState(null, mainSection);
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -80,7 +79,7 @@ public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferen
                                         // an occupied slot; slots shifts down one byte per slot.
                                         if ((slots & 0xffL) < 128L) {
                                             final Marker marker = (Marker)elements[(group << 3) + slot];
-                                            BuildersKt.launch$default(controller.getScope(), null, null, new MarkerRequest(controller, marker, null, (byte)0), 3);
+                                            Coroutines.launch(controller.getScope(), null, null, new MarkerRequest(controller, marker, null, (byte)0), 3);
                                         }
                                         slots >>= 8;
                                     }
@@ -98,7 +97,7 @@ public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferen
                         if (activeMarker != null) {
                             // The active marker gets a kind 1 request, separate from the kind 0
                             // requests sent for the set.
-                            BuildersKt.launch$default(controller.getScope(), null, null, new MarkerRequest(controller, activeMarker, null, (byte)1), 3);
+                            Coroutines.launch(controller.getScope(), null, null, new MarkerRequest(controller, activeMarker, null, (byte)1), 3);
                         }
                     }
                     // Cleared even when owner is null, so no marker survives a disable.
@@ -118,7 +117,7 @@ public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferen
                 lock.lock();
                 Iterable iterable;
                 try {
-                    iterable = kotlin.collections.CollectionsKt.toList((Iterable)flows.observers.values());
+                    iterable = CollectionCopies.toList((Iterable)flows.observers.values());
                 }
                 finally {
                     lock.unlock();
@@ -132,7 +131,7 @@ public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferen
                 final int intValue = ((Number)o).intValue();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new IntSettingUpdate(viewModel, intValue, null, (byte)3), 3);
+                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new IntSettingUpdate(viewModel, intValue, null, (byte)3), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -140,7 +139,7 @@ public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferen
                 paletteSettings.getClass();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsUpdate(viewModel, paletteSettings, null, (byte)13), 3);
+                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new SettingsUpdate(viewModel, paletteSettings, null, (byte)13), 3);
                 return Unit.INSTANCE;
             }
         }

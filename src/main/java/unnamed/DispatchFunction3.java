@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.os.Parcel;
@@ -17,11 +15,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import tv.own.owntv.core.model.MediaType;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument function whose body is picked by {@code caseId}; each case works on the
@@ -87,10 +80,10 @@ public final class DispatchFunction3 implements Function1 {
                     MovieEntity movie = (MovieEntity) arg;
                     // Both tasks are started in the view model's scope before refresh runs; the
                     // second one opens the movie by its id as MediaType.MOVIE.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchTask(viewModel, movie, null, (byte) 3));
+                    dr7.N(el7.a(viewModel), null, null, new SearchTask(viewModel, movie, null, (byte) 3), 3);
                     MediaType type = MediaType.MOVIE;
                     long movieId = movie.id;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaOpenTask(viewModel, type, movieId, null));
+                    dr7.N(el7.a(viewModel), null, null, new MediaOpenTask(viewModel, type, movieId, null), 3);
                     viewModel.refresh();
                     // stayOpen must hold a non-null Boolean, since unboxing null throws. onDismiss
                     // runs only when it is false.
@@ -105,18 +98,18 @@ public final class DispatchFunction3 implements Function1 {
                     Function1 onApply = (Function1) obj;
                     PaletteSettings settings = (PaletteSettings) obj2;
                     int value = (Integer) arg;
-                    ProvidableCompositionLocal shared = tv.own.owntv.features.shell.components.ShellComponents.shared;
+                    kd1 shared = tv.own.owntv.features.shell.components.ShellComponents.shared;
                     onApply.invoke(PaletteSettings.copy(settings, 0, null, null, 0, value, 15));
                     break;
                 }
                 case 3:
-                    invoke$lambda$3((Function0) obj2, (MutableState) obj, (Result2) arg);
+                    invoke$lambda$3((Function0) obj2, (x14) obj, (Result2) arg);
                     break;
                 case 4: {
                     ScopeHolder2 holder = (ScopeHolder2) obj;
                     wi6 job = (wi6) obj2;
                     // Forget the job only if it is still the current one
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(holder.currentJob, job)) {
+                    if (wq2.h(holder.currentJob, job)) {
                         holder.currentJob = null;
                     }
                     break;
@@ -140,7 +133,7 @@ public final class DispatchFunction3 implements Function1 {
                     wi6 job = (wi6) obj2;
                     // Same guard as case 4, so a job started later is not forgotten when an older
                     // one finishes.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(channelState.currentJob, job)) {
+                    if (wq2.h(channelState.currentJob, job)) {
                         channelState.currentJob = null;
                     }
                     break;
@@ -151,7 +144,7 @@ public final class DispatchFunction3 implements Function1 {
                     invoke((ProviderDao_Impl) obj, (ChangeMatch) obj2, (ie5) arg);
                     break;
                 case 9:
-                    invoke$lambda$2((MutableState) obj, (cl4) obj2, (String) arg);
+                    invoke$lambda$2((x14) obj, (cl4) obj2, (String) arg);
                     break;
                 case 10:
                     invoke((ApiClient2) obj, (SubtitleTimingEntity) obj2, (ie5) arg);
@@ -166,11 +159,11 @@ public final class DispatchFunction3 implements Function1 {
                     return ((ApiClient2) obj).cacheAdapter.L((ie5) arg, (SubtitleCacheEntity) obj2);
                 case 14: {
                     SubtitleSearcher searcher = (SubtitleSearcher) obj;
-                    MutableState visible = (MutableState) obj2;
+                    x14 visible = (x14) obj2;
                     String query = (String) arg;
                     // The visible flag is cleared before the search is launched.
                     visible.setValue(Boolean.FALSE);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleSearchTask(searcher, query, null, (byte) 21));
+                    dr7.N(el7.a(searcher), null, null, new SubtitleSearchTask(searcher, query, null, (byte) 21), 3);
                     break;
                 }
                 case 15:
@@ -188,7 +181,7 @@ public final class DispatchFunction3 implements Function1 {
                 case 19:
                     return invoke$lambda$11((Date) obj, (DateFormat) obj2, ((Long) arg).longValue());
                 case 20:
-                    return invoke$lambda$6((CoroutineScope) obj, (d67) obj2);
+                    return invoke$lambda$6((ro0) obj, (d67) obj2);
                 case 21:
                     return invoke$lambda$1((d67) obj, (z57) obj2);
                 case 22:
@@ -355,7 +348,7 @@ public final class DispatchFunction3 implements Function1 {
                                                     continue parse;
                                                 }
                                                 String value = reader.nextString();
-                                                added = sm6.B(kotlin.text.StringsKt.trim(value).toString());
+                                                added = sm6.B(km6.l0(value).toString());
                                                 continue;
                                             }
                                             added = reader.nextLong();
@@ -376,14 +369,14 @@ public final class DispatchFunction3 implements Function1 {
                             reader.endObject();
                             // Falls back to the description when the plot is missing or blank
                             if (plot != null) {
-                                if (kotlin.text.StringsKt.isBlank(plot)) {
+                                if (km6.Q(plot)) {
                                     plot = null;
                                 }
                                 if (plot == null) {
-                                    plot = description != null && !kotlin.text.StringsKt.isBlank(description) ? description : null;
+                                    plot = description != null && !km6.Q(description) ? description : null;
                                 }
                             } else {
-                                plot = description != null && !kotlin.text.StringsKt.isBlank(description) ? description : null;
+                                plot = description != null && !km6.Q(description) ? description : null;
                             }
                             // An object without stream_id yields null instead of an entry.
                             if (streamId != null) {
@@ -518,7 +511,7 @@ public final class DispatchFunction3 implements Function1 {
         ua pathHolder;
         // A shape is built only when the current layout was made for this same text. Otherwise, or
         // when clipping leaves no range, nothing is set on the layer.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(text, layoutText)) {
+        if (wq2.h(text, layoutText)) {
             qz6 currentLayout = (qz6) layoutState.getValue();
             if (currentLayout != null) {
                 vz3 paragraphs = currentLayout.b;
@@ -627,7 +620,7 @@ public final class DispatchFunction3 implements Function1 {
    /**
     * saved records the outcome every time; onSuccess runs only on success.
     */
-   private static void invoke$lambda$3(Function0 onSuccess, MutableState saved, Result2 result) {
+   private static void invoke$lambda$3(Function0 onSuccess, x14 saved, Result2 result) {
       saved.setValue(Boolean.valueOf(result.isSuccess()));
       if(result.isSuccess()) {
          onSuccess.invoke();
@@ -643,8 +636,8 @@ public final class DispatchFunction3 implements Function1 {
             // Example: "a/b:c" becomes "a b c". A title left blank after this gives the folder
             // "untitled".
             String replaced = pattern.matcher(showTitle).replaceAll(" ");
-            String trim = kotlin.text.StringsKt.trim(replaced).toString();
-            String folderName = km6.j0(120, kotlin.text.StringsKt.isBlank(trim) ? "untitled" : trim);
+            String trim = km6.l0(replaced).toString();
+            String folderName = km6.j0(120, km6.Q(trim) ? "untitled" : trim);
             // Any failure here, including from mkdirs, is swallowed so the counter below still
             // advances.
             new File(dir, folderName).mkdirs();
@@ -785,10 +778,10 @@ public final class DispatchFunction3 implements Function1 {
       return new s22(transition, animation, (byte) 7);
    }
 
-   private static Object invoke$lambda$6(CoroutineScope scope, d67 transition) {
+   private static Object invoke$lambda$6(ro0 scope, d67 transition) {
       a67 block = new a67(transition, null);
       // Starts the block with the UNDISPATCHED option and returns a handle built with case 2.
-      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, block);
+      dr7.N(scope, null, uo0.UNDISPATCHED, block, 1);
       return new jb((byte) 2);
    }
 

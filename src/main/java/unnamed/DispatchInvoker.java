@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-
 /**
  * Two-argument callback that re-invokes one of five composables with the stored modifier, scope
  * and flags. Kinds 0 to 3 pick specific ones, and any other kind calls ProviderGate.
@@ -25,32 +21,32 @@ public final class DispatchInvoker implements PairFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                ComposeHost composer = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit is set on the flags before they are merged. The same form is used
                 // in every case.
                 TvComposeUtilsKt.ProviderPanel(this.modifier, this.scope, composer, Bits.mergeFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                ComposeHost composer2 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 TvComposeUtilsKt.ProviderSwitch(this.modifier, this.scope, composer2, Bits.mergeFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
+                ComposeHost composer3 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 ContentUtils.showContent(this.modifier, this.scope, composer3, Bits.mergeFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
+                ComposeHost composer4 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 AppUtils.showScreen(this.modifier, this.scope, composer4, Bits.mergeFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
-                Composer composer5 = (Composer) obj;
+                ComposeHost composer5 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 AppUtils.ProviderGate(this.modifier, this.scope, composer5, Bits.mergeFlags(this.flags | 1));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

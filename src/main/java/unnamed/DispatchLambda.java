@@ -1,18 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-invokes one of several composables, chosen by $r8$classId. The three Object fields hold
  * different things depending on the constructor used.
  */
-public final class DispatchLambda implements Function2 {
+public final class DispatchLambda implements x42 {
    public final byte $r8$classId;
    public final Object $manager;
    public final Object $visible;
@@ -51,28 +43,28 @@ public final class DispatchLambda implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object composerArg, Object changedArg) {
+   public final Object l(Object composerArg, Object changedArg) {
       byte classId = this.$r8$classId;
       int changed = this.$$changed;
       Object launchLiveTv = this.$launchLiveTv;
       Object visible = this.$visible;
-      Unit unit = Unit.INSTANCE;
+      id7 unit = id7.a;
       Object manager = this.$manager;
       switch (classId) {
          case 0: {
             ag0 content = (ag0) manager;
-            Composer composer = (Composer) composerArg;
+            r52 composer = (r52) composerArg;
             // Variant 0 ORs 1 into the result of j0. The other variants OR 1 into changed before
             // calling j0.
-            content.i(visible, launchLiveTv, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
+            content.i(visible, launchLiveTv, composer, vq2.j0(changed) | 1);
             return unit;
          }
          case 1: {
             ly2 state = (ly2) manager;
-            Composer composer = (Composer) composerArg;
+            r52 composer = (r52) composerArg;
             // Variant 1 derives its flags from the constant 1 and forwards $$changed as an
             // ordinary argument.
-            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+            int flags = vq2.j0(1);
             wb7.a(state, this.$visible, this.$$changed, this.$launchLiveTv, composer, flags);
             return unit;
          }
@@ -80,31 +72,31 @@ public final class DispatchLambda implements Function2 {
             // Variants 2 and 4 share one shape and differ only in the holder's type.
             j03 holder = (j03) launchLiveTv;
             ag0 content = (ag0) manager;
-            Composer composer = (Composer) composerArg;
-            holder.b(visible, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            r52 composer = (r52) composerArg;
+            holder.b(visible, content, composer, vq2.j0(changed | 1));
             return unit;
          }
          case 3: {
             t13 owner = (t13) manager;
             StatusState status = (StatusState) visible;
-            Function1 callback = (Function1) launchLiveTv;
-            Composer composer = (Composer) composerArg;
-            h54.b(owner, status, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            j42 callback = (j42) launchLiveTv;
+            r52 composer = (r52) composerArg;
+            h54.b(owner, status, callback, composer, vq2.j0(changed | 1));
             return unit;
          }
          case 4: {
             af5 holder = (af5) launchLiveTv;
             ag0 content = (ag0) manager;
-            Composer composer = (Composer) composerArg;
-            holder.b(visible, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            r52 composer = (r52) composerArg;
+            holder.b(visible, content, composer, vq2.j0(changed | 1));
             return unit;
          }
          default: {
             mn6 layoutState = (mn6) manager;
-            Modifier modifier = (Modifier) visible;
-            Function2 measure = (Function2) launchLiveTv;
-            Composer composer = (Composer) composerArg;
-            jn6.b(layoutState, modifier, measure, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            gt3 modifier = (gt3) visible;
+            x42 measure = (x42) launchLiveTv;
+            r52 composer = (r52) composerArg;
+            jn6.b(layoutState, modifier, measure, composer, vq2.j0(changed | 1));
             return unit;
          }
       }

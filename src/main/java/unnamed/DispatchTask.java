@@ -7,15 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import tv.own.owntv.core.model.MediaType;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
- * Function1 that runs one of four steps chosen by kind. Each constructor fixes kind and stores its
+ * Action that runs one of four steps chosen by kind. Each constructor fixes kind and stores its
  * arguments in p0..p3, and execute casts each slot back by that kind's layout. Moving an argument
  * to another slot in a constructor needs the matching change in execute.
  */
-public final class DispatchTask implements Function1 {
+public final class DispatchTask implements Action {
     public final byte kind;
     public final Object p0;
     public final Object p1;
@@ -55,7 +53,7 @@ public final class DispatchTask implements Function1 {
     }
 
     @Override // unnamed.Action
-    public final Object invoke(Object obj) {
+    public final Object execute(Object obj) {
         // Any Throwable, checked ones included, leaves unwrapped through sneakyThrow.
         try {
             switch (this.kind) {
@@ -72,7 +70,7 @@ public final class DispatchTask implements Function1 {
                     // The cast applies only to the numerator, so this is float division. A zero
                     // total gives infinity or NaN instead of an ArithmeticException. Example: 30
                     // of 120 gives 0.25.
-                    float clamp = kotlin.ranges.RangesKt.coerceIn((float) ((Number) pickState.getValue()).longValue() / ((Number) pickState2.getValue()).longValue(), 0.0f, 1.0f);
+                    float clamp = MathUtils.clamp((float) ((Number) pickState.getValue()).longValue() / ((Number) pickState2.getValue()).longValue(), 0.0f, 1.0f);
                     float px = drawScope.toPx(1.5f);
                     // The packed size holds the width's float bits in the high 32 bits and the
                     // height's in the low 32. A width of 200 and a fraction of 0.25 give 50.

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 /**
  * Captures the arguments for Engine.launch and replays them when invoked. Every kind, 0 or not,
  * makes the same launch call with changed bits 1 and the composer from the first argument. The
@@ -19,7 +13,7 @@ public final class DispatchTask2 implements TwoArgCallback {
     public final boolean enabled;
     public final EpisodeEntity second;
     public final long timeout;
-    public final Function0 listener;
+    public final ValueSupplier2 listener;
     public final Listener3 modifier;
 
     public DispatchTask2(
@@ -28,7 +22,7 @@ public final class DispatchTask2 implements TwoArgCallback {
             final boolean enabled,
             final EpisodeEntity second,
             final long timeout,
-            final Function0 listener,
+            final ValueSupplier2 listener,
             final Listener3 modifier,
             final int unused,
             final byte kindValue) {
@@ -54,9 +48,9 @@ public final class DispatchTask2 implements TwoArgCallback {
                     this.timeout,
                     this.listener,
                     this.modifier,
-                    (Composer) a,
-                    RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                    (ComposerHandle) a,
+                    ContextChecks.changedBits(1));
+                return UnitValue.INSTANCE;
             default:
                 Engine.launch(
                     this.first,
@@ -66,9 +60,9 @@ public final class DispatchTask2 implements TwoArgCallback {
                     this.timeout,
                     this.listener,
                     this.modifier,
-                    (Composer) a,
-                    RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                    (ComposerHandle) a,
+                    ContextChecks.changedBits(1));
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-
 public final class DispatchedContinuation extends CoroutineRunner3 implements Copyable, Continuation {
     public static final long REUSABLE_CONTINUATION_OFFSET;
 
     // Accessed through Unsafe at REUSABLE_CONTINUATION_OFFSET.
     private volatile Object _reusableCancellableContinuation$volatile;
     public final Dispatch2 dispatcher;
-    public final Continuation continuation;
+    public final BaseContinuation continuation;
     public Object state;
     public final Object countOrElement;
 
@@ -24,7 +21,7 @@ public final class DispatchedContinuation extends CoroutineRunner3 implements Co
         }
     }
 
-    public DispatchedContinuation(Dispatch2 dispatcher, Continuation continuation) {
+    public DispatchedContinuation(Dispatch2 dispatcher, BaseContinuation continuation) {
         super(-1);
         this.dispatcher = dispatcher;
         this.continuation = continuation;
@@ -53,7 +50,7 @@ public final class DispatchedContinuation extends CoroutineRunner3 implements Co
     public final void resumeWith(Object result) {
         Throwable exception = Result3.exceptionOrNull(result);
         Object newState = exception == null ? result : new CompletedWithError(exception, false);
-        Continuation continuation = this.continuation;
+        BaseContinuation continuation = this.continuation;
         CoroutineContext context = continuation.getContext();
         Dispatch2 dispatcher = this.dispatcher;
         if (Closer2.isDispatchNeeded(dispatcher, context)) {

@@ -18,7 +18,7 @@ final class DisplayingDisappearingItemsElement extends AbstractFrameHandler {
             return false;
         }
         DisplayingDisappearingItemsElement displayingDisappearingItemsElement = (DisplayingDisappearingItemsElement) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.animator, displayingDisappearingItemsElement.animator)) {
+        if (!Objects2.areEqual(this.animator, displayingDisappearingItemsElement.animator)) {
             return false;
         }
         return true;
@@ -38,7 +38,7 @@ final class DisplayingDisappearingItemsElement extends AbstractFrameHandler {
         LazyItemAnimator lazyItemAnimator = this.animator;
         // The animator is swapped only on an attached node whose animator differs. A detached node
         // keeps its old animator.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(displayingDisappearingItemsNode.animator, lazyItemAnimator) && displayingDisappearingItemsNode.node.isAttached) {
+        if (!Objects2.areEqual(displayingDisappearingItemsNode.animator, lazyItemAnimator) && displayingDisappearingItemsNode.node.isAttached) {
             LazyItemAnimator previousAnimator = displayingDisappearingItemsNode.animator;
             // The old animator releases its animations and drops its node reference before the
             // node takes the new one.

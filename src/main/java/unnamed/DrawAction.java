@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 /**
  * Kind 0 draws a rectangle with a brush built from the glass settings. Any other kind applies a
  * kind-0 copy to a layout.
  */
-public final class DrawAction implements Function1 {
+public final class DrawAction implements Action {
    public final byte kind;
    public final long key;
    public final boolean flag;
@@ -27,7 +24,7 @@ public final class DrawAction implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object target) {
+   public final Object dispatch(Object target) {
       switch(this.kind) {
          case 0:
             DrawingScope scope = (DrawingScope)target;
@@ -36,7 +33,7 @@ public final class DrawAction implements Function1 {
             long key = this.key;
             DrawScope3.drawRect(scope, BrushFactory.create(key, GlassStyles.glassAlpha(flag, style, key, this.modifier, this.scaleX, this.scaleY, null)), 0L, 0L, 0.0F, 126);
             scope.flush();
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          default:
             Layout2 layout = (Layout2)target;
             // The new kind-0 action carries every field over, so the drawing matches this action's

@@ -1,12 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import android.graphics.drawable.Drawable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
-public final class DrawableLambda implements Function3 {
+public final class DrawableLambda implements y42 {
     public final byte switchId;
     public final Object content;
 
@@ -20,49 +16,49 @@ public final class DrawableLambda implements Function3 {
      * content.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object k(Object obj, Object obj2, Object obj3) {
         byte switchId = this.switchId;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         Object obj4 = this.content;
         boolean z = false;
         switch (switchId) {
             case 0:
                 long size = ((BrushFactory) obj).a;
-                Composer composer = (Composer) obj2;
+                r52 composer = (r52) obj2;
                 int changed = ((Number) obj3).intValue();
-                if ((changed & 17) != 16 ? true : z || !composer.getSkipping()) {
+                if (composer.R(changed & 1, (changed & 17) != 16 ? true : z)) {
                     AppUtils2.DISPLAY_HANDLER.e((Drawable) obj4, composer, 48);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.U();
                 return unit;
             case 1:
                 long size2 = ((BrushFactory) obj).a;
-                Composer composer2 = (Composer) obj2;
+                r52 composer2 = (r52) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                if ((changed2 & 17) != 16 ? true : z || !composer2.getSkipping()) {
+                if (composer2.R(changed2 & 1, (changed2 & 17) != 16 ? true : z)) {
                     AppUtils2.DISPLAY_HANDLER.e((Drawable) obj4, composer2, 48);
                     return unit;
                 }
-                composer2.skipToGroupEnd();
+                composer2.U();
                 return unit;
             default:
                 long size3 = ((BrushFactory) obj).a;
-                Composer composer3 = (Composer) obj2;
+                r52 composer3 = (r52) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                // If bits 1 and 2 are both clear, one of them is set from composer3.changed(size3): 4
+                // If bits 1 and 2 are both clear, one of them is set from composer3.e(size3): 4
                 // when true, otherwise 2.
                 if ((changed3 & 6) == 0) {
-                    changed3 |= composer3.changed(size3) ? 4 : 2;
+                    changed3 |= composer3.e(size3) ? 4 : 2;
                 }
                 // The mask is 19 here: changed3 of 18 gives false, 19 or 20 gives true.
-                if ((changed3 & 19) != 18 ? true : z || !composer3.getSkipping()) {
+                if (composer3.R(changed3 & 1, (changed3 & 19) != 18 ? true : z)) {
                     // Shifting left by 3 and masking with 0x70 moves bits 1-3 to bits 4-6; e.g. 4
                     // becomes 32.
                     BoxLayout.b(((ContextMenuItem) obj4).leadingIcon, size3, composer3, (changed3 << 3) & 0x70);
                     return unit;
                 }
-                composer3.skipToGroupEnd();
+                composer3.U();
                 return unit;
         }
     }

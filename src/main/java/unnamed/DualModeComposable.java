@@ -1,21 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * One restart lambda serving two composables, selected by mode. The Object fields hold different
  * types per mode, so the casts in invoke must match the constructor that set mode.
  */
-public final class DualModeComposable implements Function2 {
+public final class DualModeComposable implements TwoArgFunction {
     public final byte mode;
     public final Object label;
     public final Object items;
@@ -24,15 +16,15 @@ public final class DualModeComposable implements Function2 {
     public final Object extraTwo;
     public final boolean enabled;
     public final Object extraThree;
-    public final Function1 callback;
-    public final Modifier modifier;
+    public final Action callback;
+    public final UiModifier modifier;
     public final short changed;
     public final short defaults;
 
     /**
      * Mode 0 forwards to the option selector.
      */
-    public DualModeComposable(String string, List list, Map map, boolean z, Function1 action, Function0 valueSupplier2, Function1 action2, FocusTarget focusTarget, Modifier modifier, int changed, int defaults) {
+    public DualModeComposable(String string, List list, Map map, boolean z, Action action, ValueSupplier2 valueSupplier2, Action action2, FocusTarget focusTarget, UiModifier modifier, int changed, int defaults) {
         this.mode = 0;
         this.label = string;
         this.items = list;
@@ -51,7 +43,7 @@ public final class DualModeComposable implements Function2 {
     /**
      * Mode 1 forwards to the lazy row, reusing the same fields in a different order.
      */
-    public DualModeComposable(Modifier modifier, Dispatcher dispatcher, OverscrollConfig overscrollConfig, HorizontalArrangement arrangement, Alignment2 alignment, FlingHandler flingHandler, boolean z, Overscroll overscroll, Function1 action, int changed, int defaults) {
+    public DualModeComposable(UiModifier modifier, Dispatcher dispatcher, OverscrollConfig overscrollConfig, HorizontalArrangement arrangement, Alignment2 alignment, FlingHandler flingHandler, boolean z, Overscroll overscroll, Action action, int changed, int defaults) {
         this.mode = 1;
         this.modifier = modifier;
         this.label = dispatcher;
@@ -81,11 +73,11 @@ public final class DualModeComposable implements Function2 {
             case 0:
                 // OR-ing 1 sets the force bit before refreshChanged, so the restarted call runs
                 // its body.
-                FlowUtils.optionSelector((String) valueSupplier25, (List) valueSupplier24, (Map) valueSupplier23, z, this.callback, (Function0) valueSupplier22, (Function1) valueSupplier2, (FocusTarget) fVar, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((int) this.changed | 1), defaults);
-                return Unit.INSTANCE;
+                FlowUtils.optionSelector((String) valueSupplier25, (List) valueSupplier24, (Map) valueSupplier23, z, this.callback, (ValueSupplier2) valueSupplier22, (Action) valueSupplier2, (FocusTarget) fVar, this.modifier, (ComposeContext) composer, ContextChecks.refreshChanged((int) this.changed | 1), defaults);
+                return UnitValue.INSTANCE;
             default:
-                Objects2.lazyRow(this.modifier, (Dispatcher) valueSupplier25, (OverscrollConfig) valueSupplier24, (HorizontalArrangement) valueSupplier23, (Alignment2) valueSupplier2, (FlingHandler) valueSupplier22, z, (Overscroll) fVar, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((int) this.changed | 1), defaults);
-                return Unit.INSTANCE;
+                Objects2.lazyRow(this.modifier, (Dispatcher) valueSupplier25, (OverscrollConfig) valueSupplier24, (HorizontalArrangement) valueSupplier23, (Alignment2) valueSupplier2, (FlingHandler) valueSupplier22, z, (Overscroll) fVar, this.callback, (ComposeContext) composer, ContextChecks.refreshChanged((int) this.changed | 1), defaults);
+                return UnitValue.INSTANCE;
         }
     }
 }

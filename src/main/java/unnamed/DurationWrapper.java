@@ -30,7 +30,7 @@ public final class DurationWrapper implements AnimSpec {
         }
         DurationWrapper wrapper = (DurationWrapper) other;
         // Two wrappers are equal only if both the offset and the wrapped spec match.
-        return wrapper.offset == offset && kotlin.jvm.internal.Intrinsics.areEqual(wrapper.spec, spec);
+        return wrapper.offset == offset && Objects2.areEqual(wrapper.spec, spec);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.view.View;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.util.NoSuchElementException;
-import kotlin.Pair;
 
 /**
  * Most interface methods here are fixed no-ops or constants; only toEditorAction depends on the
@@ -58,7 +57,7 @@ public class EditorKeyHandler implements ChoiceValidator, SeekableReader, Player
    public static Typeface createTypeface(String familyName, y02 weight, int style) {
       // Typeface.DEFAULT is returned only when all three hold: style 0, weight y02.n, and a null
       // or empty family.
-      if (style == 0 && kotlin.jvm.internal.Intrinsics.areEqual(weight, y02.n) && (familyName == null || familyName.length() == 0)) {
+      if (style == 0 && Objects2.h(weight, y02.n) && (familyName == null || familyName.length() == 0)) {
          return Typeface.DEFAULT;
       } else {
          int typefaceStyle = AppUtils.fontStyleOf(weight, style);
@@ -195,11 +194,11 @@ public class EditorKeyHandler implements ChoiceValidator, SeekableReader, Player
             // that case the result is a plain sans-serif typeface for the same weight and style.
             Typeface candidate = createTypeface(familyName, weight, style);
             // The named family is only used when it differs from the default typefaces.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, AppUtils.fontStyleOf(weight, style)))) {
+            if (Objects2.h(candidate, Typeface.create(Typeface.DEFAULT, AppUtils.fontStyleOf(weight, style)))) {
                break resolved;
             }
 
-            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, createTypeface(null, weight, style))) {
+            if (Objects2.h(candidate, createTypeface(null, weight, style))) {
                break resolved;
             }
 
@@ -487,8 +486,8 @@ public class EditorKeyHandler implements ChoiceValidator, SeekableReader, Player
     */
    public Flow2 getCachedFontFamily(AppDatabase database) {
       database.getClass();
-      Pair cached = PlaybackSettings.instance;
-      Pair match = null;
+      Pair2 cached = PlaybackSettings.instance;
+      Pair2 match = null;
       // This is an unlocked fast path; a hit needs the same database instance.
       if (cached != null) {
          if (cached.l != database) {
@@ -505,7 +504,7 @@ public class EditorKeyHandler implements ChoiceValidator, SeekableReader, Player
       synchronized (this) {
          // The entry is re-read under the lock so that concurrent callers on this handler build
          // the set at most once.
-         Pair current = PlaybackSettings.instance;
+         Pair2 current = PlaybackSettings.instance;
          found: {
             if (current != null) {
                if (current.l == database) {
@@ -521,7 +520,7 @@ public class EditorKeyHandler implements ChoiceValidator, SeekableReader, Player
             }
 
             flow = createFontSet(database);
-            PlaybackSettings.instance = new Pair(database, flow);
+            PlaybackSettings.instance = new Pair2(database, flow);
          }
       }
 

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds emit's lock, load type and pending item across suspension.
  */
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation extends Continuation3 {
     public Mutex2 mutex;
     public LoadType loadType;
     public PendingItem item;
@@ -22,7 +19,7 @@ public final class EmitContinuation extends ContinuationImpl {
         return this.session.emit(null, this);
     }
 
-    public EmitContinuation(PlaybackSession playbackSession, Continuation continuation) {
+    public EmitContinuation(PlaybackSession playbackSession, Continuation3 continuation) {
         super(continuation);
         this.session = playbackSession;
     }

@@ -10,7 +10,6 @@ import android.text.style.MetricAffectingSpan;
 import android.text.style.ReplacementSpan;
 
 import java.nio.ByteBuffer;
-import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Draws a single glyph from the rasterizer's typeface in place of the text range, scaled to the
@@ -78,7 +77,7 @@ public final class EmojiReplacementSpan extends ReplacementSpan {
             paint = drawPaint;
         }
         fc7 rasterizer = this.rasterizer;
-        ScopeRegistry metadata = rasterizer.b;
+        KoinRegistry metadata = rasterizer.b;
         Typeface typeface = (Typeface) metadata.typeface;
         Typeface previousTypeface = paint.getTypeface();
         // The typeface is swapped only for this glyph and restored so later text keeps the

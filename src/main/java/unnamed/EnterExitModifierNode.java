@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Measures its child and, outside lookahead, animates size, offset and scale between enter and
  * exit. The intrinsic measurements pass straight through to the child.
@@ -15,13 +13,13 @@ public final class EnterExitModifierNode extends UiNode implements MeasureNode, 
     public NavigationAction enterData;
     public ThemeConfig exitData;
     public PlaybackGestureState sizeSpec;
-    public Function0 lookaheadEnabled;
+    public Callback lookaheadEnabled;
     public AnimationSpecs animationSpecs;
     public long lookaheadSize;
     public final EnterPlacement enterPlacement;
     public final EnterPlacement sizePlacement;
 
-    public EnterExitModifierNode(ViewModelState transitionState, AnimationFactory enterTransition, AnimationFactory fadeTransition, AnimationFactory scaleTransition, NavigationAction enterData, ThemeConfig exitData, PlaybackGestureState sizeSpec, Function0 lookaheadEnabled, AnimationSpecs animationSpecs) {
+    public EnterExitModifierNode(ViewModelState transitionState, AnimationFactory enterTransition, AnimationFactory fadeTransition, AnimationFactory scaleTransition, NavigationAction enterData, ThemeConfig exitData, PlaybackGestureState sizeSpec, Callback lookaheadEnabled, AnimationSpecs animationSpecs) {
         this.transitionState = transitionState;
         this.enterTransition = enterTransition;
         this.fadeTransition = fadeTransition;

@@ -5,14 +5,12 @@ import dev.jdtech.mpv.MPVLib;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments for one step; kind picks the branch of b, and the meaning of key, sql,
  * extra, input and offset depends on that kind.
  */
-public final class EntityLoader implements Function1 {
+public final class EntityLoader implements j42 {
     public final byte kind;
     public final Object extra;
     public final Object input;
@@ -34,7 +32,7 @@ public final class EntityLoader implements Function1 {
 
     // Kinds 0, 3 and 4 read movies, channels and series; 1, 2 and 5 bind statement arguments.
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         // Any throwable, checked or not, leaves through rethrow unchanged and unwrapped.
         try {
             switch (this.kind) {
@@ -170,7 +168,7 @@ public final class EntityLoader implements Function1 {
                     // The trailing text is bound at offset + 3, not at index, so offset has to
                     // match the slots the ids used.
                     statement.L(this.offset + 3, text);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 // Binds in exactly the same way as kind 1.
                 case 2: {
@@ -185,7 +183,7 @@ public final class EntityLoader implements Function1 {
                         index = BindingUtils.bindNumber(number, statement, index, index, 1);
                     }
                     statement.L(this.offset + 3, text);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 3: {
                     String text = (String) this.extra;
@@ -360,7 +358,7 @@ public final class EntityLoader implements Function1 {
                         index = BindingUtils.bindNumber(number, statement, index, index, 1);
                     }
                     statement.L(this.offset + 3, text);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 default:
                     // Kind 6. obj must be the MPVLib instance, and getClass throws if it is null.
@@ -376,9 +374,9 @@ public final class EntityLoader implements Function1 {
                     } catch (Throwable ignored) {
                     }
                     // The tune is handed to the player's scope with offset, sql, key and the track
-                    // option. b then returns Unit.INSTANCE.
-                    kotlinx.coroutines.BuildersKt.launch(mpvPlayer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedChannelTuneCoroutine(this.offset, mpvPlayer, this.sql, this.key, (TrackOption) this.input, null, (byte) 0));
-                    return Unit.INSTANCE;
+                    // option. b then returns id7.a.
+                    dr7.N(mpvPlayer.scope, null, null, new DelayedChannelTuneCoroutine(this.offset, mpvPlayer, this.sql, this.key, (TrackOption) this.input, null, (byte) 0), 3);
+                    return id7.a;
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -1,19 +1,17 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import android.util.JsonReader;
 import android.util.JsonToken;
+
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that parses a JSON stream into results. Mode picks the top-level key to read, and
  * every copy keeps the mode.
  */
-public final class EpgJsonParser extends SuspendBody implements Function2 {
+public final class EpgJsonParser extends SuspendBody implements BinaryFunction {
     public Object stream;
     // 0 reads "episodes", any other value reads "epg_listings".
     public final byte mode;
@@ -28,9 +26,9 @@ public final class EpgJsonParser extends SuspendBody implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object input, Object continuation) {
+    public final Object call(Object input, Object continuation) {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         InputStream stream = (InputStream) input;
         Resumable completion = (Resumable) continuation;
         // Both branches do the same thing. The mode takes effect in the copy, not here.
@@ -73,14 +71,14 @@ public final class EpgJsonParser extends SuspendBody implements Function2 {
     public final Object resumeStep(Object result) {
         try {
             byte mode = this.mode;
-            Unit unit = Unit.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
             ArrayList results = this.results;
             CatalogJsonReader catalogReader = this.catalogReader;
             InputStream stream = (InputStream) this.stream;
             switch (mode) {
                 case 0: {
                     // A failed earlier result is rethrown before the stream is read.
-                    kotlin.ResultKt.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     JsonReader reader = new JsonReader(new InputStreamReader(stream, TextCharsets.UTF_8));
                     try {
                         // Lenient mode accepts non-standard JSON. The shape checks below still
@@ -95,7 +93,7 @@ public final class EpgJsonParser extends SuspendBody implements Function2 {
                             while (reader.hasNext()) {
                                 // Only "episodes" is read. Every other key's value is skipped
                                 // whole, so unknown fields leave the reader positioned correctly.
-                                if (Intrinsics.areEqual(reader.nextName(), "episodes")) {
+                                if (Objects2.areEqual(reader.nextName(), "episodes")) {
                                     JsonToken token = reader.peek();
                                     if (token == JsonToken.BEGIN_OBJECT) {
                                         // Episodes grouped by season number
@@ -152,7 +150,7 @@ public final class EpgJsonParser extends SuspendBody implements Function2 {
                     return unit;
                 }
                 default: {
-                    kotlin.ResultKt.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     JsonReader reader = new JsonReader(new InputStreamReader(stream, TextCharsets.UTF_8));
                     try {
                         reader.setLenient(true);
@@ -163,7 +161,7 @@ public final class EpgJsonParser extends SuspendBody implements Function2 {
                             while (reader.hasNext()) {
                                 // "epg_listings" is read only when it holds an array. With any
                                 // other value type it is skipped like an unknown key.
-                                if (Intrinsics.areEqual(reader.nextName(), "epg_listings")
+                                if (Objects2.areEqual(reader.nextName(), "epg_listings")
                                         && reader.peek() == JsonToken.BEGIN_ARRAY) {
                                     boolean verbose = CatalogJsonReader.verbose;
                                     catalogReader.getClass();

@@ -17,7 +17,7 @@ class EpgSyncCoroutine(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         val scope = o as TaskScope
         val completion = o1 as Resumable
         when (variant.toInt()) {
@@ -38,7 +38,7 @@ class EpgSyncCoroutine(
 
     override fun invokeSuspend(o: Any?): Any? {
         val variant = this.variant
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val owner = this.owner
         val source = this.source
@@ -57,13 +57,13 @@ class EpgSyncCoroutine(
                         try {
                             // A failure delivered on resume is caught so that the id still leaves
                             // the syncing set before the failure is rethrown.
-                            ResultChecks.throwOnFailure(o)
+                            CoroutineUtils.throwOnFailure(o)
                             break@l1
                         } catch (e1: Throwable) {
                             error = e1
                         }
                     } else {
-                        ResultChecks.throwOnFailure(o)
+                        CoroutineUtils.throwOnFailure(o)
                         val context: Context = owner.appHolder.context
                         val scheduler = WorkScheduler.getInstance(context)
                         val workName = Strings.prefixed(sourceId, "epg-sync-source-")
@@ -108,10 +108,10 @@ class EpgSyncCoroutine(
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(o)
+                    CoroutineUtils.throwOnFailure(o)
                     count = o
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    CoroutineUtils.throwOnFailure(o)
                     val repository = owner.repository
                     val sourceId = source.id
                     val ids = ListOps.of(sourceId)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 /**
  * Reports an error for an index and a start and end position. kind picks the path: 0 expects an
  * ObserverHolder target and any other kind a PlayerHolder.

@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class EvaluatedContinuation extends ContinuationImpl {
+public final class EvaluatedContinuation extends bn0 {
     public Object result;
     public int label;
     public final LoginRequest this$0;
 
-    public EvaluatedContinuation(LoginRequest loginRequest, ContinuationImpl continuation) {
+    public EvaluatedContinuation(LoginRequest loginRequest, bn0 continuation) {
         super(continuation);
         this.this$0 = loginRequest;
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.jvm.functions.Function0;
-import kotlin.Function;
 
 /**
  * mode 0 launches the block in the scope of the given context. Any other mode runs the task on the
@@ -12,10 +10,10 @@ import kotlin.Function;
 public final class ExecutorDispatchTask implements AsyncResolver {
     public final Object first;
     public final Object second;
-    public final Function callback;
+    public final Action2 callback;
     public final byte mode;
 
-    public ExecutorDispatchTask(Object first, Object second, Function callback, byte b) {
+    public ExecutorDispatchTask(Object first, Object second, Action2 callback, byte b) {
         this.mode = b;
         this.first = first;
         this.second = second;
@@ -45,7 +43,7 @@ public final class ExecutorDispatchTask implements AsyncResolver {
             default: {
                 Executor executor = (Executor) this.first;
                 String result = (String) this.second;
-                Function0 task = (Function0) this.callback;
+                ValueSupplier2 task = (ValueSupplier2) this.callback;
                 // The flag is shared by the listener and the runnable, so the runnable can observe
                 // cancellation of the registration.
                 AtomicBoolean cancelled = new AtomicBoolean(false);

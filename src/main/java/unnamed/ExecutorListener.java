@@ -4,7 +4,6 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
 import java.util.concurrent.Executor;
-import androidx.work.impl.model.WorkGenerationalId;
 
 public final class ExecutorListener implements StateChangeListener {
 
@@ -22,7 +21,7 @@ public final class ExecutorListener implements StateChangeListener {
     }
 
     @Override
-    public final void onStateChanged(WorkGenerationalId generationId, boolean needsReschedule) {
+    public final void onStateChanged(WorkGenerationId generationId, boolean needsReschedule) {
 
         SchedulerRunnable task = new SchedulerRunnable(schedulers, generationId, processor, database);
         executor.execute(task);

@@ -1,10 +1,8 @@
 package unnamed;
 
 import tv.own.owntv.core.backup.BackupStore;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExportContinuation extends ContinuationImpl {
+public final class ExportContinuation extends Continuation3 {
     public int spilledInt;
     public Object input;
     public int flags;
@@ -19,7 +17,7 @@ public final class ExportContinuation extends ContinuationImpl {
         return this.exporter.export(this);
     }
 
-    public ExportContinuation(BackupStore backupStore, Continuation continuation3) {
+    public ExportContinuation(BackupStore backupStore, Continuation3 continuation3) {
         super(continuation3);
         this.exporter = backupStore;
     }

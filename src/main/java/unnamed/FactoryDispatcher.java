@@ -1,23 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import java.util.Map;
 import java.util.concurrent.CancellationException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Each kind selects one two-argument body. p0 and p1 are cast to different types per kind, so
  * arguments that do not match the kind throw ClassCastException.
  */
-public final class FactoryDispatcher implements Function2 {
+public final class FactoryDispatcher implements x42 {
     public final byte kind;
 
     public FactoryDispatcher(byte kind) {
@@ -25,109 +17,109 @@ public final class FactoryDispatcher implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object l(Object p0, Object p1) {
         // Returned by every kind that ends with break rather than returning a value.
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         // Kinds 14 and 26 return this null in place of an empty map.
         Map absent = null;
         switch (this.kind) {
             case 0: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 // These getClass calls are null checks: a null scope or params throws before any
                 // lookup.
                 scope.getClass();
                 params.getClass();
                 // Each dependency is looked up by class with a null qualifier. The argument order
                 // must match the ChannelsViewModel constructor parameter order.
-                return new ChannelsViewModel((Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                        (ChannelDao2) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChannelDao2.class), null, null),
-                        (ConfigSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null),
-                        (EpisodeRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpisodeRepository.class), null, null),
-                        (ApiClient) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-                        (BackupSyncRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupSyncRepository.class), null, null),
-                        (DelaySource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelaySource.class), null, null),
-                        (CacheProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null),
-                        (AppDatabase) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null),
-                        (CategoryApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryApi.class), null, null),
-                        (CatalogRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, null),
-                        (CategoryDao) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null),
-                        (AnalyticsLogger) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
-                        (ContentRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null),
-                        (MpvPlayer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null, null),
-                        (PlayerSession) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerSession.class), null, null),
-                        (UrlCacheRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UrlCacheRepository.class), null, null),
-                        (MediaRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null),
-                        (MediaSender) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaSender.class), null, null),
-                        (EpgRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpgRepository.class), null, null),
-                        (EpgCacheManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpgCacheManager.class), null, null),
-                        (EventBus) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
-                        (RecordingManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordingManager.class), null, null));
+                return new ChannelsViewModel((Context) scope.get(JvmClassMapping.kotlinClass(Context.class), null),
+                        (ChannelDao2) scope.get(JvmClassMapping.kotlinClass(ChannelDao2.class), null),
+                        (ConfigSource) scope.get(JvmClassMapping.kotlinClass(ConfigSource.class), null),
+                        (EpisodeRepository) scope.get(JvmClassMapping.kotlinClass(EpisodeRepository.class), null),
+                        (ApiClient) scope.get(JvmClassMapping.kotlinClass(ApiClient.class), null),
+                        (BackupSyncRepository) scope.get(JvmClassMapping.kotlinClass(BackupSyncRepository.class), null),
+                        (DelaySource) scope.get(JvmClassMapping.kotlinClass(DelaySource.class), null),
+                        (CacheProvider) scope.get(JvmClassMapping.kotlinClass(CacheProvider.class), null),
+                        (AppDatabase) scope.get(JvmClassMapping.kotlinClass(AppDatabase.class), null),
+                        (CategoryApi) scope.get(JvmClassMapping.kotlinClass(CategoryApi.class), null),
+                        (CatalogRepository) scope.get(JvmClassMapping.kotlinClass(CatalogRepository.class), null),
+                        (CategoryDao) scope.get(JvmClassMapping.kotlinClass(CategoryDao.class), null),
+                        (AnalyticsLogger) scope.get(JvmClassMapping.kotlinClass(AnalyticsLogger.class), null),
+                        (ContentRepository) scope.get(JvmClassMapping.kotlinClass(ContentRepository.class), null),
+                        (MpvPlayer) scope.get(JvmClassMapping.kotlinClass(MpvPlayer.class), null),
+                        (PlayerSession) scope.get(JvmClassMapping.kotlinClass(PlayerSession.class), null),
+                        (UrlCacheRepository) scope.get(JvmClassMapping.kotlinClass(UrlCacheRepository.class), null),
+                        (MediaRepository) scope.get(JvmClassMapping.kotlinClass(MediaRepository.class), null),
+                        (MediaSender) scope.get(JvmClassMapping.kotlinClass(MediaSender.class), null),
+                        (EpgRepository) scope.get(JvmClassMapping.kotlinClass(EpgRepository.class), null),
+                        (EpgCacheManager) scope.get(JvmClassMapping.kotlinClass(EpgCacheManager.class), null),
+                        (EventBus) scope.get(JvmClassMapping.kotlinClass(EventBus.class), null),
+                        (RecordingManager) scope.get(JvmClassMapping.kotlinClass(RecordingManager.class), null));
             }
             case 1: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 // Same lookup pattern as kind 0, with 33 dependencies in the Controller
                 // constructor order.
-                return new Controller((DelaySource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelaySource.class), null, null),
-                        (CacheProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null),
-                        (UserDataSync) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDataSync.class), null, null),
-                        (AppDatabase) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null),
-                        (AnalyticsLogger) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
-                        (EpgSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpgSource.class), null, null),
-                        (ChannelDao2) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChannelDao2.class), null, null),
-                        (ConfigSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null),
-                        (CatalogRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, null),
-                        (ContentLoader) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentLoader.class), null, null),
-                        (BackupSyncRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupSyncRepository.class), null, null),
-                        (EpgCacheManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpgCacheManager.class), null, null),
-                        (RecordingRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordingRepository.class), null, null),
-                        (CategoryDao) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null),
-                        (ChannelRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChannelRepository.class), null, null),
-                        (HttpClient) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HttpClient.class), null, null),
-                        (ThemeManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ThemeManager.class), null, null),
-                        (CollectOwner) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollectOwner.class), null, null),
-                        (RateLimiter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RateLimiter.class), null, null),
-                        (MainInfoRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainInfoRepository.class), null, null),
-                        (EpgStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpgStore.class), null, null),
-                        (CategoryApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryApi.class), null, null),
-                        (PlaylistChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaylistChecker.class), null, null),
-                        (CompanionServerController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CompanionServerController.class), null, null),
-                        (PlaybackUrlRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaybackUrlRepository.class), null, null),
-                        (UrlCacheRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UrlCacheRepository.class), null, null),
-                        (ArchiveHostStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArchiveHostStore.class), null, null),
-                        (RemoteGateway) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteGateway.class), null, null),
-                        (ChunkedDispatcher) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChunkedDispatcher.class), null, null),
-                        (MpvPlayer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null, null),
-                        (PlayerSession) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerSession.class), null, null),
-                        (PreviewPlayerPool) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewPlayerPool.class), null, null),
-                        (SyncEngine) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncEngine.class), null, null));
+                return new Controller((DelaySource) scope.get(JvmClassMapping.kotlinClass(DelaySource.class), null),
+                        (CacheProvider) scope.get(JvmClassMapping.kotlinClass(CacheProvider.class), null),
+                        (UserDataSync) scope.get(JvmClassMapping.kotlinClass(UserDataSync.class), null),
+                        (AppDatabase) scope.get(JvmClassMapping.kotlinClass(AppDatabase.class), null),
+                        (AnalyticsLogger) scope.get(JvmClassMapping.kotlinClass(AnalyticsLogger.class), null),
+                        (EpgSource) scope.get(JvmClassMapping.kotlinClass(EpgSource.class), null),
+                        (ChannelDao2) scope.get(JvmClassMapping.kotlinClass(ChannelDao2.class), null),
+                        (ConfigSource) scope.get(JvmClassMapping.kotlinClass(ConfigSource.class), null),
+                        (CatalogRepository) scope.get(JvmClassMapping.kotlinClass(CatalogRepository.class), null),
+                        (ContentLoader) scope.get(JvmClassMapping.kotlinClass(ContentLoader.class), null),
+                        (BackupSyncRepository) scope.get(JvmClassMapping.kotlinClass(BackupSyncRepository.class), null),
+                        (EpgCacheManager) scope.get(JvmClassMapping.kotlinClass(EpgCacheManager.class), null),
+                        (RecordingRepository) scope.get(JvmClassMapping.kotlinClass(RecordingRepository.class), null),
+                        (CategoryDao) scope.get(JvmClassMapping.kotlinClass(CategoryDao.class), null),
+                        (ChannelRepository) scope.get(JvmClassMapping.kotlinClass(ChannelRepository.class), null),
+                        (HttpClient) scope.get(JvmClassMapping.kotlinClass(HttpClient.class), null),
+                        (ThemeManager) scope.get(JvmClassMapping.kotlinClass(ThemeManager.class), null),
+                        (CollectOwner) scope.get(JvmClassMapping.kotlinClass(CollectOwner.class), null),
+                        (RateLimiter) scope.get(JvmClassMapping.kotlinClass(RateLimiter.class), null),
+                        (MainInfoRepository) scope.get(JvmClassMapping.kotlinClass(MainInfoRepository.class), null),
+                        (EpgStore) scope.get(JvmClassMapping.kotlinClass(EpgStore.class), null),
+                        (CategoryApi) scope.get(JvmClassMapping.kotlinClass(CategoryApi.class), null),
+                        (PlaylistChecker) scope.get(JvmClassMapping.kotlinClass(PlaylistChecker.class), null),
+                        (CompanionServerController) scope.get(JvmClassMapping.kotlinClass(CompanionServerController.class), null),
+                        (PlaybackUrlRepository) scope.get(JvmClassMapping.kotlinClass(PlaybackUrlRepository.class), null),
+                        (UrlCacheRepository) scope.get(JvmClassMapping.kotlinClass(UrlCacheRepository.class), null),
+                        (ArchiveHostStore) scope.get(JvmClassMapping.kotlinClass(ArchiveHostStore.class), null),
+                        (RemoteGateway) scope.get(JvmClassMapping.kotlinClass(RemoteGateway.class), null),
+                        (ChunkedDispatcher) scope.get(JvmClassMapping.kotlinClass(ChunkedDispatcher.class), null),
+                        (MpvPlayer) scope.get(JvmClassMapping.kotlinClass(MpvPlayer.class), null),
+                        (PlayerSession) scope.get(JvmClassMapping.kotlinClass(PlayerSession.class), null),
+                        (PreviewPlayerPool) scope.get(JvmClassMapping.kotlinClass(PreviewPlayerPool.class), null),
+                        (SyncEngine) scope.get(JvmClassMapping.kotlinClass(SyncEngine.class), null));
             }
             case 2: {
-                Composer composer = (Composer) p0;
+                r52 composer = (r52) p0;
                 int changed = (Integer) p1;
                 // Example: changed = 3 passes true as the second argument, and changed = 2 passes
                 // false. When R returns false, U is called and nothing else happens.
-                if (!((changed & 3) != 2 || !composer.getSkipping())) {
-                    composer.skipToGroupEnd();
+                if (!composer.R(changed & 1, (changed & 3) != 2)) {
+                    composer.U();
                 }
                 break;
             }
             case 3: {
-                Composer composer = (Composer) p0;
+                r52 composer = (r52) p0;
                 int changed = (Integer) p1;
                 // Identical to kind 2.
-                if (!((changed & 3) != 2 || !composer.getSkipping())) {
-                    composer.skipToGroupEnd();
+                if (!composer.R(changed & 1, (changed & 3) != 2)) {
+                    composer.U();
                 }
                 break;
             }
             case 4: {
                 // Kinds 4, 6 and 7 each set one property, and the target must be a ViewState.
                 DefaultsHolder4 target = (DefaultsHolder4) p0;
-                Modifier modifier = (Modifier) p1;
+                Modifier3 modifier = (Modifier3) p1;
                 ((ViewState) target).setModifier(modifier);
                 break;
             }
@@ -250,9 +242,9 @@ public final class FactoryDispatcher implements Function2 {
             }
             case 9:
                 // Kinds 9 and 10 behave identically.
-                return ((CoroutineContext) p0).B((ContextElement) p1);
+                return ((ho0) p0).B((ContextElement) p1);
             case 10:
-                return ((CoroutineContext) p0).B((ContextElement) p1);
+                return ((ho0) p0).B((ContextElement) p1);
             case 11: {
                 UpdateMessage message = (UpdateMessage) p0;
                 Throwable cause = (Throwable) p1;
@@ -267,7 +259,7 @@ public final class FactoryDispatcher implements Function2 {
                 break;
             }
             case 12:
-                return kotlin.jvm.internal.Intrinsics.areEqual(p0, p1);
+                return Objects2.areEqual(p0, p1);
             case 13: {
                 StateSaveScope scope = (StateSaveScope) p0;
                 // Saved as a two-element list in the order index, offset. For example, index 3 and
@@ -285,87 +277,87 @@ public final class FactoryDispatcher implements Function2 {
                 return !saved.isEmpty() ? saved : absent;
             }
             case 15: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
-                return new ContentHost((SubtitleService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubtitleService.class), null, null),
-                        (ProfileRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
-                        (AppDatabase) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null),
-                        (MpvPlayer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null, null));
+                return new ContentHost((SubtitleService) scope.get(JvmClassMapping.kotlinClass(SubtitleService.class), null),
+                        (ProfileRepository) scope.get(JvmClassMapping.kotlinClass(ProfileRepository.class), null),
+                        (AppDatabase) scope.get(JvmClassMapping.kotlinClass(AppDatabase.class), null),
+                        (MpvPlayer) scope.get(JvmClassMapping.kotlinClass(MpvPlayer.class), null));
             }
             case 16: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 return new StatelessService();
             }
             case 17: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 return FileResolver.provide(scope);
             }
             case 18: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 return FileResolver.provideAlternate(scope);
             }
             case 19: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 return new PreviewPlayerPool(new TaskDispatcher2(scope, (byte) 4));
             }
             case 20: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 return new HeroPreviewPlayer(DelayKt.androidContext(scope),
-                        (IdleConnectionReaper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdleConnectionReaper.class), null, null),
-                        (AppDatabase) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null),
+                        (IdleConnectionReaper) scope.get(JvmClassMapping.kotlinClass(IdleConnectionReaper.class), null),
+                        (AppDatabase) scope.get(JvmClassMapping.kotlinClass(AppDatabase.class), null),
                         new SwitchTask(scope, (byte) 17));
             }
             case 21: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
-                return new MemoryPressureController((MpvPlayer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null, null),
-                        (PlayerSession) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerSession.class), null, null),
-                        (PreviewPlayerPool) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreviewPlayerPool.class), null, null),
-                        (HeroPreviewPlayer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HeroPreviewPlayer.class), null, null));
+                return new MemoryPressureController((MpvPlayer) scope.get(JvmClassMapping.kotlinClass(MpvPlayer.class), null),
+                        (PlayerSession) scope.get(JvmClassMapping.kotlinClass(PlayerSession.class), null),
+                        (PreviewPlayerPool) scope.get(JvmClassMapping.kotlinClass(PreviewPlayerPool.class), null),
+                        (HeroPreviewPlayer) scope.get(JvmClassMapping.kotlinClass(HeroPreviewPlayer.class), null));
             }
             case 22: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 return new PlaybackSessionController(DelayKt.androidContext(scope));
             }
             case 23: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 return new ContextBoundStore(DelayKt.androidContext(scope));
             }
             case 24: {
-                Scope scope = (Scope) p0;
-                ParametersHolder params = (ParametersHolder) p1;
+                ComponentRegistry scope = (ComponentRegistry) p0;
+                ComponentParams params = (ComponentParams) p1;
                 scope.getClass();
                 params.getClass();
                 // The PlayerHandle is fetched under the MpvPlayer key, so that registration must
                 // also be a PlayerHandle.
-                return new Resource(((PlaybackSessionController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaybackSessionController.class), null, null)).session,
-                        (ContextBoundStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextBoundStore.class), null, null),
-                        (PlayerHandle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null, null));
+                return new Resource(((PlaybackSessionController) scope.get(JvmClassMapping.kotlinClass(PlaybackSessionController.class), null)).session,
+                        (ContextBoundStore) scope.get(JvmClassMapping.kotlinClass(ContextBoundStore.class), null),
+                        (PlayerHandle) scope.get(JvmClassMapping.kotlinClass(MpvPlayer.class), null));
             }
             case 25: {
                 int value = (Integer) p0;

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FetchContinuation4 extends ContinuationImpl {
+public final class FetchContinuation4 extends Continuation3 {
     public Object data;
     public final NestedFlingController owner;
     public int label;
     public LongHolder result;
 
-    public FetchContinuation4(NestedFlingController nestedFlingController, Continuation continuation) {
+    public FetchContinuation4(NestedFlingController nestedFlingController, Continuation3 continuation) {
         super(continuation);
         this.owner = nestedFlingController;
     }

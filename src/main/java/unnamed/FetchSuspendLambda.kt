@@ -17,7 +17,7 @@ class FetchSuspendLambda(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         val scope = o as TaskScope
         val completion = o1 as Resumable
         when (variant.toInt()) {
@@ -37,7 +37,7 @@ class FetchSuspendLambda(
 
     override fun invokeSuspend(o: Any?): Any? {
         val variant = this.variant
-        var result: Any? = Unit
+        var result: Any? = UnitValue.INSTANCE
         val holder = this.holder
         val suspended = SuspendState.COROUTINE_SUSPENDED
         when (variant.toInt()) {
@@ -45,13 +45,13 @@ class FetchSuspendLambda(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        CoroutineUtils.throwOnFailure(o)
                     } else {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    CoroutineUtils.throwOnFailure(o)
                     val fetcher = holder.fetcher
                     // Set before the call so that a resume after suspension takes the started
                     // branch, which only rethrows a failed result.
@@ -68,13 +68,13 @@ class FetchSuspendLambda(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        CoroutineUtils.throwOnFailure(o)
                     } else {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    CoroutineUtils.throwOnFailure(o)
                     val fetcher = holder.fetcher
                     // The key must hold a String. Any other value fails this cast before started
                     // is set.

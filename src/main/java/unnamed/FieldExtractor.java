@@ -1,13 +1,11 @@
 package unnamed;
 
 import android.media.MediaCodec;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
- * A single Function1 class covers many unrelated conversions; the type code decides which one runs.
+ * A single Action class covers many unrelated conversions; the type code decides which one runs.
  */
-public final class FieldExtractor implements Function1 {
+public final class FieldExtractor implements Action {
     public final byte type;
 
     public FieldExtractor(byte b) {
@@ -15,7 +13,7 @@ public final class FieldExtractor implements Function1 {
     }
 
     @Override // unnamed.Action
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         // Any Throwable, checked ones included, is rethrown unchanged rather than wrapped.
         try {
             byte type = this.type;

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlagContinuation extends ContinuationImpl {
+public final class FlagContinuation extends Continuation3 {
     public Object result;
     public int state;
     public final AppDatabase owner;
 
-    public FlagContinuation(AppDatabase owner, Continuation continuation) {
+    public FlagContinuation(AppDatabase owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
- * Holds an enabled flag and an Function1. createFrame builds a FlagNode from both values and
+ * Holds an enabled flag and an Action. createFrame builds a FlagNode from both values and
  * handleFrame copies the same two into an existing node, so the two methods must stay in step.
  */
 public final class FlagState extends Element2 implements Stateful {
     public final boolean enabled;
-    public final Function1 source;
+    public final Action source;
 
-    public FlagState(Function1 action, boolean enabled) {
+    public FlagState(Action action, boolean enabled) {
         this.enabled = enabled;
         this.source = action;
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlingContinuation extends ContinuationImpl {
+public final class FlingContinuation extends Continuation3 {
     public Object value;
     public int label;
     public final AppDatabase flinger;
 
-    public FlingContinuation(AppDatabase appDatabase, Continuation continuation3) {
+    public FlingContinuation(AppDatabase appDatabase, Continuation3 continuation3) {
         super(continuation3);
         this.flinger = appDatabase;
     }

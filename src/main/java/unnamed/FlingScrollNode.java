@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Watches packed offset changes along its orientation. When the offset shrinks so that the
  * provided bounds, which needed no correction before, now need one, it launches a fling animation.
@@ -101,7 +99,7 @@ public final class FlingScrollNode extends ft3 implements LocalReaderNode, SizeA
         if (contentLayoutBoundingBox == null) {
             // Provider bounds are a fallback only while a fling is pending. Otherwise the result
             // is no bounce, 0.
-            BoundsRect focusBounds = this.hasPendingFling ? (BoundsRect) this.boundsProvider.invoke() : null;
+            BoundsRect focusBounds = this.hasPendingFling ? (BoundsRect) this.boundsProvider.get() : null;
             if (focusBounds == null) {
                 return 0.0F;
             }
@@ -154,7 +152,7 @@ public final class FlingScrollNode extends ft3 implements LocalReaderNode, SizeA
         sf6 f = Event22.spec;
 
         Animatable2 animatableVector2D = new Animatable2(f);
-        CoroutineScope nodeScope = this.J0();
+        ro0 nodeScope = this.J0();
         BoundsAnimationTask sheetConfig = new BoundsAnimationTask(this, animatableVector2D, resolvedBehavior, velocityVector, null);
         Launcher.launch(nodeScope, null, StartMode.UNDISPATCHED, sheetConfig, 1);
     }
@@ -239,7 +237,7 @@ public final class FlingScrollNode extends ft3 implements LocalReaderNode, SizeA
                 }
             }
             FocusTargetProvider focusRequester = this.boundsProvider;
-            BoundsRect bounds = (BoundsRect) focusRequester.invoke();
+            BoundsRect bounds = (BoundsRect) focusRequester.get();
             if (bounds != null && !this.isAnimating && !this.hasPendingFling) {
                 // Fires only if the bounds needed no correction at the old offset but need one
                 // after moving by newOffset. hasPendingFling is set before launching, so later

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowCollectContinuation2 extends ContinuationImpl {
+public final class FlowCollectContinuation2 extends Continuation3 {
     public CallContext collector;
     public ValueHolder first;
     public ValueHolder fourth;
@@ -15,7 +12,7 @@ public final class FlowCollectContinuation2 extends ContinuationImpl {
     public Object value;
     public int label;
 
-    public FlowCollectContinuation2(FlowCollectTask flowCollectTask, Continuation continuation3) {
+    public FlowCollectContinuation2(FlowCollectTask flowCollectTask, Continuation3 continuation3) {
         super(continuation3);
         this.owner = flowCollectTask;
     }

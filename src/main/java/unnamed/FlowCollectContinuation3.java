@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowCollectContinuation3 extends ContinuationImpl {
+public final class FlowCollectContinuation3 extends Continuation3 {
  public Object value;
  public int label;
  public final FlowCollectContinuation3Owner owner;
@@ -12,7 +9,7 @@ public final class FlowCollectContinuation3 extends ContinuationImpl {
   */
  public ValueHolder source;
 
- public FlowCollectContinuation3(FlowCollectContinuation3Owner owner, Continuation continuation) {
+ public FlowCollectContinuation3(FlowCollectContinuation3Owner owner, Continuation3 continuation) {
   super(continuation);
   this.owner = owner;
  }

@@ -1,22 +1,16 @@
 package unnamed;
 
-import coil3.Image;
-import coil3.request.ImageRequest;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.Flow;
-
-public final class FlowCollectState extends ContinuationImpl {
+public final class FlowCollectState extends Continuation3 {
     public Object result;
     public final RequestExecutor this$0;
     public int label;
     public AppUtils2 L$0;
-    public ImageRequest L$1;
+    public CallContext L$1;
     public Flow L$2;
-    public Image L$3;
+    public ErrorHandler L$3;
     public int I$0;
 
-    public FlowCollectState(RequestExecutor requestExecutor, Continuation continuation) {
+    public FlowCollectState(RequestExecutor requestExecutor, Continuation3 continuation) {
         super(continuation);
         this.this$0 = requestExecutor;
     }

@@ -2,13 +2,11 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * These fields hold values kept across suspension.
  */
-public final class FlowCollectState2 extends ContinuationImpl {
+public final class FlowCollectState2 extends Continuation3 {
   public final SectionCollector scope;
   public SectionCustomizations flowA;
   public SectionCustomizations flowB;
@@ -24,7 +22,7 @@ public final class FlowCollectState2 extends ContinuationImpl {
   public List items;
   public long startTime;
 
-  public FlowCollectState2(SectionCollector collector, Continuation continuation) {
+  public FlowCollectState2(SectionCollector collector, Continuation3 continuation) {
     super(continuation);
     this.scope = collector;
   }
@@ -34,7 +32,7 @@ public final class FlowCollectState2 extends ContinuationImpl {
    * this continuation.
    */
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object z(Object obj) {
     this.value = obj;
     this.suspendFlags |= Integer.MIN_VALUE;
     return this.scope.collect(0L, null, this);

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowContinuation6 extends ContinuationImpl {
+public final class FlowContinuation6 extends Continuation3 {
 
     public Object result;
 
@@ -11,7 +8,7 @@ public final class FlowContinuation6 extends ContinuationImpl {
 
     public final AndroidViewSource source;
 
-    public FlowContinuation6(AndroidViewSource source, Continuation completion) {
+    public FlowContinuation6(AndroidViewSource source, Continuation3 completion) {
         super(completion);
         this.source = source;
     }

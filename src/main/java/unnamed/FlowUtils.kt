@@ -374,7 +374,7 @@ object FlowUtils {
 
     fun getNativePaint(style: PaintHolder?): Paint {
         if (style == null) {
-            ComposeError.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(style!!.javaClass).simpleName())
+            ComposeError.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received " + ReflectionHelper.kotlinClass(style!!.javaClass).simpleName())
         }
         return style!!.nativePaint as Paint
     }

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer
-
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -14,7 +11,7 @@ import java.util.concurrent.locks.LockSupport
 import tv.own.owntv.core.model.HomeLiveRowMode
 import tv.own.owntv.core.model.HomeRow
 
-abstract class FlowUtils2 {
+abstract class FlowUtils {
     companion object {
         /**
          * These are lowercase digits indexed by nibble value 0 to 15. For example, 0xA3 maps to
@@ -38,7 +35,7 @@ abstract class FlowUtils2 {
 
         @JvmStatic
         fun showNoRowsMessage(
-            modifier: Modifier?,
+            modifier: Modifier2?,
             composer: Composer,
             changed: Int
         ) {
@@ -46,7 +43,7 @@ abstract class FlowUtils2 {
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
             // The body is skipped only when bit 0 is clear and the modifier's slot reads "same"
             // (2). A value of 4 means different, which forces execution.
-            if ((dirty and 3) != 2 || !composer.skipping) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val colors = composer.consume(ThemeColors.localColors) as AppColors
                 var modifierLambda = composer.rememberedValue()
                 // The semantics lambda captures nothing, so it is created only on the first
@@ -61,8 +58,8 @@ abstract class FlowUtils2 {
                     UiPrimitives.rectangleShape
                 )
                 val boxPolicy = BoxLayouts.rememberBoxPolicy(SharedKeys.center, false)
-                val boxKeyHash = composer.compoundKeyHash
-                val boxLocals = composer.getCurrentCompositionLocalMap()
+                val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val boxLocals = composer.currentLocalMap()
                 val boxMaterialized = ModifierUtils.materialize(composer, boxModifier)
                 composer.startNode()
                 val inserting = composer.inserting
@@ -84,8 +81,8 @@ abstract class FlowUtils2 {
                 NodeUpdater.set(setModifier, composer, boxMaterialized)
                 val centerHorizontally = SharedKeys.centerHorizontally
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.getCurrentCompositionLocalMap()
+                val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val columnLocals = composer.currentLocalMap()
                 val emptyModifier = EmptyModifier.INSTANCE
                 val columnMaterialized = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startNode()
@@ -114,8 +111,8 @@ abstract class FlowUtils2 {
                 )
                 // The two ends close the column and then the box, in the reverse order of the two
                 // startNode calls.
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -249,7 +246,7 @@ abstract class FlowUtils2 {
             function2: Function2Impl?,
             function02: Function0Like?,
             focusRequester: FocusRequesterRef?,
-            modifier: Modifier?,
+            modifier: Modifier2?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -273,7 +270,7 @@ abstract class FlowUtils2 {
             if (enabledIsDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
             }
             dirty = dirty or (if (composer.changedInstance(function0)) 16384 else 8192) or
                 (if (composer.changedInstance(function2)) 131072 else 65536)
@@ -292,8 +289,8 @@ abstract class FlowUtils2 {
             // body.
             dirty = dirty or (if (composer.changed(focusRequester)) 8388608 else 4194304) or 0x6000000
             var currentEnabled = enabled
-            val currentModifier: Modifier?
-            if ((dirty and 0x2492493) != 38347922 || !composer.skipping) {
+            val currentModifier: Modifier2?
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
                 composer.startDefaults()
                 val emptyModifier = EmptyModifier.INSTANCE
                 val empty = ComposerSentinel.EMPTY
@@ -334,8 +331,8 @@ abstract class FlowUtils2 {
                 composer.endDefaults()
                 val columnModifier = SizeModifiers.fillMaxWidth(currentModifier, 1.0f)
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, SharedKeys.start, composer, 0)
-                val keyHash = composer.compoundKeyHash
-                val locals = composer.getCurrentCompositionLocalMap()
+                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val locals = composer.currentLocalMap()
                 val materialized = ModifierUtils.materialize(composer, columnModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -384,7 +381,7 @@ abstract class FlowUtils2 {
                     rowModifier, null, contentPadding, arrangement, null, null, false, null,
                     rowContent as Function0Like, composer, 24582, 490
                 )
-                composer.endNode()
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
                 currentModifier = modifier
@@ -426,13 +423,13 @@ abstract class FlowUtils2 {
 
         @JvmStatic
         fun showStartWatchingEmpty(
-            modifier: Modifier?,
+            modifier: Modifier2?,
             composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1280403109)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
-            if ((dirty and 3) != 2 || !composer.skipping) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 val colors = composer.consume(ThemeColors.localColors) as AppColors
                 var modifierLambda = composer.rememberedValue()
                 if (modifierLambda === ComposerSentinel.EMPTY) {
@@ -445,8 +442,8 @@ abstract class FlowUtils2 {
                     UiPrimitives.rectangleShape
                 )
                 val boxPolicy = BoxLayouts.rememberBoxPolicy(SharedKeys.center, false)
-                val boxKeyHash = composer.compoundKeyHash
-                val boxLocals = composer.getCurrentCompositionLocalMap()
+                val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val boxLocals = composer.currentLocalMap()
                 val boxMaterialized = ModifierUtils.materialize(composer, boxModifier)
                 composer.startNode()
                 val inserting = composer.inserting
@@ -468,8 +465,8 @@ abstract class FlowUtils2 {
                 NodeUpdater.set(setModifier, composer, boxMaterialized)
                 val centerHorizontally = SharedKeys.centerHorizontally
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.getCurrentCompositionLocalMap()
+                val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val columnLocals = composer.currentLocalMap()
                 val emptyModifier = EmptyModifier.INSTANCE
                 val columnMaterialized = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startNode()
@@ -496,8 +493,8 @@ abstract class FlowUtils2 {
                     hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                     null, hintStyle, composer, 0, 3120, 55290
                 )
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -571,7 +568,7 @@ abstract class FlowUtils2 {
 
         @JvmStatic
         fun showNoPreviewState(
-            modifier: Modifier?,
+            modifier: Modifier2?,
             focusRequester: FocusRequesterRef?,
             function2: Function2Impl?,
             composer: Composer,
@@ -583,7 +580,7 @@ abstract class FlowUtils2 {
             // Only the focusRequester and function2 slots are compared here. The modifier's bits
             // (bit 1) come only from the caller's changed, so 0x92 must hold for the body to be
             // skipped.
-            if ((dirty and 0x93) != 146 || !composer.skipping) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val colors = composer.consume(ThemeColors.localColors) as AppColors
                 val sizedModifier = UiPrimitives.wrapContentSize(
                     FocusModifiers.focusRequester(LayoutModifiers.aspectRatio(modifier, 1.7777778f), focusRequester),
@@ -610,8 +607,8 @@ abstract class FlowUtils2 {
                     24.0f
                 )
                 val boxPolicy = BoxLayouts.rememberBoxPolicy(SharedKeys.center, false)
-                val boxKeyHash = composer.compoundKeyHash
-                val boxLocals = composer.getCurrentCompositionLocalMap()
+                val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val boxLocals = composer.currentLocalMap()
                 val boxMaterialized = ModifierUtils.materialize(composer, boxModifier)
                 composer.startNode()
                 val inserting = composer.inserting
@@ -633,8 +630,8 @@ abstract class FlowUtils2 {
                 NodeUpdater.set(setModifier, composer, boxMaterialized)
                 val centerHorizontally = SharedKeys.centerHorizontally
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.getCurrentCompositionLocalMap()
+                val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val columnLocals = composer.currentLocalMap()
                 val emptyModifier = EmptyModifier.INSTANCE
                 val columnMaterialized = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startNode()
@@ -661,8 +658,8 @@ abstract class FlowUtils2 {
                     hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 3, 0,
                     null, hintStyle, composer, 0, 3120, 55290
                 )
-                composer.endNode()
-                composer.endNode()
+                composer.end(true)
+                composer.end(true)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -731,7 +728,7 @@ abstract class FlowUtils2 {
         @JvmStatic
         fun showContentBlock(
             channelPreviewPlayer2: HeroPreviewPlayer?,
-            modifier: Modifier?,
+            modifier: Modifier2?,
             composer: Composer,
             changed: Int
         ) {
@@ -752,7 +749,7 @@ abstract class FlowUtils2 {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x13) != 18 || !composer.skipping) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // The view factory is rebuilt when the player is reported different, or is
                 // identity-compared as changed. The update lambda captures nothing, so it is
                 // created only once.

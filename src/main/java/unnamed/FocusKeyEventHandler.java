@@ -5,9 +5,6 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FocusKeyEventHandler extends DisplayNode implements FetchSuspend, PlaybackCallback, KeyEventNode, MeasurePolicyNode, TreeVisitNode {
     public final CallbackDispatcher keyHandler = new CallbackDispatcher(this, (byte) 1);
@@ -117,14 +114,14 @@ public final class FocusKeyEventHandler extends DisplayNode implements FetchSusp
      * Fractions are truncated by the int casts. Null bounds do nothing.
      */
     @Override
-    public final Object fetch(LayoutPosition position, BoundsProvider boundsProvider, Continuation continuation) {
+    public final Object fetch(LayoutPosition position, BoundsProvider boundsProvider, Continuation3 continuation) {
         long offset = position.toRootOffset(0L);
         u85 bounds = (u85) boundsProvider.get();
         u85 translated = bounds != null ? bounds.i(offset) : null;
         if (translated != null) {
             this.owner.requestRectangleOnScreen(new Rect((int) translated.a, (int) translated.b, (int) translated.c, (int) translated.d), false);
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 
     @Override

@@ -1,40 +1,37 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * One class for several focus callbacks, chosen by id. Some ids give the properties object a new
- * FocusRequestAction whose id calls cz1.a on the same handle. Other ids call a single wy1 method with
+ * DisposeAction whose id calls cz1.a on the same handle. Other ids call a single wy1 method with
  * the handle.
  */
-public final class FocusRequestAction implements Function1 {
+public final class DisposeAction implements j42 {
     public final byte id;
-    public final androidx.compose.ui.focus.FocusRequester handle;
+    public final cz1 handle;
 
-    public FocusRequestAction(final androidx.compose.ui.focus.FocusRequester handle, final byte id) {
+    public DisposeAction(final cz1 handle, final byte id) {
         super();
         this.id = id;
         this.handle = handle;
     }
 
     @Override
-    public final Object invoke(final Object p0) {
+    public final Object b(final Object p0) {
         final byte id = this.id;
-        final Unit unit = Unit.INSTANCE;
-        final androidx.compose.ui.focus.FocusRequester handle = this.handle;
+        final id7 unit = id7.a;
+        final cz1 handle = this.handle;
         // focus request failures are deliberately ignored
         switch (id) {
             case 0: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 1));
+                properties.d(new DisposeAction(handle, (byte) 1));
                 break;
             }
             case 1: {
                 try {
                     // Any Throwable from cz1.a is dropped, so this callback never throws from the
                     // request itself.
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
@@ -45,12 +42,12 @@ public final class FocusRequestAction implements Function1 {
             }
             case 3: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 4));
+                properties.d(new DisposeAction(handle, (byte) 4));
                 break;
             }
             case 4: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
@@ -66,24 +63,24 @@ public final class FocusRequestAction implements Function1 {
             }
             case 7: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 8: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 7));
+                properties.d(new DisposeAction(handle, (byte) 7));
                 break;
             }
             case 9: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 10: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 9));
+                properties.d(new DisposeAction(handle, (byte) 9));
                 break;
             }
             case 11: {
@@ -98,46 +95,46 @@ public final class FocusRequestAction implements Function1 {
             }
             case 13: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 14));
+                properties.d(new DisposeAction(handle, (byte) 14));
                 break;
             }
             case 14: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 15: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 16));
+                properties.d(new DisposeAction(handle, (byte) 16));
                 break;
             }
             case 16: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 17: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 18: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 17));
+                properties.d(new DisposeAction(handle, (byte) 17));
                 break;
             }
             case 19: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 20: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 19));
+                properties.d(new DisposeAction(handle, (byte) 19));
                 break;
             }
             case 21: {
@@ -152,46 +149,46 @@ public final class FocusRequestAction implements Function1 {
             }
             case 23: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 24: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 23));
+                properties.d(new DisposeAction(handle, (byte) 23));
                 break;
             }
             case 25: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 26: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 25));
+                properties.d(new DisposeAction(handle, (byte) 25));
                 break;
             }
             case 27: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
             case 28: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new FocusRequestAction(handle, (byte) 29));
+                properties.d(new DisposeAction(handle, (byte) 29));
                 break;
             }
             // Id 29 and any id without its own case end up here and call cz1.a.
             default: {
                 try {
-                    handle.requestFocus();
+                    cz1.a(handle);
                 } catch (final Throwable t) {}
                 break;
             }
         }
-        // Returns Unit.INSTANCE for every id.
+        // Returns id7.a for every id.
         return unit;
     }
 }

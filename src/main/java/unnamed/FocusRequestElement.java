@@ -16,7 +16,7 @@ final class FocusRequestElement extends AbstractFrameHandler {
         if (this == other) return true;
         if (!(other instanceof FocusRequestElement)) return false;
         FocusRequestElement that = (FocusRequestElement) other;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.focusRequester, that.focusRequester);
+        return Objects2.equal(this.focusRequester, that.focusRequester);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class FocusTargetProvider implements Function0 {
+public final class FocusTargetProvider implements ValueSupplier2 {
     /** 0 returns the host's scroll target; any other value the bounds of the focused node. */
     public final byte kind;
     public final ScrollGestureHandler host;
@@ -12,7 +10,7 @@ public final class FocusTargetProvider implements Function0 {
         this.host = host;
     }
 
-    @Override public final Object invoke() {
+    @Override public final Object get() {
         if (kind == 0) return host.scrollTarget;
         FocusTargetNode node = host.focusNode;
         // Returns null when the node is not visible or not focused.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
-
 /**
  * Wraps a context so that adding or removing elements also resets a SwitchableDispatcher that
  * stops being the dispatcher.
@@ -82,7 +79,7 @@ public final class ForwardingContext implements CoroutineContext {
     */
    @Override
    public final boolean equals(Object other) {
-      return kotlin.jvm.internal.Intrinsics.areEqual(this.delegate, other);
+      return Objects2.areEqual(this.delegate, other);
    }
 
    @Override

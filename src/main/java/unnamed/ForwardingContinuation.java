@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ForwardingContinuation extends ContinuationImpl {
+public final class ForwardingContinuation extends Continuation3 {
   public Object result;
   public int resultState;
   public final AppDatabase owner;
 
-  public ForwardingContinuation(AppDatabase appDatabase, Continuation continuation3) {
+  public ForwardingContinuation(AppDatabase appDatabase, Continuation3 continuation3) {
     super(continuation3);
     this.owner = appDatabase;
   }

@@ -1,14 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Performs one write for streamId on the connection. The task always yields Unit, even after a
  * failure.
  */
-public final class FrameWriteTask implements Function0 {
+public final class FrameWriteTask implements ValueSupplier2 {
     public final ConnectionHandle connection;
     public final int streamId;
     public final int increment;
@@ -20,7 +18,7 @@ public final class FrameWriteTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         ConnectionHandle connectionHandle = this.connection;
         int streamId = this.streamId;
         int increment = this.increment;
@@ -36,6 +34,6 @@ public final class FrameWriteTask implements Function0 {
             // the cause attached.
             connectionHandle.c(errorCode, errorCode, e);
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

@@ -1,15 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Read-only snapshot. readers starts at 1 for its creator.
  */
 public final class FrozenSnapshot extends Task {
-   public final Function1 readObserver;
+   public final Action readObserver;
    public int readers;
 
-   public FrozenSnapshot(long id, ab6 invalid, Function1 readObserver) {
+   public FrozenSnapshot(long id, ab6 invalid, Action readObserver) {
       super(id, invalid);
       this.readObserver = readObserver;
       this.readers = 1;
@@ -29,12 +27,12 @@ public final class FrozenSnapshot extends Task {
    }
 
    @Override
-   public final Function1 getPreviousSnapshot() {
+   public final Action getPreviousSnapshot() {
       return null;
    }
 
    @Override
-   public final Function1 getReadObserver() {
+   public final Action getReadObserver() {
       return this.readObserver;
    }
 
@@ -67,7 +65,7 @@ public final class FrozenSnapshot extends Task {
    }
 
    @Override
-   public final Task takeNestedSnapshot(Function1 observer) {
+   public final Task takeNestedSnapshot(Action observer) {
       // The nested snapshot shares this id and invalid set and sees both read observers.
       SnapshotKernel.register(this);
       return new ChainedResource(this.id, this.invalid, SnapshotKernel.mergeReadObservers(observer, this.readObserver, true), this);

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
- * One Function1 type that switches on kind. Kind 0 draws a gradient through a filter inside a
+ * One Action type that switches on kind. Kind 0 draws a gradient through a filter inside a
  * translated layer. Kind 1 draws two fills. Any other kind clamps an animated value and passes the
  * change to a consumer. arg1, arg2 and input must be the types each branch casts to, or the call
  * fails with ClassCastException.
  */
-public final class FunctionAction implements Function1 {
+public final class FunctionAction implements Action {
     public final byte kind;
     public final float limit;
     public final Object arg1;

@@ -1,25 +1,19 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
 public final class FunctionWrapper
-    implements Function2 {
+    implements TwoArgFunction {
 
     public final byte kind;
     public final boolean flag;
     public final String name;
-    public final Modifier options;
+    public final UiModifier options;
     public final boolean enabled;
     public final ToggleHandler handler;
 
     /**
      * changed is not stored. invoke always uses the fixed mask from Bits.changedFlags(24577).
      */
-    public FunctionWrapper(boolean flag, String name, Modifier options, boolean enabled, ToggleHandler handler, int changed, byte kind) {
+    public FunctionWrapper(boolean flag, String name, UiModifier options, boolean enabled, ToggleHandler handler, int changed, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.name = name;
@@ -32,17 +26,17 @@ public final class FunctionWrapper
     public final Object invoke(Object composer, Object flags) {
         // Both branches draw the same toggle row, so kind does not change the output.
         byte k = kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.VALUE;
         switch (k) {
             case 0: {
-                Composer buf = (Composer) composer;
+                UiComposer buf = (UiComposer) composer;
                 ((Integer) flags).getClass();
                 int ch = Bits.changedFlags(24577);
                 CommonWidgets.toggleRow(flag, name, options, enabled, handler, buf, ch);
                 return unit;
             }
             default: {
-                Composer buf = (Composer) composer;
+                UiComposer buf = (UiComposer) composer;
                 ((Integer) flags).getClass();
                 int ch = Bits.changedFlags(24577);
                 CommonWidgets.toggleRow(flag, name, options, enabled, handler, buf, ch);

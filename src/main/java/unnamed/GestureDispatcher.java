@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
-public final class GestureDispatcher implements Function1 {
+public final class GestureDispatcher implements Action {
     public final byte mode;
-    public final Function1 tmp0;
+    public final Action tmp0;
 
-    public GestureDispatcher(Function1 action, byte b) {
+    public GestureDispatcher(Action action, byte b) {
         this.mode = b;
         this.tmp0 = action;
     }
@@ -31,7 +28,7 @@ public final class GestureDispatcher implements Function1 {
                 SqlStatement sqlStatement = (SqlStatement) obj;
                 sqlStatement.getClass();
                 this.tmp0.invoke(new StatementAction(sqlStatement, (byte) 0));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

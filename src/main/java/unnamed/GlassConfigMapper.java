@@ -5,14 +5,12 @@ import java.util.Set;
 
 import tv.own.owntv.core.theme.GlassPreset;
 import tv.own.owntv.core.theme.GlassSurface;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects which setting is read from the snapshot. Each case falls back to a default when its
  * key is absent.
  */
-public final class GlassConfigMapper implements Function1
+public final class GlassConfigMapper implements Action
 {
     public final AppDatabase settings;
     public final byte mode;
@@ -23,7 +21,7 @@ public final class GlassConfigMapper implements Function1
     }
     
     @Override
-    public final Object invoke(final Object p0) {
+    public final Object apply(final Object p0) {
         // p0 must be a PreferenceSnapshot, or this throws ClassCastException.
         final PreferenceSnapshot prefs = (PreferenceSnapshot) p0;
         return switch (this.mode) {
@@ -135,7 +133,7 @@ public final class GlassConfigMapper implements Function1
                         list.add(surface);
                     }
                 }
-                final Set surfaces = kotlin.collections.CollectionsKt.toSet(list);
+                final Set surfaces = ListUtils.toSet(list);
                 // Highlight is clamped to [0, 1]. Alpha and blur go through the chosen preset
                 // before use.
                 yield new GlassConfig(surfaces, preset.resolveAlpha(alpha), preset.resolveBlur(blur), preset, PlaybackUtilsV2.clampFloat(highlight, 0.0F, 1.0F), allowFull, depth, glint, 0x100);

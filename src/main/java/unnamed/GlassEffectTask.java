@@ -1,13 +1,12 @@
 package unnamed;
 
 import tv.own.owntv.ui.theme.GlassInteraction;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a GlassEffectState from fixed style values. Kind 0 passes a final byte of 1, and any
  * other kind passes 0; the rest of the two branches is identical.
  */
-public final class GlassEffectTask implements Function1 {
+public final class GlassEffectTask implements j42 {
     public final byte kind;
     public final GlassInteraction interaction;
     public final FlingTracker flingTracker;
@@ -43,7 +42,7 @@ public final class GlassEffectTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         byte i = this.kind;
         FlingTracker flingTracker = this.flingTracker;
         LabelSpec scopeState = null;

@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-
 public abstract class GlassPanel
 {
     static {
@@ -21,7 +11,7 @@ public abstract class GlassPanel
      * changedLow and changedHigh carry three bits per parameter slot in Compose's change-flag
      * layout. A slot value of 1 means same, 2 different and 3 static.
      */
-    public static final void RenderGlassPanel(final String text, final Function1 onClick, final Modifier modifier3, boolean enabled, final TextStyle textStyle, final KeyboardSettings keyboardSettings, final KeyboardActionSet keyboardActions, final boolean singleLine, int maxLines, int minLines, final VisualTransform visualTransform, final Function1 action, final ProviderRef providerRef, final Function3 function3, final Composer composer, final int changedLow, final int changedHigh, final int defaultMask) {
+    public static final void RenderGlassPanel(final String text, final Action onClick, final Modifier3 modifier3, boolean enabled, final TextStyle textStyle, final KeyboardSettings keyboardSettings, final KeyboardActionSet keyboardActions, final boolean singleLine, int maxLines, int minLines, final VisualTransform visualTransform, final Action action, final ProviderRef providerRef, final Function3 function3, final Composer composer, final int changedLow, final int changedHigh, final int defaultMask) {
         // This group key must stay constant so the runtime can match this group across
         // recompositions.
         composer.startRestartGroup(2026950908);
@@ -49,7 +39,7 @@ public abstract class GlassPanel
             changed2 |= composer.changed(keyboardActions) ? 8388608 : 4194304;
         }
         if ((changedLow & 0x6000000) == 0x0) {
-            changed2 |= composer.changed(singleLine) ? 67108864 : 33554432;
+            changed2 |= composer.changedBoolean(singleLine) ? 67108864 : 33554432;
         }
         if ((changedLow & 0x30000000) == 0x0) {
             // The maxLines slot is always marked same (0x10000000 is 1 << 28).
@@ -80,10 +70,10 @@ public abstract class GlassPanel
                 high2 |= composer.changedInstance(function3) ? 131072 : 65536;
             }
         }
-        Function1 action2;
+        Action action2;
         // 306783378 is 0x12492492, the "same" bit of every slot. The body is skipped only when
         // every slot reports same or static and no forced recompose is requested.
-        if ((0x12492493 & changed2) != 306783378 || (high2 & 0x12493) != 74898 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed2 & 0x1, (0x12492493 & changed2) != 306783378 || (high2 & 0x12493) != 74898)) {
             composer.startDefaults();
             final EmptyMarker empty = ComposerDefaults.EMPTY;
             int resolved;
@@ -106,7 +96,7 @@ public abstract class GlassPanel
                     rememberedValue = new ActionDispatcher3((byte)18);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                action2 = (Function1)rememberedValue;
+                action2 = (Action)rememberedValue;
                 decoration = decorationDefault != 0x0 ? EmptyState3.DEFAULT : decoration;
                 minLines = 1;
                 enabled = true;
@@ -135,7 +125,7 @@ public abstract class GlassPanel
                 rememberedValue3 = new TextSyncEffect(fieldValue, mutableState, (byte)8);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Effects.sideEffect((Function0)rememberedValue3, composer);
+            Effects.sideEffect((ValueSupplier2)rememberedValue3, composer);
             // 4 in the text slot (mask 0xE) means the caller reported text as different.
             final int textChanged = (resolved & 0xE) == 4 ? 1 : 0;
             Object rememberedValue4 = composer.rememberedValue();
@@ -172,7 +162,7 @@ public abstract class GlassPanel
                 rememberedValue5 = new ValueChangeHandler(onClick, mutableState, mutableState2, (byte)2);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            final Function1 onValueChange = (Function1)rememberedValue5;
+            final Action onValueChange = (Action)rememberedValue5;
             final int shifted = high2 << 9;
             // These masks re-pack this function's slots into GlassCard's parameter order.
             // Reordering any argument here means recomputing them.
@@ -185,9 +175,9 @@ public abstract class GlassPanel
             action2 = action;
         }
         // Re-invoke with the same arguments when the group is recomposed.
-        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RenderGlassPanelRestart(text, onClick, modifier3, enabled, textStyle, keyboardSettings, keyboardActions, singleLine, maxLines, minLines, start, action2, providerRef, decoration, changedLow, changedHigh, defaultMask));
+            endRestartGroup.updateBlock = new RenderGlassPanelRestart(text, onClick, modifier3, enabled, textStyle, keyboardSettings, keyboardActions, singleLine, maxLines, minLines, start, action2, providerRef, decoration, changedLow, changedHigh, defaultMask);
         }
     }
 }

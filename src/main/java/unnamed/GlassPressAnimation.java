@@ -1,10 +1,9 @@
 package unnamed;
 
 import tv.own.owntv.ui.theme.GlassInteraction;
-import kotlin.jvm.functions.Function1;
 
 public final class GlassPressAnimation
-   implements Function1
+   implements Action
 {
    public final ShadowSpec blur;
    public final BlurredBackdrop border;
@@ -54,7 +53,7 @@ public final class GlassPressAnimation
    }
 
    @Override
-   public final Object invoke(Object item)
+   public final Object apply(Object item)
    {
 	  Layout2 scope = (Layout2)item;
 	  // A null item throws NullPointerException here before any drawing is set up.

@@ -1,16 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.List;
 import java.util.Set;
 
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.theme.GlassDepth;
 import tv.own.owntv.ui.theme.GlassInteraction;
-import kotlin.jvm.functions.Function1;
 
 public abstract class GlassRenderer {
     /**
@@ -23,13 +18,13 @@ public abstract class GlassRenderer {
     /**
      * Four shape presets, then per-surface lookups and fixed gradient pairs shared by every draw.
      */
-    public static final ProvidableCompositionLocal layerCountLocal;
+    public static final kd1 layerCountLocal;
     public static final Set blurSurfaces;
-    public static final ProvidableCompositionLocal glassStateLocal;
-    public static final ProvidableCompositionLocal condenseLocal;
-    public static final ProvidableCompositionLocal shapeLocal;
-    public static final ProvidableCompositionLocal edgeLightLocal;
-    public static final ProvidableCompositionLocal paletteLocal;
+    public static final kd1 glassStateLocal;
+    public static final kd1 condenseLocal;
+    public static final kd1 shapeLocal;
+    public static final kd1 edgeLightLocal;
+    public static final kd1 paletteLocal;
     public static final List glowGradient;
     public static final List edgeGradient;
     public static final List rimGradient;
@@ -56,7 +51,7 @@ public abstract class GlassRenderer {
         float glowStrength = shape.glowStrength;
         // This is 1 while the measured value is at most 150 density units and 0 from 300 up. At
         // density 2 a value of 450 px gives 450 / 300 - 1 = 0.5, so the factor is 0.5.
-        float sizeFactor = 1.0f - kotlin.ranges.RangesKt.coerceIn(v96.b(scope.sizeSource.packedSize()) / (scope.density() * 150.0f) - 1.0f, 0.0f, 1.0f);
+        float sizeFactor = 1.0f - MathUtils.clamp(v96.b(scope.sizeSource.packedSize()) / (scope.density() * 150.0f) - 1.0f, 0.0f, 1.0f);
         boolean active = interaction == GlassInteraction.FOCUSED || interaction == GlassInteraction.PRESSED;
         float alpha;
         if (active) {
@@ -80,9 +75,9 @@ public abstract class GlassRenderer {
         boolean elongated = active && aspect > 1.6f;
         // Elongation reaches 1 at aspect 7.0 (1.6 + 5.4). At aspect 4.3 it is 0.5, which cuts
         // alpha to 0.69 of the boosted value.
-        float elongation = kotlin.ranges.RangesKt.coerceIn((aspect - 1.6f) / 5.4f, 0.0f, 1.0f);
+        float elongation = MathUtils.clamp((aspect - 1.6f) / 5.4f, 0.0f, 1.0f);
         // Smallness is 1 at zero size and 0 from 180 density units up.
-        float smallness = kotlin.ranges.RangesKt.coerceIn(1.0f - minDimension / (scope.density() * 180.0f), 0.0f, 1.0f);
+        float smallness = MathUtils.clamp(1.0f - minDimension / (scope.density() * 180.0f), 0.0f, 1.0f);
         if (elongated) {
             alpha = (1.0f - elongation * 0.62f) * ((smallness * 0.35f + 1.0f) * glowStrength);
         }
@@ -235,7 +230,7 @@ public abstract class GlassRenderer {
     }
 
     public static final void drawLayer(hw2 contentDrawScope, BrushSpec brushSpec, float argScale, long offset) {
-        float progress = kotlin.ranges.RangesKt.coerceIn(argScale, 0.0f, 1.0f);
+        float progress = MathUtils.clamp(argScale, 0.0f, 1.0f);
         float offsetX = Float.intBitsToFloat((int) (offset >> 32));
         float offsetY = Float.intBitsToFloat((int) (offset & 0xffffffffL));
         Layer layer = contentDrawScope.layer;
@@ -282,8 +277,8 @@ public abstract class GlassRenderer {
         }
     }
 
-    public static final Modifier glassModifier(
-            Modifier modifier,
+    public static final gt3 glassModifier(
+            gt3 modifier,
             GlassSurface surfaceKind,
             long backgroundColor,
             Brush2 outlineShape,
@@ -291,10 +286,10 @@ public abstract class GlassRenderer {
             GlassInteraction interaction,
             Float tvFocusAnimation,
             boolean collapsedChrome,
-            Composer composer,
+            r52 composer,
             int changed,
             int defaultsMask) {
-        composer.startReplaceGroup(1845496202);
+        composer.a0(1845496202);
         // Bits 8, 16, 32 and 64 mark opacityScale, interaction, tvFocusAnimation and
         // collapsedChrome as omitted, so they take their defaults.
         if ((defaultsMask & 8) != 0) {
@@ -309,29 +304,29 @@ public abstract class GlassRenderer {
         if ((defaultsMask & 64) != 0) {
             collapsedChrome = false;
         }
-        GlassConfig glassState = (GlassConfig) composer.consume(glassStateLocal);
+        GlassConfig glassState = (GlassConfig) composer.j(glassStateLocal);
         // A fully transparent background returns the modifier untouched.
         if (BrushFactory.alphaOf(backgroundColor) == 0.0f) {
-            composer.endReplaceGroup();
+            composer.p(false);
             return modifier;
         }
         if (!glassState.isGlassEnabled(surfaceKind)) {
             // With glass off for this surface only a plain border in the background color is
             // applied.
-            Modifier plain = Closer2.border(modifier, backgroundColor, outlineShape);
-            composer.endReplaceGroup();
+            gt3 plain = Closer2.border(modifier, backgroundColor, outlineShape);
+            composer.p(false);
             return plain;
         }
-        ThemePalette colors = (ThemePalette) composer.consume(ThemeColors2.defaultScheme);
+        ThemePalette colors = (ThemePalette) composer.j(ThemeColors2.defaultScheme);
         long edgeLightTint = colors.accent;
         // If the accent equals the background color, the rim gain drops from 0.85 to 0.38.
         float rimGain = !PcLongUtils.areEqual(edgeLightTint, colors.background) ? 0.85f : 0.38f;
-        float edgeLightThickness = ((ia1) composer.consume(LocalDpHolder.LocalDp)).l;
+        float edgeLightThickness = ((ia1) composer.j(LocalDpHolder.LocalDp)).l;
         float edgeLightIntensity = ia1.b(edgeLightThickness, 2.0f) ? 1.5f : edgeLightThickness;
-        FlingTracker edgeLightState = (FlingTracker) composer.consume(edgeLightLocal);
+        FlingTracker edgeLightState = (FlingTracker) composer.j(edgeLightLocal);
         boolean wasFocused = interaction == GlassInteraction.FOCUSED || interaction == GlassInteraction.PRESSED;
         // The cap 1.8181818 is 1 / 0.55, so edgeLevel 1 hits it. edgeLevel 0.275 gives 0.5.
-        float edgeLinearity = kotlin.ranges.RangesKt.coerceIn(glassState.edgeLevel() / 0.55f, 0.0f, 1.8181818f);
+        float edgeLinearity = MathUtils.clamp(glassState.edgeLevel() / 0.55f, 0.0f, 1.8181818f);
         int[] surfaceMapping = y62.$SwitchMap$tv$own$owntv$core$theme$GlassSurface;
         GlassShape shape = floatingStyle;
         // Cases come from the mapping table, not from GlassSurface ordinals. An unmapped surface
@@ -357,7 +352,7 @@ public abstract class GlassRenderer {
                 Logger2.fail();
                 return null;
         }
-        int layerCount = ((Number) composer.consume(layerCountLocal)).intValue();
+        int layerCount = ((Number) composer.j(layerCountLocal)).intValue();
         int minLayers;
         // Mapped cases 8 and 9 never go below two layers, so they never get the all-true style.
         switch (surfaceMapping[surfaceKind.ordinal()]) {
@@ -382,20 +377,20 @@ public abstract class GlassRenderer {
         }
         float chromeCondenseProgress;
         if (collapsedChrome) {
-            composer.startReplaceGroup(-696192162);
+            composer.a0(-696192162);
             // This animates between 0 and 1 over a 160 ms tween whenever the condense flag flips.
             chromeCondenseProgress = ((Number) AnimationUtils.animateFloatAsStateWithDefaults(
-                    (Boolean) composer.consume(condenseLocal) ? 1.0f : 0.0f,
+                    (Boolean) composer.j(condenseLocal) ? 1.0f : 0.0f,
                     AnimationSpecs.tweenSpec(160, composer),
                     "chromeCondense",
                     composer,
                     3072,
                     20
             ).getValue()).floatValue();
-            composer.endReplaceGroup();
+            composer.p(false);
         } else {
-            composer.startReplaceGroup(-695730138);
-            composer.endReplaceGroup();
+            composer.a0(-695730138);
+            composer.p(false);
             chromeCondenseProgress = 0.0f;
         }
 
@@ -435,91 +430,91 @@ public abstract class GlassRenderer {
         } else {
             ambientGlowAlpha = shape.ambientGlowAlpha;
         }
-        BlurredBackdrop blurredPalette = (BlurredBackdrop) composer.consume(paletteLocal);
+        BlurredBackdrop blurredPalette = (BlurredBackdrop) composer.j(paletteLocal);
         if (collapsedChrome) {
             opacityScale = FlowUtils.lerp(opacityScale, 1.0f, chromeCondenseProgress);
         }
         // Blur is 0 unless both the style and the shape allow it, and it is clamped to 0..1.
         float effectiveBlurIntensity = (glassStyle.backdropBlurEnabled() && shape.blurEnabled)
-                ? kotlin.ranges.RangesKt.coerceIn(glassState.blurLevel() * opacityScale, 0.0f, 1.0f)
+                ? MathUtils.clamp(glassState.blurLevel() * opacityScale, 0.0f, 1.0f)
                 : 0.0f;
         // The luminance overlay applies only to idle CARDS surfaces.
         boolean luminanceOverlayEnabled = surfaceKind == GlassSurface.CARDS
                 && interaction == GlassInteraction.IDLE;
         float solidity = glassState.solidity();
-        Object empty = Composer.Companion.getEmpty();
+        GradientFactory empty = NoValue.empty;
         // Solidity at or above 0.995 counts as opaque. The branches that follow are tried in
         // order: opaque, backdrop disabled, luminance overlay, blur region, fallback.
         if (solidity >= 0.995f) {
-            composer.startReplaceGroup(-692386075);
+            composer.a0(-692386075);
             // The 3-bit slots of changed at 0x70000, 0x1c00 and 0x380 carry flags for interaction,
             // outlineShape and backgroundColor. Slot value 2 or 6 counts as changed. Values 1 and
             // 3 count as unchanged without a comparison. Any other value is compared through the
             // composer.
-            boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.changed(interaction.ordinal())) || (changed & 0x30000) == 131072)
-                    | composer.changed(edgeLightState) | composer.changed(luminanceOverlayEnabled) | composer.changed(glassStyle) | composer.changed(shape) | composer.changed(edgeLinearity) | composer.changed(edgeLightTint);
-            shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
-                    | composer.changed(ambientGlowAlpha) | composer.changed(rimGain) | composer.changed(edgeLightIntensity);
-            boolean colorChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256;
-            shouldUpdate = shouldUpdate | colorChanged | composer.changed(colors) | composer.changed(wasFocused);
-            Object modifierFactTask = composer.rememberedValue();
+            boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.d(interaction.ordinal())) || (changed & 0x30000) == 131072)
+                    | composer.f(edgeLightState) | composer.g(luminanceOverlayEnabled) | composer.f(glassStyle) | composer.f(shape) | composer.c(edgeLinearity) | composer.e(edgeLightTint);
+            shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
+                    | composer.c(ambientGlowAlpha) | composer.c(rimGain) | composer.c(edgeLightIntensity);
+            boolean colorChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256;
+            shouldUpdate = shouldUpdate | colorChanged | composer.f(colors) | composer.g(wasFocused);
+            Object modifierFactTask = composer.O();
             // The stored task is rebuilt when any input changed or nothing has been stored yet.
             if (shouldUpdate || modifierFactTask == empty) {
                 modifierFactTask = new GlassEffectTask(interaction, edgeLightState, luminanceOverlayEnabled, glassStyle, shape, edgeLinearity, edgeLightTint, outlineShape, ambientGlowAlpha, rimGain, edgeLightIntensity, backgroundColor, colors, wasFocused, (byte) 0);
-                composer.updateRememberedValue(modifierFactTask);
+                composer.j0(modifierFactTask);
             }
-            Modifier result = wb7.D(modifier, (Function1) modifierFactTask);
-            composer.endReplaceGroup();
-            composer.endReplaceGroup();
+            gt3 result = wb7.D(modifier, (Action) modifierFactTask);
+            composer.p(false);
+            composer.p(false);
             return result;
         }
 
-        composer.startReplaceGroup(-691168488);
-        composer.endReplaceGroup();
+        composer.a0(-691168488);
+        composer.p(false);
         if (!glassState.backdropEnabled()) {
-            composer.startReplaceGroup(-691004529);
-            boolean interactionChanged = ((changed & 0x70000 ^ 0x30000) > 131072 && composer.changed(interaction.ordinal())) || (changed & 0x30000) == 131072;
-            boolean shouldUpdate = composer.changed(edgeLightState) | interactionChanged | composer.changed(luminanceOverlayEnabled) | composer.changed(glassStyle) | composer.changed(shape) | composer.changed(edgeLinearity) | composer.changed(edgeLightTint)
-                    | (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(outlineShape)) || (changed & 0xc00) == 2048) | composer.changed(ambientGlowAlpha) | composer.changed(rimGain) | composer.changed(edgeLightIntensity)
-                    | (((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256) | composer.changed(colors) | composer.changed(wasFocused);
-            Object modifierFactTask = composer.rememberedValue();
+            composer.a0(-691004529);
+            boolean interactionChanged = ((changed & 0x70000 ^ 0x30000) > 131072 && composer.d(interaction.ordinal())) || (changed & 0x30000) == 131072;
+            boolean shouldUpdate = composer.f(edgeLightState) | interactionChanged | composer.g(luminanceOverlayEnabled) | composer.f(glassStyle) | composer.f(shape) | composer.c(edgeLinearity) | composer.e(edgeLightTint)
+                    | (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(outlineShape)) || (changed & 0xc00) == 2048) | composer.c(ambientGlowAlpha) | composer.c(rimGain) | composer.c(edgeLightIntensity)
+                    | (((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256) | composer.f(colors) | composer.g(wasFocused);
+            Object modifierFactTask = composer.O();
             if (shouldUpdate || modifierFactTask == empty) {
                 GlassEffectTask task = new GlassEffectTask(interaction, edgeLightState, luminanceOverlayEnabled, glassStyle, shape, edgeLinearity, edgeLightTint, outlineShape, ambientGlowAlpha, rimGain, edgeLightIntensity, backgroundColor, colors, wasFocused, (byte) 1);
-                composer.updateRememberedValue(task);
+                composer.j0(task);
                 modifierFactTask = task;
             }
-            Modifier result = wb7.D(modifier, (Function1) modifierFactTask);
-            composer.endReplaceGroup();
-            composer.endReplaceGroup();
+            gt3 result = wb7.D(modifier, (Action) modifierFactTask);
+            composer.p(false);
+            composer.p(false);
             return result;
         }
 
-        composer.startReplaceGroup(-690011816);
-        composer.endReplaceGroup();
+        composer.a0(-690011816);
+        composer.p(false);
         if (luminanceOverlayEnabled) {
-            composer.startReplaceGroup(-689682410);
-            boolean colorChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256;
-            boolean shouldUpdate = composer.changed(allowPositionedRegions) | colorChanged | composer.changed(glassState) | composer.changed(colors) | composer.changed(baseOpacity) | composer.changed(interactionOpacityOffset);
-            Object modifierFactTask = composer.rememberedValue();
+            composer.a0(-689682410);
+            boolean colorChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256;
+            boolean shouldUpdate = composer.g(allowPositionedRegions) | colorChanged | composer.f(glassState) | composer.f(colors) | composer.c(baseOpacity) | composer.c(interactionOpacityOffset);
+            Object modifierFactTask = composer.O();
             if (shouldUpdate || modifierFactTask == empty) {
                 DrawAction action = new DrawAction(backgroundColor, allowPositionedRegions, glassState, colors, baseOpacity, interactionOpacityOffset, (byte) 1);
-                composer.updateRememberedValue(action);
+                composer.j0(action);
                 modifierFactTask = action;
             }
-            Modifier result = wb7.D(modifier, (Function1) modifierFactTask);
-            composer.endReplaceGroup();
-            composer.endReplaceGroup();
+            gt3 result = wb7.D(modifier, (Action) modifierFactTask);
+            composer.p(false);
+            composer.p(false);
             return result;
         }
 
-        composer.startReplaceGroup(-689495976);
-        composer.endReplaceGroup();
-        Object shadowObject = composer.rememberedValue();
+        composer.a0(-689495976);
+        composer.p(false);
+        Object shadowObject = composer.O();
         // One ShadowSpec is created and then reused across passes. The same instance goes to the
         // position element and to the draw task.
         if (shadowObject == empty) {
             shadowObject = new ShadowSpec();
-            composer.updateRememberedValue(shadowObject);
+            composer.j0(shadowObject);
         }
         ShadowSpec shadowSpec = (ShadowSpec) shadowObject;
         List blurRegions;
@@ -529,7 +524,7 @@ public abstract class GlassRenderer {
             // Index = clamp(intensity * n - 1, 0, n - 1). With 4 regions and intensity 0.6 this
             // gives 2.4 - 1 = 1.4, so it blends region 1 toward region 2 with fraction 0.4. An
             // intensity at or below 1/n always lands on region 0.
-            float selectedIndex = kotlin.ranges.RangesKt.coerceIn(kotlin.ranges.RangesKt.coerceIn(effectiveBlurIntensity, 0.0f, 1.0f) * blurRegions.size() - 1.0f, 0.0f, blurRegions.size() - 1);
+            float selectedIndex = MathUtils.clamp(MathUtils.clamp(effectiveBlurIntensity, 0.0f, 1.0f) * blurRegions.size() - 1.0f, 0.0f, blurRegions.size() - 1);
             double position = selectedIndex;
             int lowerIndex = (int) (float) Math.floor(position);
             int upperIndex = (int) (float) Math.ceil(position);
@@ -547,49 +542,49 @@ public abstract class GlassRenderer {
         if (blurredPalette != null) {
             long boxSize = blurredPalette.origin;
             if (resolvedBlurRegion != null) {
-                composer.startReplaceGroup(-687808584);
-                composer.endReplaceGroup();
+                composer.a0(-687808584);
+                composer.p(false);
                 float packedHalfWidth = Float.intBitsToFloat((int) (boxSize >> 32));
                 float packedHalfHeight = Float.intBitsToFloat((int) (0xffffffffL & boxSize));
-                Modifier positioned = modifier.then(new GlassPositionElement(shadowSpec));
-                boolean styleChanged = composer.changed(glassStyle) | composer.changed(shape);
-                boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.changed(interaction.ordinal())) || (changed & 0x30000) == 131072)
-                        | styleChanged | composer.changed(edgeLinearity) | composer.changed(edgeLightState) | composer.changed(edgeLightTint);
-                shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
-                        | composer.changed(ambientGlowAlpha) | composer.changed(rimGain) | composer.changed(edgeLightIntensity) | composer.changedInstance(shadowSpec) | composer.changed(blurredPalette) | composer.changed(allowPositionedRegions) | composer.changed(glassState)
-                        | (((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256) | composer.changed(colors)
-                        | composer.changed(baseOpacity) | composer.changed(interactionOpacityOffset) | composer.changed(effectiveBlurIntensity) | composer.changed(resolvedBlurRegion) | composer.changed(packedHalfWidth) | composer.changed(packedHalfHeight) | composer.changed(wasFocused);
-                Object modifierFactTask = composer.rememberedValue();
+                gt3 positioned = modifier.d(new GlassPositionElement(shadowSpec));
+                boolean styleChanged = composer.f(glassStyle) | composer.f(shape);
+                boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.d(interaction.ordinal())) || (changed & 0x30000) == 131072)
+                        | styleChanged | composer.c(edgeLinearity) | composer.f(edgeLightState) | composer.e(edgeLightTint);
+                shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
+                        | composer.c(ambientGlowAlpha) | composer.c(rimGain) | composer.c(edgeLightIntensity) | composer.h(shadowSpec) | composer.f(blurredPalette) | composer.g(allowPositionedRegions) | composer.f(glassState)
+                        | (((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256) | composer.f(colors)
+                        | composer.c(baseOpacity) | composer.c(interactionOpacityOffset) | composer.c(effectiveBlurIntensity) | composer.f(resolvedBlurRegion) | composer.c(packedHalfWidth) | composer.c(packedHalfHeight) | composer.g(wasFocused);
+                Object modifierFactTask = composer.O();
                 if (shouldUpdate || modifierFactTask == empty) {
                     modifierFactTask = new GlassStyleNode(glassStyle, shape, interaction, edgeLinearity, edgeLightState, edgeLightTint, outlineShape, ambientGlowAlpha, rimGain, edgeLightIntensity, shadowSpec, blurredPalette, effectiveBlurIntensity, resolvedBlurRegion, packedHalfWidth, packedHalfHeight, backgroundColor, allowPositionedRegions, glassState, colors, baseOpacity, interactionOpacityOffset, wasFocused);
-                    composer.updateRememberedValue(modifierFactTask);
+                    composer.j0(modifierFactTask);
                 }
-                Modifier result = wb7.D(positioned, (Function1) modifierFactTask);
-                composer.endReplaceGroup();
+                gt3 result = wb7.D(positioned, (Action) modifierFactTask);
+                composer.p(false);
                 return result;
             }
         }
-        composer.startReplaceGroup(-688996380);
+        composer.a0(-688996380);
         // The fallback adds the position element only for floating or container shapes that have a
         // palette.
-        Modifier positioned = modifier.then(blurredPalette != null && allowPositionedRegions
+        gt3 positioned = modifier.d(blurredPalette != null && allowPositionedRegions
                 ? new GlassPositionElement(shadowSpec)
-                : Modifier.EMPTY);
-        boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.changed(interaction.ordinal())) || (changed & 0x30000) == 131072)
-                | composer.changed(edgeLightState) | composer.changed(glassStyle) | composer.changed(shape) | composer.changed(edgeLinearity) | composer.changed(edgeLightTint);
-        shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
-                | composer.changed(ambientGlowAlpha) | composer.changed(rimGain) | composer.changed(edgeLightIntensity) | composer.changed(blurredPalette) | composer.changedInstance(shadowSpec)
-                | (((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256)
-                | composer.changed(allowPositionedRegions) | composer.changed(glassState);
-        shouldUpdate = composer.changed(colors) | shouldUpdate | composer.changed(baseOpacity) | composer.changed(interactionOpacityOffset) | composer.changed(wasFocused);
-        Object modifierFactTask = composer.rememberedValue();
+                : Modifier2.EMPTY);
+        boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.d(interaction.ordinal())) || (changed & 0x30000) == 131072)
+                | composer.f(edgeLightState) | composer.f(glassStyle) | composer.f(shape) | composer.c(edgeLinearity) | composer.e(edgeLightTint);
+        shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
+                | composer.c(ambientGlowAlpha) | composer.c(rimGain) | composer.c(edgeLightIntensity) | composer.f(blurredPalette) | composer.h(shadowSpec)
+                | (((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256)
+                | composer.g(allowPositionedRegions) | composer.f(glassState);
+        shouldUpdate = composer.f(colors) | shouldUpdate | composer.c(baseOpacity) | composer.c(interactionOpacityOffset) | composer.g(wasFocused);
+        Object modifierFactTask = composer.O();
         if (shouldUpdate || modifierFactTask == empty) {
             modifierFactTask = new GlassPressAnimation(interaction, edgeLightState, glassStyle, shape, edgeLinearity, edgeLightTint, outlineShape, ambientGlowAlpha, rimGain, edgeLightIntensity, blurredPalette, shadowSpec, backgroundColor, allowPositionedRegions, glassState, colors, baseOpacity, interactionOpacityOffset, wasFocused);
-            composer.updateRememberedValue(modifierFactTask);
+            composer.j0(modifierFactTask);
         }
-        Modifier result = wb7.D(positioned, (Function1) modifierFactTask);
-        composer.endReplaceGroup();
-        composer.endReplaceGroup();
+        gt3 result = wb7.D(positioned, (Action) modifierFactTask);
+        composer.p(false);
+        composer.p(false);
         return result;
     }
 
@@ -603,7 +598,7 @@ public abstract class GlassRenderer {
             return 0.0f;
         }
         // The value ramps from 0 at 0.32 to 1 at 0.62, so 0.47 gives 0.5.
-        return kotlin.ranges.RangesKt.coerceIn((tvFocusAnimation.floatValue() - 0.32f) / 0.3f, 0.0f, 1.0f);
+        return MathUtils.clamp((tvFocusAnimation.floatValue() - 0.32f) / 0.3f, 0.0f, 1.0f);
     }
 
     public static final long edgeTint(boolean edgeLightEnabled, FlingTracker edgeLightState) {
@@ -622,20 +617,20 @@ public abstract class GlassRenderer {
         if (tvFocusAnimation != null && isTv && !glassState.contrastLocked()) {
             float backgroundLuminance = FlowUtils.luminance(backgroundColor);
             float surfaceLuminance = FlowUtils.luminance(colors.surface);
-            float focus = kotlin.ranges.RangesKt.coerceIn(tvFocusAnimation.floatValue(), 0.0f, 1.0f);
-            float background = kotlin.ranges.RangesKt.coerceIn(backgroundLuminance, 0.0f, 1.0f);
-            float surface = kotlin.ranges.RangesKt.coerceIn(surfaceLuminance, 0.0f, 1.0f);
+            float focus = MathUtils.clamp(tvFocusAnimation.floatValue(), 0.0f, 1.0f);
+            float background = MathUtils.clamp(backgroundLuminance, 0.0f, 1.0f);
+            float surface = MathUtils.clamp(surfaceLuminance, 0.0f, 1.0f);
             // Threshold luminance for a 4.5:1 contrast against the surface.
             if (surface >= 0.5f) {
                 // Surface 0.8 gives threshold (0.85 / 4.5) - 0.05 ≈ 0.139. With focus 0.5 and
                 // background 0.1 the boost is (0.5 - 0.139) / 0.4 ≈ 0.90.
-                float threshold = kotlin.ranges.RangesKt.coerceIn(((surface + 0.05f) / 4.5f) - 0.05f, 0.0f, 1.0f);
-                contrastBoost = focus <= threshold ? 0.0f : background >= focus ? 1.0f : kotlin.ranges.RangesKt.coerceIn((focus - threshold) / (focus - background), 0.0f, 1.0f);
+                float threshold = MathUtils.clamp(((surface + 0.05f) / 4.5f) - 0.05f, 0.0f, 1.0f);
+                contrastBoost = focus <= threshold ? 0.0f : background >= focus ? 1.0f : MathUtils.clamp((focus - threshold) / (focus - background), 0.0f, 1.0f);
             } else {
                 // Dark surfaces give high thresholds. Surface 0.2 gives 0.25 * 4.5 - 0.05 = 1.075,
                 // which clamps to 1, so any focus below 1 qualifies for a boost.
-                float threshold = kotlin.ranges.RangesKt.coerceIn(((surface + 0.05f) * 4.5f) - 0.05f, 0.0f, 1.0f);
-                contrastBoost = focus >= threshold ? 0.0f : background <= focus ? 1.0f : kotlin.ranges.RangesKt.coerceIn((threshold - focus) / (background - focus), 0.0f, 1.0f);
+                float threshold = MathUtils.clamp(((surface + 0.05f) * 4.5f) - 0.05f, 0.0f, 1.0f);
+                contrastBoost = focus >= threshold ? 0.0f : background <= focus ? 1.0f : MathUtils.clamp((threshold - focus) / (background - focus), 0.0f, 1.0f);
             }
         } else {
             contrastBoost = 0.0f;
@@ -646,6 +641,6 @@ public abstract class GlassRenderer {
         // A positive opacity is lifted toward 1 from the floor: opacity 0.5 with floor 0.4 gives
         // 0.6 * 0.5 + 0.4 = 0.7. A non-positive opacity just subtracts from the floor. The result
         // never leaves 0.22..1.
-        return kotlin.ranges.RangesKt.coerceIn(opacity > 0.0f ? (1.0f - floor) * opacity + floor : floor + opacity, 0.22f, 1.0f);
+        return MathUtils.clamp(opacity > 0.0f ? (1.0f - floor) * opacity + floor : floor + opacity, 0.22f, 1.0f);
     }
 }

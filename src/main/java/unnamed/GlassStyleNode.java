@@ -1,13 +1,12 @@
 package unnamed;
 
 import tv.own.owntv.ui.theme.GlassInteraction;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every styling input for one glass surface. When applied, it registers a draw on the
  * given layout using those inputs.
  */
-public final class GlassStyleNode implements Function1 {
+public final class GlassStyleNode implements Action {
     public final GlassStyle style;
     public final GlassShape config;
     public final GlassInteraction interaction;
@@ -59,7 +58,7 @@ public final class GlassStyleNode implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         Layout2 layout2 = (Layout2) obj;
         layout2.getClass();
         GlassStyle glassStyle = this.style;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class GlobalSnapshot extends Snapshot {
     @Override
     public final Snapshot takeNestedSnapshot(Function1 readObserver, Function1 writeObserver) {

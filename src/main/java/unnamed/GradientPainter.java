@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
-public final class GradientPainter implements Function1 {
+public final class GradientPainter implements j42 {
     public final long startColor;
     public final long endColor;
     public final boolean dark;
@@ -15,7 +14,7 @@ public final class GradientPainter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object b(Object arg) {
         xz receiver = (xz) arg;
         receiver.getClass();
         // The diameter is twice receiver.b(), and it also sizes the first shader.

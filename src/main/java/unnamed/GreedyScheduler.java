@@ -10,7 +10,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * Runs work without a system job service. Work whose run time or throttle has not passed is posted
@@ -24,7 +23,7 @@ public final class GreedyScheduler implements WorkScheduler, WorkExecutionListen
     public Boolean enabledCache;
     public final WorkTaskScheduler configuration;
     public final ConstraintsTracker constraintsTracker;
-    public final HashMap<WorkGenerationalId, WorkTiming> timings;
+    public final HashMap<WorkGenerationId, WorkTiming> timings;
     public final Companion tokens;
     public final HashMap jobs;
     public final Object lock;
@@ -112,7 +111,7 @@ public final class GreedyScheduler implements WorkScheduler, WorkExecutionListen
 
     @Override
     public final void onConstraintsChanged(WorkerInputs workSpec, StopEvent status) {
-        WorkGenerationalId generationIdOf = WorkSpecIds.generationIdOf(workSpec);
+        WorkGenerationId generationIdOf = WorkSpecIds.generationIdOf(workSpec);
         boolean met = status instanceof ConstraintsMetEvent;
         Companion companion = this.launcher;
         ScopeDefaults cancelHandle = this.workLauncher;
@@ -161,7 +160,7 @@ public final class GreedyScheduler implements WorkScheduler, WorkExecutionListen
         HashSet hashSet = new HashSet();
         HashSet hashSet2 = new HashSet();
         for (WorkerInputs workSpec : workSpecs) {
-            WorkGenerationalId generationIdOf = WorkSpecIds.generationIdOf(workSpec);
+            WorkGenerationId generationIdOf = WorkSpecIds.generationIdOf(workSpec);
             // A generation that already holds a token is running and is skipped entirely,
             // including its throttle bookkeeping.
             if (!this.tokens.containsKey(generationIdOf)) {
@@ -169,8 +168,8 @@ public final class GreedyScheduler implements WorkScheduler, WorkExecutionListen
                 // The timings map is shared with onStateChanged, so reads and writes go through
                 // the same lock.
                 synchronized (this.lock) {
-                    WorkGenerationalId generationIdOf2 = WorkSpecIds.generationIdOf(workSpec);
-                    HashMap<WorkGenerationalId, WorkTiming> map = this.timings;
+                    WorkGenerationId generationIdOf2 = WorkSpecIds.generationIdOf(workSpec);
+                    HashMap<WorkGenerationId, WorkTiming> map = this.timings;
                     WorkTiming timing = map.get(generationIdOf2);
                     // The first time a generation is seen, the current time and attempt count are
                     // stored as the baseline for throttling.
@@ -212,7 +211,7 @@ public final class GreedyScheduler implements WorkScheduler, WorkExecutionListen
                     } else {
                         // Work needing device idle or content URI triggers is only logged here and
                         // is never started. All other constrained work is collected for tracking.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(WorkConstraints.NONE, workSpec.constraints)) {
+                        if (!Objects2.areEqual(WorkConstraints.NONE, workSpec.constraints)) {
                             WorkConstraints constraints = workSpec.constraints;
                             if (constraints.requiresDeviceIdle) {
                                 Alignment3 log = Alignment3.getInstance();
@@ -249,7 +248,7 @@ public final class GreedyScheduler implements WorkScheduler, WorkExecutionListen
                 Iterator it = hashSet.iterator();
                 while (it.hasNext()) {
                     WorkerInputs workSpec2 = (WorkerInputs) it.next();
-                    WorkGenerationalId generationIdOf3 = WorkSpecIds.generationIdOf(workSpec2);
+                    WorkGenerationId generationIdOf3 = WorkSpecIds.generationIdOf(workSpec2);
                     if (!this.jobs.containsKey(generationIdOf3)) {
                         LoggingSupervisor loggingSupervisorLaunchTracking = TrackingLauncher.launchTracking(this.constraintsTracker, workSpec2, this.workTaskExecutor.dispatcher, this);
                         this.jobs.put(generationIdOf3, loggingSupervisorLaunchTracking);
@@ -265,7 +264,7 @@ public final class GreedyScheduler implements WorkScheduler, WorkExecutionListen
     }
 
     @Override
-    public final void onStateChanged(WorkGenerationalId workGenerationId, boolean needsReschedule) {
+    public final void onStateChanged(WorkGenerationId workGenerationId, boolean needsReschedule) {
         RunToken instanceForKey = this.tokens.getScopeInstance(workGenerationId);
         if (instanceForKey != null) {
             this.workLauncher.stop(instanceForKey);

@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-
 class HomeSectionCollector(
     private val repository: HomeRepository,
-    private val state: MutableState<Any?>,
+    private val state: MutableState4<Any?>,
     private val mode: Byte,
 ) {
     suspend fun invokeSuspend() {

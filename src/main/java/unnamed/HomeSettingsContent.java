@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.features.settings.SettingsComponents;
 import tv.own.owntv.features.settings.SettingsViewModel$TvHomeRefresh;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * One lambda class serves two settings rows. `kind` picks which body runs. The two constructors
@@ -19,14 +13,14 @@ import kotlin.Unit;
 public final class HomeSettingsContent implements Lambda3 {
    // 0 = Android TV home toggle row, 1 = refresh row
    public final byte kind;
-   public final State state;
+   public final ContentState2 state;
    public final ChannelFilterScope viewModel;
 
    /**
     * Refresh row (kind 1). `state` must hold a `SettingsViewModel$TvHomeRefresh`, because the body
     * casts it to that type.
     */
-   public HomeSettingsContent(State refresh, ChannelFilterScope viewModel) {
+   public HomeSettingsContent(ContentState2 refresh, ChannelFilterScope viewModel) {
       this.kind = 1;
       this.state = refresh;
       this.viewModel = viewModel;
@@ -36,7 +30,7 @@ public final class HomeSettingsContent implements Lambda3 {
     * Android TV home row (kind 0). `state` must hold a Boolean, because the body casts it to that
     * type.
     */
-   public HomeSettingsContent(ChannelFilterScope viewModel, State homeMode) {
+   public HomeSettingsContent(ChannelFilterScope viewModel, ContentState2 homeMode) {
       this.kind = 0;
       this.viewModel = viewModel;
       this.state = homeMode;
@@ -45,22 +39,22 @@ public final class HomeSettingsContent implements Lambda3 {
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
       byte kind = this.kind;
-      Unit unit = Unit.INSTANCE;
+      UnitValue unit = UnitValue.INSTANCE;
       TypeTag empty = TypeTags.EMPTY;
       ChannelFilterScope viewModel = this.viewModel;
-      State state = this.state;
+      ContentState2 state = this.state;
       switch(kind) {
       case 0: {
          ComposeScope2 itemScope = (ComposeScope2)scope;
-         Composer uiComposer = (Composer)composer;
+         UiComposer uiComposer = (UiComposer)composer;
          int flags = (Integer)changed;
          itemScope.getClass();
          // The body is skipped only when the composer allows it. The change flags decide whether
          // skipping is allowed.
-         if ((flags & 17) != 16 || !uiComposer.getSkipping()) {
+         if (uiComposer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             OwnTVIcon icon = OwnTVIcon.HISTORY;
-            String title = StringResources_androidKt.stringResource(R.string.settings_android_tv_home, uiComposer, 0);
-            String description = StringResources_androidKt.stringResource(R.string.settings_android_tv_home_description, uiComposer, 0);
+            String title = StringResources.stringResource(R.string.settings_android_tv_home, uiComposer);
+            String description = StringResources.stringResource(R.string.settings_android_tv_home_description, uiComposer);
             int groupKey;
             int valueRes;
             // Each branch uses its own group key, so the on and off text lookups stay in separate
@@ -84,7 +78,7 @@ public final class HomeSettingsContent implements Lambda3 {
                uiComposer.updateRememberedValue(onClick);
             }
 
-            SettingsComponents.settingsItem(icon, title, description, valueText, trailing, false, null, null, null, null, false, null, null, null, null, (Function0)onClick, uiComposer, 6, 0, 32736);
+            SettingsComponents.settingsItem(icon, title, description, valueText, trailing, false, null, null, null, null, false, null, null, null, null, (ValueSupplier2)onClick, uiComposer, 6, 0, 32736);
          } else {
             uiComposer.skipToGroupEnd();
          }
@@ -93,13 +87,13 @@ public final class HomeSettingsContent implements Lambda3 {
       }
       default: {
          ComposeScope2 itemScope = (ComposeScope2)scope;
-         Composer uiComposer = (Composer)composer;
+         UiComposer uiComposer = (UiComposer)composer;
          int flags = (Integer)changed;
          itemScope.getClass();
-         if ((flags & 17) != 16 || !uiComposer.getSkipping()) {
+         if (uiComposer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             OwnTVIcon icon = OwnTVIcon.REFRESH;
-            String title = StringResources_androidKt.stringResource(R.string.settings_refresh_now, uiComposer, 0);
-            String description = StringResources_androidKt.stringResource(R.string.settings_refresh_description, uiComposer, 0);
+            String title = StringResources.stringResource(R.string.settings_refresh_now, uiComposer);
+            String description = StringResources.stringResource(R.string.settings_refresh_description, uiComposer);
             SettingsViewModel$TvHomeRefresh value = (SettingsViewModel$TvHomeRefresh)state.getValue();
             String valueText;
             // Only states mapped to 1 and 2 show a status text. Every other state shows no value.
@@ -113,7 +107,7 @@ public final class HomeSettingsContent implements Lambda3 {
                break;
             default:
                uiComposer.startReplaceableGroup(-1574581880);
-               uiComposer.endReplaceableGroup();
+               uiComposer.endReplaceableGroup(false);
                valueText = null;
                break;
             }
@@ -125,7 +119,7 @@ public final class HomeSettingsContent implements Lambda3 {
                uiComposer.updateRememberedValue(onClick);
             }
 
-            SettingsComponents.settingsItem(icon, title, description, valueText, false, false, null, null, null, null, false, null, null, null, null, (Function0)onClick, uiComposer, 6, 0, 32752);
+            SettingsComponents.settingsItem(icon, title, description, valueText, false, false, null, null, null, null, false, null, null, null, null, (ValueSupplier2)onClick, uiComposer, 6, 0, 32752);
          } else {
             uiComposer.skipToGroupEnd();
          }

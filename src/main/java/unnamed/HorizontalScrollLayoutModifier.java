@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Measures a text child that may be wider than its box. The reported width never exceeds the
  * constraint, and placement gets the full placeable.
@@ -10,9 +8,9 @@ public final class HorizontalScrollLayoutModifier implements uv2 {
     public final jy6 scrollerPosition;
     public final int cursorOffset;
     public final r57 transformedText;
-    public final Function0 textLayoutResultProvider;
+    public final ValueSupplier2 textLayoutResultProvider;
 
-    public HorizontalScrollLayoutModifier(jy6 scrollerPosition, int cursorOffset, r57 transformedText, Function0 textLayoutResultProvider) {
+    public HorizontalScrollLayoutModifier(jy6 scrollerPosition, int cursorOffset, r57 transformedText, ValueSupplier2 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -52,7 +50,7 @@ public final class HorizontalScrollLayoutModifier implements uv2 {
         HorizontalScrollLayoutModifier horizontalScrollLayoutModifier = (HorizontalScrollLayoutModifier) obj;
         // scrollerPosition is compared by identity and the other fields by value. hashCode uses
         // the same four fields.
-        return this.scrollerPosition == horizontalScrollLayoutModifier.scrollerPosition && this.cursorOffset == horizontalScrollLayoutModifier.cursorOffset && this.transformedText.equals(horizontalScrollLayoutModifier.transformedText) && kotlin.jvm.internal.Intrinsics.areEqual(this.textLayoutResultProvider, horizontalScrollLayoutModifier.textLayoutResultProvider);
+        return this.scrollerPosition == horizontalScrollLayoutModifier.scrollerPosition && this.cursorOffset == horizontalScrollLayoutModifier.cursorOffset && this.transformedText.equals(horizontalScrollLayoutModifier.transformedText) && Objects2.h(this.textLayoutResultProvider, horizontalScrollLayoutModifier.textLayoutResultProvider);
     }
 
     @Override

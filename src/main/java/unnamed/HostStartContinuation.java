@@ -1,24 +1,21 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation for AppDatabase.start. z stores the result, sets the sign bit of label to mark a
  * resume, and re-enters start.
  */
-public final class HostStartContinuation extends ContinuationImpl {
+public final class HostStartContinuation extends Continuation3 {
 	public int label;
 	public Object result;
 	public final AppDatabase host;
 
-	public HostStartContinuation(AppDatabase host, Continuation completion) {
+	public HostStartContinuation(AppDatabase host, Continuation3 completion) {
 		super(completion);
 		this.host = host;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object value) {
+	public final Object z(Object value) {
 		this.result = value;
 		this.label |= -2147483648;
 		return this.host.start(0, this);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.jvm.functions.Function0;
 
 public final class HttpFetcherFactory implements TransformerFactory {
     public final SynchronizedLazy httpClientFactory;
@@ -9,7 +8,7 @@ public final class HttpFetcherFactory implements TransformerFactory {
     public final AnimationState2 lazyResolver;
     public final SynchronizedLazy dispatcherFactory;
 
-    public HttpFetcherFactory(Function0 valueSupplier2) {
+    public HttpFetcherFactory(ValueSupplier2 valueSupplier2) {
         DependencyProvider cacheProvider = new DependencyProvider((byte) 19);
         ContextFunctions resolver = ContextFunctions.RESOLVER;
         DependencyProvider dispatcherProvider = new DependencyProvider((byte) 20);
@@ -25,7 +24,7 @@ public final class HttpFetcherFactory implements TransformerFactory {
     @Override
     public final ValueTransformer create(Object obj, FetchOptions options, RequestLoader loader) {
         Uri2 request = (Uri2) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(request.scheme, "http") && !kotlin.jvm.internal.Intrinsics.areEqual(request.scheme, "https")) {
+        if (!Objects2.areEqual(request.scheme, "http") && !Objects2.areEqual(request.scheme, "https")) {
             return null;
         }
         String path = request.path;

@@ -1,13 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import tv.own.owntv.features.more.MoreMenu;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 public final class IconAction implements Function2 {
     public final byte kind;
@@ -19,7 +13,7 @@ public final class IconAction implements Function2 {
     public final short size;
     public final byte style;
 
-    public IconAction(String str, OwnTVIcon icon, Function0 callback, Modifier modifier3, boolean z, int i, int i2) {
+    public IconAction(String str, OwnTVIcon icon, Callback callback, Modifier3 modifier3, boolean z, int i, int i2) {
         this.kind = (byte) 0;
         this.label = str;
         this.icon = icon;
@@ -41,7 +35,7 @@ public final class IconAction implements Function2 {
         this.style = (byte) i2;
     }
 
-    public IconAction(String str, Function0 callback, OwnTVIcon icon, Modifier modifier3, boolean z, int i, int i2) {
+    public IconAction(String str, Callback callback, OwnTVIcon icon, Modifier3 modifier3, boolean z, int i, int i2) {
         this.kind = (byte) 1;
         this.label = str;
         this.target = callback;
@@ -57,17 +51,17 @@ public final class IconAction implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
-                FlowUtils.renderIcon(iUpdateChangedFlags, this.style, (Function0) this.target, (Composer) obj, (Modifier) this.extra, this.label, this.icon, this.enabled);
+                int iUpdateChangedFlags = ContextChecks.updateChangedFlags(this.size | 1);
+                FlowUtils.renderIcon(iUpdateChangedFlags, this.style, (Callback) this.target, (Composer) obj, (Modifier3) this.extra, this.label, this.icon, this.enabled);
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
-                ShellFlowCombiner.render(iUpdateChangedFlags2, this.style, (Function0) this.target, (Composer) obj, (Modifier) this.extra, this.label, this.icon, this.enabled);
+                int iUpdateChangedFlags2 = ContextChecks.updateChangedFlags(this.size | 1);
+                ShellFlowCombiner.render(iUpdateChangedFlags2, this.style, (Callback) this.target, (Composer) obj, (Modifier3) this.extra, this.label, this.icon, this.enabled);
                 break;
             default:
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
+                int iUpdateChangedFlags3 = ContextChecks.updateChangedFlags(this.size | 1);
                 MoreMenu.show(this.icon, this.label, (String) this.target, (String) this.extra, this.enabled, (Composer) obj, iUpdateChangedFlags3, this.style);
                 break;
         }

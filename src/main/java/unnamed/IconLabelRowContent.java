@@ -1,12 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import tv.own.owntv.features.setup.SetupComponents;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 public final class IconLabelRowContent implements Function2 {
 
@@ -16,13 +11,13 @@ public final class IconLabelRowContent implements Function2 {
 
     public final String secondaryText;
 
-    public final Modifier modifier;
+    public final Modifier3 modifier;
 
-    public final Function0 valueSupplier;
+    public final ValueSupplier2 valueSupplier;
 
     public final byte flags;
 
-    public IconLabelRowContent(int index, int flags, Function0 valueSupplier, Modifier modifier, String primaryText, String secondaryText, OwnTVIcon icon) {
+    public IconLabelRowContent(int index, int flags, ValueSupplier2 valueSupplier, Modifier3 modifier, String primaryText, String secondaryText, OwnTVIcon icon) {
         this.icon = icon;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Draws a tinted glass panel: crossfading background images, a tint, an optional edge layer and an
  * outline.
  */
-public final class ImagePainter implements Function1 {
+public final class ImagePainter implements Action {
 
     public final LayoutInfo2 layoutInfo;
     public final BlurredBackdrop state;
@@ -50,7 +47,7 @@ public final class ImagePainter implements Function1 {
      * over the earlier ones.
      */
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object run(Object receiver) {
         CrossfadeImages crossfade = this.images;
         float crossfadeTranslation = crossfade.fraction;
         DrawScope draw = (DrawScope) receiver;
@@ -71,7 +68,7 @@ public final class ImagePainter implements Function1 {
         boolean mirrored = this.mirrored;
         // Raises the tint as this.alpha falls. For example, glassAlpha 0.5 with this.alpha 0.5
         // gives 0.5 + 0.08 = 0.58; the result is clamped to 0..1.
-        float prominence = kotlin.ranges.RangesKt.coerceIn(alpha + (1.0f - this.alpha) * 0.16f, 0.0f, 1.0f);
+        float prominence = MathUtils.clamp(alpha + (1.0f - this.alpha) * 0.16f, 0.0f, 1.0f);
         Gradient image = crossfade.from;
         FlingTracker clip = this.clip;
         float width = this.width; float height = this.height;

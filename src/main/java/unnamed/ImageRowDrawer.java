@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the item row, then a band sized from the canvas height, then a bar of barHeight across the
  * canvas width at offset 0.
  */
-public final class ImageRowDrawer implements Function1 {
+public final class ImageRowDrawer implements Action {
     public final List items;
     public final long origin;
     public final float rowFraction;
@@ -25,7 +24,7 @@ public final class ImageRowDrawer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object perform(Object obj) {
         PaintScope hw = (PaintScope) obj;
         hw.getClass();
         FileResolver.drawRow(hw, this.items, this.origin, this.rowFraction);

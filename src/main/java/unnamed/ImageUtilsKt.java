@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import java.util.ArrayList;
 
 public abstract class ImageUtilsKt {
@@ -19,11 +17,11 @@ public abstract class ImageUtilsKt {
 	 * remembered yet. The default spec shares NodeState.NONE. Any other spec gets a fresh
 	 * NodeStateImpl with defaultSize and an empty child list.
 	 */
-	public static final NodeState rememberNodeState(TransitionSpec transitionSpec, Composer composer) {
-		boolean isDefault = kotlin.jvm.internal.Intrinsics.areEqual(transitionSpec, TransitionSpecs.DEFAULT);
+	public static final NodeState rememberNodeState(TransitionSpec transitionSpec, ComposerHandle composer) {
+		boolean isDefault = Objects2.equal(transitionSpec, TransitionSpecs.DEFAULT);
 		boolean changed = composer.changed(isDefault);
 		Object objRememberedValue = composer.rememberedValue();
-		if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
+		if (changed || objRememberedValue == NoValue.EMPTY) {
 			if (isDefault) {
 				objRememberedValue = NodeState.NONE;
 			} else {

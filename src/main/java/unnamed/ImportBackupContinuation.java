@@ -5,10 +5,8 @@ import org.json.JSONObject;
 
 import tv.own.owntv.core.backup.BackupStore;
 import tv.own.owntv.core.model.MediaType;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImportBackupContinuation extends ContinuationImpl {
+public final class BackupContinuation extends Continuation3 {
    public long timestamp;
    public long elapsed;
    public String name;
@@ -18,7 +16,7 @@ public final class ImportBackupContinuation extends ContinuationImpl {
    public int label;
    public final BackupStore store;
 
-   public ImportBackupContinuation(BackupStore store, Continuation completion) {
+   public BackupContinuation(BackupStore store, Continuation3 completion) {
       super(completion);
       this.store = store;
    }

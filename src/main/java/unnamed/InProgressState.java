@@ -14,7 +14,7 @@ public final class InProgressState extends wb7 {
    public final boolean equals(Object obj) {
       if (this != obj) {
          if (obj != null && InProgressState.class == obj.getClass()) {
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latestEvent, ((InProgressState)obj).latestEvent)) {
+            if (!Objects2.areEqual(this.latestEvent, ((InProgressState)obj).latestEvent)) {
                return false;
             }
          } else {

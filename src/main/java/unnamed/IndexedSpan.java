@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class IndexedSpan implements SpanLike, Iterable, KMappedMarker {
+public final class IndexedSpan implements SpanLike, Iterable, IterableMarker {
     public final ObjectMap source;
     public final int index;
     public final SpanKey key;

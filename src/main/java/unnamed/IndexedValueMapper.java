@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public final class IndexedValueMapper implements Function1 {
+public final class IndexedValueMapper implements Action {
     public final byte kind;
-    public final Function1 source;
+    public final Action source;
     public final PlaybackGate gate;
 
-    public IndexedValueMapper(Function1 action, PlaybackGate gate, byte kind) {
+    public IndexedValueMapper(Action action, PlaybackGate gate, byte kind) {
         this.kind = kind;
         this.source = action;
         this.gate = gate;
@@ -28,7 +26,7 @@ public final class IndexedValueMapper implements Function1 {
                 return item == null ? AppUtils2.WINDOW_HANDLER : this.source.invoke(item);
             }
             default: {
-                Function1 tag = this.source;
+                Action tag = this.source;
                 Object item = this.gate.getItems().get(intValue);
                 // A missing item maps to an IndexKey built from its index instead of invoking the
                 // action.

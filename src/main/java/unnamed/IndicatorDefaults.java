@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 public abstract class IndicatorDefaults {
     public static final RequestFactory defaultAlpha;
 
@@ -18,66 +13,66 @@ public abstract class IndicatorDefaults {
      * not compared, and alpha becomes 1.0.
      */
     public static final void Indicator(float alpha, Composable content, Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(-298075647);
+        composer.b0(-298075647);
         int alphaDefaulted = defaults & 1;
         int dirty;
         if (alphaDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            // Sets 4 when composer.changed(alpha) is true and 2 otherwise, merged with the caller's
+            // Sets 4 when composer.c(alpha) is true and 2 otherwise, merged with the caller's
             // bits.
-            dirty = (composer.changed(alpha) ? 4 : 2) | changed;
+            dirty = (composer.c(alpha) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        ScopeUpdateScope endRestartGroup;
-        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+        ScopeUpdate endRestartGroup;
+        if (composer.R(dirty & 1, (dirty & 19) != 18)) {
             if (alphaDefaulted != 0) {
                 alpha = 1.0f;
             }
             // This flag is only set by an enclosing Indicator, so nested calls render content
             // directly and the density override is applied once, not compounded.
-            if ((Boolean) composer.consume(defaultAlpha)) {
+            if ((Boolean) composer.j(defaultAlpha)) {
                 // Already inside an overridden scope: render the content unchanged
-                composer.startReplaceGroup(2021159449);
+                composer.a0(2021159449);
                 content.l(composer, 6);
-                composer.endReplaceGroup();
-                endRestartGroup = composer.endRestartGroup();
+                composer.p(false);
+                endRestartGroup = composer.t();
                 if (endRestartGroup != null) {
                     // The restart lambda gets the caller's original changed and defaults, not the
                     // locally computed dirty bits.
-                    endRestartGroup.updateScope(new IndicatorRecompose(alpha, content, changed, defaults, (byte) 0));
+                    endRestartGroup.d = new IndicatorRecompose(alpha, content, changed, defaults, (byte) 0);
                     return;
                 }
                 return;
             }
-            composer.startReplaceGroup(2021197889);
-            composer.endReplaceGroup();
+            composer.a0(2021197889);
+            composer.p(false);
             ProvidedValue[] values = new ProvidedValue[2];
             RequestFactory densityLocal = ServiceKey.h;
-            DensityScope densityScope = (DensityScope) composer.consume(densityLocal);
-            float scaleFactor = ((Number) composer.consume(LocalConfig.e)).floatValue();
+            DensityScope densityScope = (DensityScope) composer.j(densityLocal);
+            float scaleFactor = ((Number) composer.j(LocalConfig.e)).floatValue();
             float density = densityScope.getDensity() * scaleFactor;
             float fontScale = densityScope.getFontScale();
             // textScaleFactor = d × fontScale / (c × scaleFactor). For example, 1 × 1.2 / (1 × 2)
             // = 0.6. Density is multiplied by scaleFactor while font scale is divided by it.
-            float textScaleFactor = ((Number) composer.consume(LocalConfig.d)).floatValue() * fontScale / (((Number) composer.consume(LocalConfig.c)).floatValue() * scaleFactor);
+            float textScaleFactor = ((Number) composer.j(LocalConfig.d)).floatValue() * fontScale / (((Number) composer.j(LocalConfig.c)).floatValue() * scaleFactor);
             FontDensity overrideDensity = new FontDensity(density, textScaleFactor);
-            ThemeValues currentStyles = (ThemeValues) composer.consume(ThemeLocal.a);
-            SharedDefaults spec = (SharedDefaults) composer.consume(LocalConfig.b);
+            ThemeValues currentStyles = (ThemeValues) composer.j(ThemeLocal.a);
+            SharedDefaults spec = (SharedDefaults) composer.j(LocalConfig.b);
             // Setting the flag makes any Indicator inside this content take the early branch
             // above.
             values[0] = defaultAlpha.create(Boolean.TRUE);
             values[1] = densityLocal.create(overrideDensity);
             AppHelpersKt.ProvideCompositionLocals(values, DelayKt.P(335723841, new PanelSectionTask(currentStyles, content, alpha, spec), composer), composer, 48);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        endRestartGroup = composer.endRestartGroup();
+        endRestartGroup = composer.t();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new IndicatorRecompose(alpha, content, changed, defaults, (byte) 1));
+        endRestartGroup.d = new IndicatorRecompose(alpha, content, changed, defaults, (byte) 1);
     }
 
     /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class InputContinuation extends ContinuationImpl {
     public Counter L$0;
     public Object result;

@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-public final class IntSetterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class IntSetterCoroutine extends qr6 implements x42 {
     /**
      * Carries the int argument from l into the coroutine copy that x builds.
      */
@@ -13,34 +8,34 @@ public final class IntSetterCoroutine extends SuspendLambda implements Function2
     public final byte kind;
     public final Object target;
 
-    public IntSetterCoroutine(byte kind, Continuation continuation, Object target) {
+    public IntSetterCoroutine(byte kind, an0 continuation, Object target) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l(Object obj, Object obj2) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         int intValue = ((Number) obj).intValue();
-        Continuation continuation = (Continuation) obj2;
+        an0 continuation = (an0) obj2;
         switch (kind) {
             case 0:
                 {
-                    ((IntSetterCoroutine) create(intValue, continuation)).invokeSuspend(unit);
+                    ((IntSetterCoroutine) x(continuation, intValue)).z(unit);
                     return unit;
                 }
             default:
                 {
-                    ((IntSetterCoroutine) create(intValue, continuation)).invokeSuspend(unit);
+                    ((IntSetterCoroutine) x(continuation, intValue)).z(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final an0 x(an0 continuation, Object obj) {
         // Any kind other than 0 builds kind 1, with target as an MpvPlayer.
         byte kind = this.kind;
         Object target = this.target;
@@ -61,12 +56,12 @@ public final class IntSetterCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         switch (kind) {
             case 0:
                 {
                     int previousOffset = this.index;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     // The offset is always stored; it is reapplied only when it has changed and an
                     // item is active.
                     boolean changed = ((PlayerSession) this.target).offset != previousOffset;
@@ -78,15 +73,15 @@ public final class IntSetterCoroutine extends SuspendLambda implements Function2
                             session.applyOffset();
                         }
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
             default:
                 {
                     // Kind 1 stores the offset with no change check and no reapply.
                     int i2 = this.index;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     ((MpvPlayer) this.target).offset = i2;
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
         }
     }

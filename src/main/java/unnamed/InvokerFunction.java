@@ -1,31 +1,22 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Stores every argument of one ShellFlowCombiner.render call so the call can be repeated with a
  * new composer.
  */
-public final class InvokerFunction implements Function2 {
-    public final Function0 content;
-    public final Function0 placeholder;
+public final class InvokerFunction implements x42 {
+    public final ValueSupplier2 content;
+    public final ValueSupplier2 placeholder;
     public final boolean enabled;
     public final boolean active;
-    public final Function0 fallback;
-    public final Function1 policy;
-    public final Modifier scope;
+    public final ValueSupplier2 fallback;
+    public final Action policy;
+    public final Modifier3 scope;
     public final ContentFilter state;
     public final int flags;
     public final short mask;
 
-    public InvokerFunction(Function0 content, Function0 placeholder, boolean enabled, boolean active, Function0 fallback, Function1 policy, Modifier scope, ContentFilter state, int flags, int mask) {
+    public InvokerFunction(ValueSupplier2 content, ValueSupplier2 placeholder, boolean enabled, boolean active, ValueSupplier2 fallback, Action policy, Modifier3 scope, ContentFilter state, int flags, int mask) {
         this.content = content;
         this.placeholder = placeholder;
         this.enabled = enabled;
@@ -39,13 +30,13 @@ public final class InvokerFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object l(Object obj, Object obj2) {
+        r52 composer = (r52) obj;
         ((Integer) obj2).getClass();
         // The second argument must be a non-null Integer, but its value is unused. Bit 0 is set on
         // a copy of flags, so the stored flags never change.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = ContextChecks.updateFlags(this.flags | 1);
         ShellFlowCombiner.render(this.content, this.placeholder, this.enabled, this.active, this.fallback, this.policy, this.scope, this.state, composer, updatedFlags, this.mask);
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

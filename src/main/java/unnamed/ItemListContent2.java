@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import java.util.List;
@@ -12,23 +8,20 @@ import java.util.Set;
 
 import tv.own.owntv.features.recordings.RecordingComposables;
 import tv.own.owntv.features.recordings.RecordingHeader;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One item-content function serving three lists, chosen by variant: 0 channels, 1 recordings, 2
  * episodes. Fields hold different types per constructor, so each branch casts them to its own
  * types.
  */
-public final class ItemListContent2 implements Function4 {
+public final class ItemListContent2 implements FourArgFunction {
     public final byte variant;
     public final List items;
     public final Object selectedStyle;
     public final Object host;
     public final Object unselectedStyle;
     public final Object state;
-    public final State playingState;
+    public final ContentState2 playingState;
     public final Object callbacks;
     public final MutableHolder selectedIdState;
     public final MutableHolder onClickFirst;
@@ -39,7 +32,7 @@ public final class ItemListContent2 implements Function4 {
      * maps ids to refresh items, state holds pinned ids, and callbacks is the holder given to the
      * second toggle.
      */
-    public ItemListContent2(List list, ChannelGroupLoader channelGroupLoader, FocusTarget focusRequester, FocusTarget focusRequester2, State contentState2, State contentState22, MutableHolder mutableState, MutableHolder mutableState2, MutableHolder mutableState3, MutableHolder mutableState4) {
+    public ItemListContent2(List list, ChannelGroupLoader channelGroupLoader, FocusTarget focusRequester, FocusTarget focusRequester2, ContentState2 contentState2, ContentState2 contentState22, MutableHolder mutableState, MutableHolder mutableState2, MutableHolder mutableState3, MutableHolder mutableState4) {
         this.variant = (byte) 0;
         this.items = list;
         this.host = channelGroupLoader;
@@ -57,7 +50,7 @@ public final class ItemListContent2 implements Function4 {
      * Variant 1. host is a possibly null recording id used for initial focus, state is the view
      * model, and callbacks is the play callback.
      */
-    public ItemListContent2(List list, FocusTarget focusRequester, Long l, FocusTarget focusRequester2, MediaViewModel mediaViewModel, State contentState2, Function0 valueSupplier2, MutableHolder mutableState, MutableHolder mutableState2, MutableHolder mutableState3) {
+    public ItemListContent2(List list, FocusTarget focusRequester, Long l, FocusTarget focusRequester2, MediaViewModel mediaViewModel, ContentState2 contentState2, ValueSupplier2 valueSupplier2, MutableHolder mutableState, MutableHolder mutableState2, MutableHolder mutableState3) {
         this.variant = (byte) 1;
         this.items = list;
         this.selectedStyle = focusRequester;
@@ -76,7 +69,7 @@ public final class ItemListContent2 implements Function4 {
      * build the card modifier. playingState maps ids to progress, selectedIdState holds completed
      * ids, state maps ids to metadata, and callbacks holds the focused id.
      */
-    public ItemListContent2(List list, Function1 action, HomeViewModel homeViewModel, Callback2 function2, State contentState2, MutableHolder mutableState, State contentState22, State contentState23, MutableHolder mutableState2, MutableHolder mutableState3) {
+    public ItemListContent2(List list, Action action, HomeViewModel homeViewModel, Callback2 function2, ContentState2 contentState2, MutableHolder mutableState, ContentState2 contentState22, ContentState2 contentState23, MutableHolder mutableState2, MutableHolder mutableState3) {
         this.variant = (byte) 2;
         this.items = list;
         this.host = action;
@@ -93,13 +86,13 @@ public final class ItemListContent2 implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte variant = this.variant;
-        Modifier modifier = Modifier.EMPTY;
-        State playingState = this.playingState;
+        Modifier3 modifier = Modifier2.EMPTY;
+        ContentState2 playingState = this.playingState;
         VoidResult unit = VoidResult.INSTANCE;
         Object unselectedStyle = this.unselectedStyle;
         Object callbacks = this.callbacks;
         Object state = this.state;
-        State selectedIdState = this.selectedIdState;
+        ContentState2 selectedIdState = this.selectedIdState;
         List items = this.items;
         Object host = this.host;
         Object selectedStyle = this.selectedStyle;
@@ -107,7 +100,7 @@ public final class ItemListContent2 implements Function4 {
             case 0: {
                 ComposeScope scope = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                UiComposer composer = (UiComposer) obj3;
                 int changed = ((Number) obj4).intValue();
                 ChannelGroupLoader channelLoader = (ChannelGroupLoader) host;
                 int dirty;
@@ -119,20 +112,20 @@ public final class ItemListContent2 implements Function4 {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.changed(index) ? 32 : 16;
+                    dirty |= composer.changedInt(index) ? 32 : 16;
                 }
                 // The mask 0x93 keeps bits 0, 1, 4 and 7. The item can be skipped only when these
                 // equal 146 (2 + 16 + 128): scope and index unchanged, bit 7 set, bit 0 clear.
-                if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+                if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
                     ChannelItem channel = (ChannelItem) items.get(index);
-                    composer.startReplaceGroup(1134634502);
+                    composer.startGroup(1134634502);
                     long channelId = channel.id;
-                    boolean idChanged = composer.changed(channelId);
-                    Object syncStatusFlow = composer.rememberedValue();
+                    boolean idChanged = composer.changedLong(channelId);
+                    Object syncStatusFlow = composer.nextSlot();
                     // Rebuilt only when the channel id changes. The work tag is built from the id
                     // and the "epg-sync-source-" prefix, so each row observes only its own
                     // channel's work entries.
-                    if (idChanged || syncStatusFlow == Composer.Companion.getEmpty()) {
+                    if (idChanged || syncStatusFlow == NoValue.EMPTY) {
                         Context context = channelLoader.scope.context;
                         WorkLaunchConfig workConfig = WorkLaunchConfig.from(context);
                         String tag = StringJoins.prefixed(channelId, "epg-sync-source-");
@@ -140,20 +133,20 @@ public final class ItemListContent2 implements Function4 {
                         syncStatusFlow = FlowStates.stateOf(new StatefulCoroutineRunner(workFlow, (byte) 6));
                         composer.updateRememberedValue(syncStatusFlow);
                     }
-                    State syncStatus = UiBasics.collectAsState((Flow3) syncStatusFlow, InitialValueDefaults.INSTANCE, composer, 48);
+                    ContentState2 syncStatus = UiBasics.collectAsState((Flow3) syncStatusFlow, InitialValueDefaults.INSTANCE, composer, 48);
                     EpgRefreshItem epgRefreshItem = (EpgRefreshItem) ((Map) playingState.getValue()).get(channelId);
                     // Channels without a map entry fall back to EpgRefreshItem.DEFAULT, so the row
                     // never receives null.
                     EpgRefreshItem epgRefreshItem2 = epgRefreshItem == null ? EpgRefreshItem.DEFAULT : epgRefreshItem;
                     boolean loaderChanged = composer.changedInstance(channelLoader) | composer.changedInstance(channel);
-                    Object refreshAction = composer.rememberedValue();
-                    if (loaderChanged || refreshAction == Composer.Companion.getEmpty()) {
+                    Object refreshAction = composer.nextSlot();
+                    if (loaderChanged || refreshAction == NoValue.EMPTY) {
                         refreshAction = new ChannelGroupLambda(channelLoader, channel, null, (byte) 4);
                         composer.updateRememberedValue(refreshAction);
                     }
-                    Function1 onRefresh = (Function1) refreshAction;
+                    Action onRefresh = (Action) refreshAction;
                     ChannelLoadState loadState = (ChannelLoadState) syncStatus.getValue();
-                    boolean isPinned = ((Set) ((State) state).getValue()).contains(channelId);
+                    boolean isPinned = ((Set) ((ContentState2) state).getValue()).contains(channelId);
                     Long selectedId = (Long) selectedIdState.getValue();
                     // The selected channel gets the selected requester. Otherwise only row 0 gets
                     // the other requester, even when some other channel is selected, and the
@@ -173,39 +166,39 @@ public final class ItemListContent2 implements Function4 {
                     int indexBits = dirty & 0x70 ^ 0x30;
                     // Each handler has its own slot and is rebuilt when the channel, the index or
                     // the loader changes. The two toggles below do not depend on the loader.
-                    boolean clickChanged = channelChanged | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(channelLoader);
-                    Object onClick = composer.rememberedValue();
-                    if (clickChanged || onClick == Composer.Companion.getEmpty()) {
+                    boolean clickChanged = channelChanged | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(channelLoader);
+                    Object onClick = composer.nextSlot();
+                    if (clickChanged || onClick == NoValue.EMPTY) {
                         onClick = new ChannelActionLambda(channel, index, channelLoader, this.selectedIdState, this.onClickFirst, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Function0 onClickAction = (Function0) onClick;
-                    boolean longClickChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(channelLoader);
-                    Object onLongClick = composer.rememberedValue();
-                    if (longClickChanged || onLongClick == Composer.Companion.getEmpty()) {
+                    ValueSupplier2 onClickAction = (ValueSupplier2) onClick;
+                    boolean longClickChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(channelLoader);
+                    Object onLongClick = composer.nextSlot();
+                    if (longClickChanged || onLongClick == NoValue.EMPTY) {
                         onLongClick = new ChannelActionLambda(channel, index, channelLoader, this.selectedIdState, this.onClickFirst, (byte) 1);
                         composer.updateRememberedValue(onLongClick);
                     }
-                    Function0 onLongClickAction = (Function0) onLongClick;
-                    boolean firstToggleChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32);
-                    Object firstToggle = composer.rememberedValue();
-                    if (firstToggleChanged || firstToggle == Composer.Companion.getEmpty()) {
+                    ValueSupplier2 onLongClickAction = (ValueSupplier2) onLongClick;
+                    boolean firstToggleChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32);
+                    Object firstToggle = composer.nextSlot();
+                    if (firstToggleChanged || firstToggle == NoValue.EMPTY) {
                         firstToggle = new ChannelToggleLambda(channel, index, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 0);
                         composer.updateRememberedValue(firstToggle);
                     }
-                    Function0 firstToggleAction = (Function0) firstToggle;
-                    boolean secondToggleChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32);
-                    Object secondToggle = composer.rememberedValue();
-                    if (secondToggleChanged || secondToggle == Composer.Companion.getEmpty()) {
+                    ValueSupplier2 firstToggleAction = (ValueSupplier2) firstToggle;
+                    boolean secondToggleChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32);
+                    Object secondToggle = composer.nextSlot();
+                    if (secondToggleChanged || secondToggle == NoValue.EMPTY) {
                         // The second toggle writes to the callbacks holder where the first writes
                         // to onClickSecond. Everything else it captures is the same.
                         secondToggle = new ChannelToggleLambda(channel, index, this.selectedIdState, this.onClickFirst, (MutableHolder) callbacks, (byte) 1);
                         composer.updateRememberedValue(secondToggle);
                     }
-                    Function0 secondToggleAction = (Function0) secondToggle;
+                    ValueSupplier2 secondToggleAction = (ValueSupplier2) secondToggle;
                     EpgRefreshItem defaultItem = EpgRefreshItem.DEFAULT;
                     ChannelRows.ChannelRow(channel, epgRefreshItem2, onRefresh, loadState, isPinned, modifier, onClickAction, onLongClickAction, firstToggleAction, secondToggleAction, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -214,9 +207,9 @@ public final class ItemListContent2 implements Function4 {
             case 1: {
                 ComposeScope scope = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                UiComposer composer = (UiComposer) obj3;
                 int changed = ((Number) obj4).intValue();
-                Function0 onPlay = (Function0) callbacks;
+                ValueSupplier2 onPlay = (ValueSupplier2) callbacks;
                 MediaViewModel viewModel = (MediaViewModel) state;
                 int dirty;
                 if ((changed & 6) == 0) {
@@ -225,24 +218,24 @@ public final class ItemListContent2 implements Function4 {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.changed(index) ? 32 : 16;
+                    dirty |= composer.changedInt(index) ? 32 : 16;
                 }
-                if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+                if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
                     RecordingListItem item = (RecordingListItem) items.get(index);
-                    composer.startReplaceGroup(-1648764594);
+                    composer.startGroup(-1648764594);
                     // Header and item rows open groups with different keys, so an index that
                     // switches type does not reuse the other type's slots. Any other item type
                     // throws.
                     if (item instanceof RecordingHeader) {
-                        composer.startReplaceGroup(-330279940);
+                        composer.startGroup(-330279940);
                         RecordingHeader recordingHeader = (RecordingHeader) item;
                         RecordingComposables.RecordingHeaderRow(recordingHeader.group, recordingHeader.count, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         if (!(item instanceof RecordingItem)) {
                             throw ComposeHelpers.unexpectedGroup(-330280619, composer, false);
                         }
-                        composer.startReplaceGroup(-1648622088);
+                        composer.startGroup(-1648622088);
                         Recording recording = ((RecordingItem) item).recording;
                         long recordingId = recording.id;
                         Long selectedId = (Long) selectedIdState.getValue();
@@ -259,53 +252,53 @@ public final class ItemListContent2 implements Function4 {
                             modifier = ComposeUtilsKt.applyCursorStyle(modifier, (FocusTarget) selectedStyle);
                         }
                         boolean recordingInstanceChanged = composer.changedInstance(viewModel) | composer.changedInstance(recording);
-                        State currentPlayingState = this.playingState;
+                        ContentState2 currentPlayingState = this.playingState;
                         // The click handler also depends on the playing state and onPlay. The four
                         // action handlers depend only on the recording, the index and the view
                         // model.
                         boolean clickChanged = recordingInstanceChanged | composer.changed(currentPlayingState) | composer.changed(onPlay);
-                        Object onClick = composer.rememberedValue();
-                        if (clickChanged || onClick == Composer.Companion.getEmpty()) {
+                        Object onClick = composer.nextSlot();
+                        if (clickChanged || onClick == NoValue.EMPTY) {
                             onClick = new RecordingClickAction(viewModel, recording, onPlay, currentPlayingState, (byte) 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        Function0 onClickAction = (Function0) onClick;
+                        ValueSupplier2 onClickAction = (ValueSupplier2) onClick;
                         boolean recordingChanged = composer.changedInstance(recording);
                         int indexBits = dirty & 0x70 ^ 0x30;
-                        boolean firstChanged = recordingChanged | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
-                        Object firstAction = composer.rememberedValue();
-                        if (firstChanged || firstAction == Composer.Companion.getEmpty()) {
+                        boolean firstChanged = recordingChanged | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
+                        Object firstAction = composer.nextSlot();
+                        if (firstChanged || firstAction == NoValue.EMPTY) {
                             // The four action handlers differ only in the trailing byte, from 0 to
                             // 3. Each occupies its own slot in this fixed order.
                             firstAction = new RecordingActionLambda(recording, index, viewModel, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 0);
                             composer.updateRememberedValue(firstAction);
                         }
-                        Function0 firstActionHandler = (Function0) firstAction;
-                        boolean secondChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
-                        Object secondAction = composer.rememberedValue();
-                        if (secondChanged || secondAction == Composer.Companion.getEmpty()) {
+                        ValueSupplier2 firstActionHandler = (ValueSupplier2) firstAction;
+                        boolean secondChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
+                        Object secondAction = composer.nextSlot();
+                        if (secondChanged || secondAction == NoValue.EMPTY) {
                             secondAction = new RecordingActionLambda(recording, index, viewModel, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 1);
                             composer.updateRememberedValue(secondAction);
                         }
-                        Function0 secondActionHandler = (Function0) secondAction;
-                        boolean thirdChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
-                        Object thirdAction = composer.rememberedValue();
-                        if (thirdChanged || thirdAction == Composer.Companion.getEmpty()) {
+                        ValueSupplier2 secondActionHandler = (ValueSupplier2) secondAction;
+                        boolean thirdChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
+                        Object thirdAction = composer.nextSlot();
+                        if (thirdChanged || thirdAction == NoValue.EMPTY) {
                             thirdAction = new RecordingActionLambda(recording, index, viewModel, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 2);
                             composer.updateRememberedValue(thirdAction);
                         }
-                        Function0 thirdActionHandler = (Function0) thirdAction;
-                        boolean fourthChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
-                        Object fourthAction = composer.rememberedValue();
-                        if (fourthChanged || fourthAction == Composer.Companion.getEmpty()) {
+                        ValueSupplier2 thirdActionHandler = (ValueSupplier2) thirdAction;
+                        boolean fourthChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
+                        Object fourthAction = composer.nextSlot();
+                        if (fourthChanged || fourthAction == NoValue.EMPTY) {
                             fourthAction = new RecordingActionLambda(recording, index, viewModel, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 3);
                             composer.updateRememberedValue(fourthAction);
                         }
-                        RecordingComposables.RecordingItemRow(recording, modifier, onClickAction, firstActionHandler, secondActionHandler, thirdActionHandler, (Function0) fourthAction, composer, 0);
-                        composer.endReplaceGroup();
+                        RecordingComposables.RecordingItemRow(recording, modifier, onClickAction, firstActionHandler, secondActionHandler, thirdActionHandler, (ValueSupplier2) fourthAction, composer, 0);
+                        composer.endGroup(false);
                     }
                     // Closes the outer item group that was opened before the type check.
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -314,10 +307,10 @@ public final class ItemListContent2 implements Function4 {
             default: {
                 ComposeScope scope = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                UiComposer composer = (UiComposer) obj3;
                 int changed = ((Number) obj4).intValue();
                 HomeViewModel viewModel = (HomeViewModel) selectedStyle;
-                Function1 onClick = (Function1) host;
+                Action onClick = (Action) host;
                 int dirty;
                 if ((changed & 6) == 0) {
                     dirty = changed | (composer.changed(scope) ? 4 : 2);
@@ -325,19 +318,19 @@ public final class ItemListContent2 implements Function4 {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.changed(index) ? 32 : 16;
+                    dirty |= composer.changedInt(index) ? 32 : 16;
                 }
-                if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+                if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
                     EpisodeEntity episode = (EpisodeEntity) items.get(index);
-                    composer.startReplaceGroup(-628921701);
+                    composer.startGroup(-628921701);
                     Map progressMap = (Map) playingState.getValue();
                     long episodeId = episode.id;
                     PlaybackProgress progress = (PlaybackProgress) progressMap.get(episodeId);
                     // Episodes in this set are treated as completed, and completed episodes never
                     // show a progress fraction.
                     boolean isPlaybackCompleted = ((Set) selectedIdState.getValue()).contains(episodeId);
-                    MetadataCacheEntity metadata = (MetadataCacheEntity) ((Map) ((State) state).getValue()).get(episodeId);
-                    Long focusedId = (Long) ((State) callbacks).getValue();
+                    MetadataCacheEntity metadata = (MetadataCacheEntity) ((Map) ((ContentState2) state).getValue()).get(episodeId);
+                    Long focusedId = (Long) ((ContentState2) callbacks).getValue();
                     // Focused only when the held id is non-null and equals this episode's id.
                     boolean isFocused = focusedId != null && episodeId == focusedId.longValue();
                     Float progressFraction;
@@ -349,7 +342,7 @@ public final class ItemListContent2 implements Function4 {
                             progress = null;
                         }
                         if (progress != null) {
-                            progressFraction = kotlin.ranges.RangesKt.coerceIn((float) progress.positionMs / progress.durationMs, 0.0F, 1.0F);
+                            progressFraction = MathUtils.coerceIn((float) progress.positionMs / progress.durationMs, 0.0F, 1.0F);
                         } else {
                             progressFraction = null;
                         }
@@ -357,30 +350,30 @@ public final class ItemListContent2 implements Function4 {
                         progressFraction = null;
                     }
                     boolean playChanged = composer.changed(onClick) | composer.changedInstance(episode);
-                    Object onPlay = composer.rememberedValue();
-                    if (playChanged || onPlay == Composer.Companion.getEmpty()) {
+                    Object onPlay = composer.nextSlot();
+                    if (playChanged || onPlay == NoValue.EMPTY) {
                         onPlay = new EpisodeProgressLambda(onClick, episode, (byte) 1);
                         composer.updateRememberedValue(onPlay);
                     }
-                    Function0 onPlayAction = (Function0) onPlay;
+                    ValueSupplier2 onPlayAction = (ValueSupplier2) onPlay;
                     boolean selectChanged = composer.changedInstance(viewModel) | composer.changedInstance(episode);
-                    Object onSelect = composer.rememberedValue();
-                    if (selectChanged || onSelect == Composer.Companion.getEmpty()) {
+                    Object onSelect = composer.nextSlot();
+                    if (selectChanged || onSelect == NoValue.EMPTY) {
                         onSelect = new EpisodeClickLambda(viewModel, episode, (byte) 1);
                         composer.updateRememberedValue(onSelect);
                     }
-                    Function0 onSelectAction = (Function0) onSelect;
+                    ValueSupplier2 onSelectAction = (ValueSupplier2) onSelect;
                     boolean episodeChanged = composer.changedInstance(episode);
-                    Object onFocusChanged = composer.rememberedValue();
-                    if (episodeChanged || onFocusChanged == Composer.Companion.getEmpty()) {
+                    Object onFocusChanged = composer.nextSlot();
+                    if (episodeChanged || onFocusChanged == NoValue.EMPTY) {
                         onFocusChanged = new EpisodeFocusLambda(episode, this.onClickFirst, this.onClickSecond, (byte) 1);
                         composer.updateRememberedValue(onFocusChanged);
                     }
                     // The card modifier comes from calling unselectedStyle on every pass; unlike
                     // the handlers, it is not remembered.
                     Engine.EpisodeCard(episode, metadata, isFocused, isPlaybackCompleted, progressFraction, onPlayAction, onSelectAction,
-                            (Function0) onFocusChanged, (Modifier) ((Callback2) unselectedStyle).invoke(index, episode), composer, 0);
-                    composer.endReplaceGroup();
+                            (ValueSupplier2) onFocusChanged, (Modifier3) ((Callback2) unselectedStyle).invoke(index, episode), composer, 0);
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ItemProviderContinuation extends ContinuationImpl {
+public final class ItemProviderContinuation extends Continuation3 {
    public Object result;
    public int flags;
    public final AppDatabase owner;
 
-   public ItemProviderContinuation(AppDatabase owner, Continuation completion) {
+   public ItemProviderContinuation(AppDatabase owner, Continuation3 completion) {
       this.owner = owner;
       super(completion);
    }

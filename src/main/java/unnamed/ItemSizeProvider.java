@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class ItemSizeProvider implements LazyItemProvider {
     public final GridController owner;
 

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
-import kotlin.Pair;
 
 public abstract class ItemSorter {
 
@@ -101,7 +100,7 @@ public abstract class ItemSorter {
                      int row = 0;
 
                      while(true) {
-                        u85 rowBounds = (u85)((Pair)rows.get(row)).getFirst();
+                        u85 rowBounds = (u85)((Pair2)rows.get(row)).first;
                         float rowTop = rowBounds.b;
                         float rowBottom = rowBounds.d;
                         boolean rowCollapsed = rowTop >= rowBottom;
@@ -112,8 +111,8 @@ public abstract class ItemSorter {
                            // at 20..40 becomes 20..30, and later nodes must overlap that narrower
                            // band.
                            u85 merged = new u85(Math.max(rowBounds.a, 0.0F), Math.max(rowBounds.b, top), Math.min(rowBounds.c, Float.POSITIVE_INFINITY), Math.min(rowBottom, bottom));
-                           rows.set(row, new Pair(merged, ((Pair)rows.get(row)).getSecond()));
-                           ((List)((Pair)rows.get(row)).getSecond()).add(node);
+                           rows.set(row, new Pair2(merged, ((Pair2)rows.get(row)).second));
+                           ((List)((Pair2)rows.get(row)).second).add(node);
                            break placed;
                         }
 
@@ -127,7 +126,7 @@ public abstract class ItemSorter {
                }
 
                u85 bounds = node.h();
-               rows.add(new Pair(bounds, ComposeUtilsKt.newArrayListCopy(new jl5[]{node})));
+               rows.add(new Pair2(bounds, ComposeUtilsKt.newArrayListCopy(new jl5[]{node})));
             }
 
             if (index == last) {
@@ -146,9 +145,9 @@ public abstract class ItemSorter {
       int rowCount = rows.size();
 
       for(int i = 0; i < rowCount; ++i) {
-         Pair row = (Pair)rows.get(i);
-         SortUtils.sort(comparator, (List)row.getSecond());
-         ordered.addAll((Collection)row.getSecond());
+         Pair2 row = (Pair2)rows.get(i);
+         SortUtils.sort(comparator, (List)row.second);
+         ordered.addAll((Collection)row.second);
       }
 
       SortUtils.sort(new MultiComparator((byte)12), ordered);

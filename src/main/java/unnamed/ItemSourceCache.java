@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import java.util.List;
-import org.koin.core.Koin;
 
 public final class ItemSourceCache {
     public final Failure context;
@@ -15,7 +13,7 @@ public final class ItemSourceCache {
     public final boolean strict;
     public final boolean initialized;
     public LayoutDirection lastKey;
-    public Koin cachedSource;
+    public RequestBuilder cachedSource;
 
     public ItemSourceCache(Failure context, DensityScope fetchSource, Options sourceFactory, TextStyle loader, List keys, boolean strict) {
         this.context = context;
@@ -31,13 +29,13 @@ public final class ItemSourceCache {
     }
 
     public final void refreshSource(LayoutDirection key) {
-        Koin cachedSource = this.cachedSource;
+        RequestBuilder cachedSource = this.cachedSource;
         // Rebuilds the source when none exists yet, when key is a different instance from the last
         // one (reference comparison), or when the cached source reports itself stale. Otherwise
         // the cached one is reused.
         if (cachedSource == null || key != this.lastKey || cachedSource.isStale()) {
             this.lastKey = key;
-            this.cachedSource = new Koin(this.context, this.fetchSource, this.sourceFactory, StringResources.resolve(this.loader, key), this.keys, this.strict);
+            this.cachedSource = new RequestBuilder(this.context, this.fetchSource, this.sourceFactory, StringResources.resolve(this.loader, key), this.keys, this.strict);
         }
     }
 }

@@ -1,15 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.CoroutineContext;
-
 public final class ItemsLaunchCollector extends m70 {
     public final Iterable items;
 
-    public ItemsLaunchCollector(Iterable items, CoroutineContext context, int capacity, ex overflow) {
+    public ItemsLaunchCollector(Iterable items, ho0 context, int capacity, ex overflow) {
         super(context, capacity, overflow);
         this.items = items;
     }
@@ -18,33 +12,33 @@ public final class ItemsLaunchCollector extends m70 {
      * The defaults are MainDispatcher, capacity -2 and SUSPEND on overflow.
      */
     public ItemsLaunchCollector(Iterable items) {
-        this(items, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -2, ex.SUSPEND);
+        this(items, MainDispatcher.INSTANCE, -2, ex.SUSPEND);
     }
 
     @Override
-    public final Object f(ChannelJob channelJob, Continuation continuation) {
+    public final Object f(ChannelJob channelJob, an0 continuation) {
         EventWrapper eventWrapper = new EventWrapper(channelJob);
         for (Flow3 flow : (Iterable<Flow3>) this.items) {
             // Each flow is launched as its own child of channelJob. All of them emit into the one
             // shared eventWrapper, so their values interleave.
-            kotlinx.coroutines.BuildersKt.launch(channelJob, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineStateMachine(flow, eventWrapper, null, (byte) 12));
+            dr7.N(channelJob, null, null, new CoroutineStateMachine(flow, eventWrapper, null, (byte) 12), 3);
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 
     @Override
-    public final m70 g(CoroutineContext context, int capacity, ex overflow) {
+    public final m70 g(ho0 context, int capacity, ex overflow) {
         // Copies keep the same items and change only context, capacity and overflow.
         return new ItemsLaunchCollector(this.items, context, capacity, overflow);
     }
 
     @Override
-    public final ChannelProducer i(CoroutineScope scope) {
+    public final ChannelProducer i(ro0 scope) {
         AppTaskContinuation appTaskContinuation = new AppTaskContinuation((byte) 1, null, this);
-        ContentChangeListener channel = FlowUtils2.createChannel(this.m, 4, ex.SUSPEND);
-        CoroutineContext context = ContextChecks.newCoroutineContext(scope, this.l);
+        ContentChangeListener channel = FlowUtils.createChannel(this.m, 4, ex.SUSPEND);
+        ho0 context = ContextChecks.newCoroutineContext(scope, this.l);
         ChannelJob channelJob = new ChannelJob(context, channel);
-        channelJob.start(CoroutineStart.DEFAULT, channelJob, appTaskContinuation);
+        channelJob.start(uo0.DEFAULT, channelJob, appTaskContinuation);
         return channelJob;
     }
 }

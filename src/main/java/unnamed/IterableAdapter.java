@@ -2,13 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * kind fixes how source is read: 0 is an Object array, 1 is a CopyOnWriteArrayList, and anything
  * else is a RegexMatcher. A source of another type throws ClassCastException in iterator().
  */
-public final class IterableAdapter implements Iterable, KMappedMarker {
+public final class IterableAdapter implements Iterable, IterableMarker {
     public final byte kind;
     public final Object source;
 

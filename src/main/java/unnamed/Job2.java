@@ -1,14 +1,12 @@
 package unnamed;
 
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One action with three behaviours chosen by tag. The fields are cast per tag, so each constructor
  * must store the types its branch expects.
  */
-public final class Job2 implements Function0 {
+public final class Job2 implements ValueSupplier2 {
     public final byte tag;
     public final Object first;
     public final boolean second;
@@ -36,9 +34,9 @@ public final class Job2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object supply() {
         byte tag = this.tag;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         boolean second = this.second;
@@ -72,10 +70,10 @@ public final class Job2 implements Function0 {
                 if(second) {
                     // second picks MovieUpdater mode 1 or 2. state is cleared in both cases, right
                     // after the launch is scheduled.
-                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 1), 3);
                 }
                 else {
-                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 2), 3);
+                    CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 2), 3);
                 }
 
                 state.setValue(null);
@@ -83,14 +81,14 @@ public final class Job2 implements Function0 {
             }
             default: {
                 SearchViewModel viewModel = (SearchViewModel)first;
-                Function0 action = (Function0)third;
+                ValueSupplier2 action = (ValueSupplier2)third;
                 FocusTarget focusTarget = (FocusTarget)fourth;
                 // The query and error are reset before the branch, so they are cleared even when
                 // the focus request fails.
                 viewModel.updateQuery("");
                 viewModel.errorState.post(null);
                 if(second) {
-                    action.invoke();
+                    action.supply();
                 }
                 else {
                     // Any throwable from requesting focus is caught and ignored, so the action

@@ -1,10 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 // Deferred channel action on a ChannelsViewModel; kind selects the call.
-public final class JobAction implements Function0 {
+public final class JobAction implements Callback {
     // 0 and 1 select the channel directly, any other value launches a SourceJob.
     public final byte kind;
     public final ChannelsViewModel owner;
@@ -17,9 +14,9 @@ public final class JobAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         // Every branch returns this same value.
-        Unit unitResult = Unit.INSTANCE;
+        id7 unitResult = id7.a;
         ChannelsViewModel owner = this.owner;
         ChannelEntity request = this.request;
         switch (kind) {
@@ -33,7 +30,7 @@ public final class JobAction implements Function0 {
             default:
                 // Any kind other than 0 or 1 launches a SourceJob in the owner's scope instead of
                 // selecting at once.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceJob(owner, request, null, (byte) 16));
+                dr7.N(ScopeProvider.scopeOf(owner), null, null, new SourceJob(owner, request, null, (byte) 16), 3);
                 return unitResult;
         }
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class JobAwaitContinuation extends RequestHandler {
     public final Cancellable job;
 

@@ -33,10 +33,10 @@ public final class JobCancellationException extends CancellationException
             JobCancellationException other = (JobCancellationException)object;
             // A null job is compared as the NoValue marker, so two exceptions with null jobs and
             // equal message and cause are equal.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(other.getMessage(), this.getMessage()) && kotlin.jvm.internal.Intrinsics.areEqual(
+            if (Objects2.areEqual(other.getMessage(), this.getMessage()) && Objects2.areEqual(
                 other.job != null ? other.job : NoValue.INSTANCE,
                 this.job != null ? this.job : NoValue.INSTANCE
-            ) && kotlin.jvm.internal.Intrinsics.areEqual(other.getCause(), this.getCause()))
+            ) && Objects2.areEqual(other.getCause(), this.getCause()))
                 return true;
         }
         return false;

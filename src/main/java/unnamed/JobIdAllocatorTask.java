@@ -3,7 +3,6 @@ package unnamed;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.concurrent.Callable;
-import androidx.work.impl.model.WorkSpec;
 
 public final class JobIdAllocatorTask implements Callable {
     public final byte switchId;
@@ -23,7 +22,7 @@ public final class JobIdAllocatorTask implements Callable {
         int n = 0;
         switch (switchId) {
             case 0: {
-                WorkSpec workSpec = ((gs7) data).a;
+                or7 workSpec = ((gs7) data).a;
                 // Returns false only for an enqueued spec that either reports b() false with k at
                 // or below 0, or whose time a() has already passed. Every other case returns true.
                 if (workSpec.b != enqueued) {

@@ -2,10 +2,8 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonContinuation extends ContinuationImpl {
+public final class JsonContinuation extends Continuation3 {
     public String rawJson;
 
     public final AppDatabase owner;
@@ -15,7 +13,7 @@ public final class JsonContinuation extends ContinuationImpl {
 
     public JSONObject json;
 
-    public JsonContinuation(AppDatabase xtreamApiClient, Continuation continuation) {
+    public JsonContinuation(AppDatabase xtreamApiClient, Continuation3 continuation) {
         super(continuation);
         this.owner = xtreamApiClient;
     }

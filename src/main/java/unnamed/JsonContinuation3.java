@@ -2,20 +2,18 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the key and JSON object across a suspended readSettings call.
  */
-public final class JsonContinuation3 extends ContinuationImpl {
+public final class JsonContinuation3 extends Continuation3 {
     public String key;
     public JSONObject json;
     public Object result;
     public int label;
     public final AppDatabase settingsRepository;
 
-    public JsonContinuation3(AppDatabase appDatabase, Continuation continuation) {
+    public JsonContinuation3(AppDatabase appDatabase, Continuation3 continuation) {
         super(continuation);
         this.settingsRepository = appDatabase;
     }

@@ -2,22 +2,21 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonContinuation4 extends ContinuationImpl {
+public final class JsonContinuation4 extends bn0 {
     public int label;
     public final AppDatabase owner;
     public Object result;
     public String name;
     public JSONObject json;
 
-    public JsonContinuation4(AppDatabase appDatabase, ContinuationImpl continuation) {
+    public JsonContinuation4(AppDatabase appDatabase, bn0 continuation) {
         super(continuation);
         this.owner = appDatabase;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object z(Object obj) throws JSONException {
         this.result = obj;
         // Keeps the resumed value and sets the sign bit of label, then re-enters readJson with
         // this same object as its continuation.

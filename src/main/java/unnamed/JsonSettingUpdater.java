@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-
 import java.util.Iterator;
 
 import org.json.JSONArray;
@@ -17,11 +14,11 @@ import tv.own.owntv.core.settings.LiveLatency;
  */
 public final class JsonSettingUpdater implements NoArgFunction {
     public final byte type;
-    public final Preferences.Key key;
+    public final PreferenceKey key;
     public final JSONObject json;
-    public final MutablePreferences preferences;
+    public final PreferenceEditor preferences;
 
-    public JsonSettingUpdater(Preferences.Key key, JSONObject json, MutablePreferences preferences, byte b) {
+    public JsonSettingUpdater(PreferenceKey key, JSONObject json, PreferenceEditor preferences, byte b) {
         this.type = b;
         this.key = key;
         this.json = json;
@@ -31,7 +28,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
     /**
      * Type 3 has no case of its own, so it takes the double path in the default branch.
      */
-    public JsonSettingUpdater(JSONObject json, Preferences.Key key, MutablePreferences preferences) {
+    public JsonSettingUpdater(JSONObject json, PreferenceKey key, PreferenceEditor preferences) {
         this.type = (byte) 3;
         this.json = json;
         this.key = key;
@@ -41,7 +38,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
     /**
      * Type 1 reads the key as a JSON array of strings.
      */
-    public JsonSettingUpdater(MutablePreferences preferences, Preferences.Key key, JSONObject json) {
+    public JsonSettingUpdater(PreferenceEditor preferences, PreferenceKey key, JSONObject json) {
         this.type = (byte) 1;
         this.preferences = preferences;
         this.key = key;
@@ -56,7 +53,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
             switch (b) {
                 case 0: {
                     JSONObject jSONObject = this.json;
-                    Preferences.Key key = this.key;
+                    PreferenceKey key = this.key;
                     String str = key.name;
                     // getString throws when the key is absent. The catch below rethrows that
                     // unchanged, and nothing is written.
@@ -71,7 +68,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                         if (entries == null || !entries.isEmpty()) {
                             Iterator it = entries.iterator();
                             while (it.hasNext()) {
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(((LiveLatency) it.next()).name(), string)) {
+                                if (Objects2.equal(((LiveLatency) it.next()).name(), string)) {
                                     obj2 = string;
                                     break;
                                 }
@@ -82,7 +79,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                         if (entries == null || !entries.isEmpty()) {
                             Iterator it = entries.iterator();
                             while (it.hasNext()) {
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(((MiniPlayerPosition) it.next()).name(), string)) {
+                                if (Objects2.equal(((MiniPlayerPosition) it.next()).name(), string)) {
                                     obj2 = string;
                                     break;
                                 }
@@ -98,7 +95,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                     return unit;
                 }
                 case 1: {
-                    Preferences.Key key2 = this.key;
+                    PreferenceKey key2 = this.key;
                     JSONArray jSONArray = this.json.getJSONArray(key2.name);
                     KeyMap keyMap = new KeyMap();
                     int length = jSONArray.length();
@@ -114,7 +111,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                 }
                 case 2: {
                     JSONObject jSONObject2 = this.json;
-                    Preferences.Key key3 = this.key;
+                    PreferenceKey key3 = this.key;
                     String str2 = key3.name;
                     int i2 = jSONObject2.getInt(str2);
                     Integer value = null;
@@ -155,7 +152,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                     return unit;
                 }
                 default: {
-                    Preferences.Key key4 = this.key;
+                    PreferenceKey key4 = this.key;
                     double d = this.json.getDouble(key4.name);
                     Double valueOf = Double.valueOf(d);
                     Double positive;

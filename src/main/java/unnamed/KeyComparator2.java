@@ -41,7 +41,7 @@ public final class KeyComparator2 implements Comparator {
                 if (firstEligible && ry0.G(second)) {
                     fw2 node = vq2.c0(first);
                     fw2 node2 = vq2.c0(second);
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(node, node2)) {
+                    if (!wq2.h(node, node2)) {
                         // Collect the ancestor chains, root first.
                         Object[] path = new fw2[16];
                         // Each step shifts the chain one slot right and puts the parent at index
@@ -85,7 +85,7 @@ public final class KeyComparator2 implements Comparator {
                         if (min >= 0) {
                             int depth = 0;
                             while (true) {
-                                if (!kotlin.jvm.internal.Intrinsics.areEqual(path[depth], path2[depth])) {
+                                if (!wq2.h(path[depth], path2[depth])) {
                                     return wq2.o(((fw2) path[depth]).v(), ((fw2) path2[depth]).v());
                                 }
                                 if (depth == min) {

@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.view.KeyEvent;
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class KeyEventHandler2 implements Function1 {
+public final class KeyEventHandler2 implements Action {
     public final byte kind;
     public final FocusRequester handler;
 
@@ -39,10 +36,10 @@ public final class KeyEventHandler2 implements Function1 {
                     try {
                         result = FocusRequester.hasFocusedChild(focusRequester);
                     } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        result = new Failure3(th);
                     }
                     // Handled when the call completed without throwing
-                    handled = !(result instanceof kotlin.Result.Failure);
+                    handled = !(result instanceof Failure3);
                 } else {
                     handled = false;
                 }

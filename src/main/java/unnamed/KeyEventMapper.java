@@ -1,18 +1,16 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
- * A single Function1 whose behaviour is chosen by kind. Index kinds treat state as a List and pass
+ * A single Action whose behaviour is chosen by kind. Index kinds treat state as a List and pass
  * the item at that index to handler. Key kinds take a KeyEventHolder and return whether the event
  * was consumed.
  */
-public final class KeyEventMapper implements Function1 {
+public final class KeyEventMapper implements Action {
     public final byte kind;
     public final Object handler;
     public final Object state;
@@ -27,14 +25,14 @@ public final class KeyEventMapper implements Function1 {
             // The index must lie within the list; List.get throws for out-of-range values.
             case 0:
                 int intValue = ((Number) index).intValue();
-                return ((FieldExtractor) obj2).invoke(((List) obj).get(intValue));
+                return ((FieldExtractor) obj2).apply(((List) obj).get(intValue));
             case 1:
                 int navItemId = ((Number) index).intValue();
-                return ((FieldExtractor) obj2).invoke(((List) obj).get(navItemId));
+                return ((FieldExtractor) obj2).apply(((List) obj).get(navItemId));
             case 2:
                 KeyEventHolder view = (KeyEventHolder) index;
                 KeyEvent keyEvent = view.event;
-                MutableState longState = (MutableState) obj2;
+                MutableState4 longState = (MutableState4) obj2;
                 // Applies only to the centre, Enter and numpad Enter keys. Every other key is left
                 // unconsumed.
                 if (KeyCode.matches(CursorColumns.keyOf(keyEvent.getKeyCode()), KeyCode.DPAD_CENTER) || KeyCode.matches(CursorColumns.keyOf(keyEvent.getKeyCode()), KeyCode.ENTER) || KeyCode.matches(CursorColumns.keyOf(keyEvent.getKeyCode()), KeyCode.NUMPAD_ENTER)) {
@@ -82,7 +80,7 @@ public final class KeyEventMapper implements Function1 {
                 return Boolean.valueOf(z);
             case 6:
                 int width = ((Number) index).intValue();
-                return ((FieldExtractor) obj2).invoke(((List) obj).get(width));
+                return ((FieldExtractor) obj2).apply(((List) obj).get(width));
             case 7:
                 int characteristicId = ((Number) index).intValue();
                 return ((SanitizeTransform) obj2).apply(((List) obj).get(characteristicId));

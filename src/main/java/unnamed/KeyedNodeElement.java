@@ -49,7 +49,7 @@ final class KeyedNodeElement extends AbstractFrameHandler {
         }
         KeyedNodeElement keyedNodeElement = (KeyedNodeElement) obj;
         IndexedRange otherKey = keyedNodeElement.key;
-        // key and owner use Intrinsics.areEqual, while orientation uses reference equality.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, otherKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.owner, keyedNodeElement.owner) && this.orientation == keyedNodeElement.orientation;
+        // key and owner use Objects2.areEqual, while orientation uses reference equality.
+        return Objects2.areEqual(this.key, otherKey) && Objects2.areEqual(this.owner, keyedNodeElement.owner) && this.orientation == keyedNodeElement.orientation;
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import org.koin.core.scope.Scope;
-
 public abstract class KoinScopeResolver {
     public static final LocalKey contextKey;
 
@@ -22,10 +19,10 @@ public abstract class KoinScopeResolver {
      * any exception occurs, the factory runs once more and its result overwrites the cache; null
      * is returned, after logging, only if that result is also null.
      */
-    public static final Scope getKoinScope(Composer composer) {
+    public static final ComponentRegistry getKoinScope(Composer composer) {
         LocalKey key = contextKey;
         try {
-            LocalValueHolder holder = (LocalValueHolder) composer.consume(key);
+            LocalValueHolder holder = (LocalValueHolder) composer.j(key);
             Object value = holder.b;
             if (value == null) {
                 // The value is created lazily on first access and cached in the holder.
@@ -37,12 +34,12 @@ public abstract class KoinScopeResolver {
             if (value == null) {
                 throw new IllegalStateException("Can't retrieve Koin context value. Ensure Koin is properly initialized with startKoin() or KoinApplication.");
             }
-            return (Scope) value;
+            return (ComponentRegistry) value;
         } catch (Exception e) {
-            LocalValueHolder holder = (LocalValueHolder) composer.consume(key);
+            LocalValueHolder holder = (LocalValueHolder) composer.j(key);
             // Unlike the try path, this always calls the factory and replaces whatever the holder
             // already held.
-            Scope scope = (Scope) (holder.b = holder.a.a());
+            ComponentRegistry scope = (ComponentRegistry) (holder.b = holder.a.a());
             if (scope != null) {
                 return scope;
             }

@@ -1,16 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
 
 /** Row content with a selection indicator, a title, a subtitle and an optional coverage badge. */
 public final class LanguageCoverageContent implements Function4 {
@@ -43,82 +33,81 @@ public final class LanguageCoverageContent implements Function4 {
         Composer composer = (Composer) obj3;
         int changed = ((Integer) obj4).intValue();
         composeScope.getClass();
-        // When the skip check returns false, the whole body is skipped and composer.skipToGroupEnd runs instead.
+        // When composer.R returns false, the whole body is skipped and composer.U runs instead.
         // The flags in the fourth argument feed that decision.
-        if ((changed & 129) != 128 || !composer.getSkipping()) {
-            Modifier modifier = Modifier.b;
-            Modifier rowModifier = Objects2.P(ModifiersKt.fillWidth(modifier, 1.0f), 16.0f, 12.0f);
+        if (composer.R(changed & 1, (changed & 129) != 128)) {
+            Modifier2 modifier = Modifier2.b;
+            Modifier3 rowModifier = Objects2.P(ModifiersKt.fillWidth(modifier, 1.0f), 16.0f, 12.0f);
             Alignment2 verticalAlignment = StateEqualityPolicy.w;
             RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(16.0f, new Logger2((byte) 0)), verticalAlignment, composer, 54);
-            int rowHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            int rowHash = Long.hashCode(composer.T);
+            ComposeRoot rowLocals = composer.l();
+            Modifier3 rowMaterialized = Closer2.J(composer, rowModifier);
             DefaultsHolder4.defaultValue.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ViewState.provider);
+            composer.d0();
+            if (composer.S) {
+                composer.k(ViewState.provider);
             } else {
-                composer.useNode();
+                composer.m0();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowHash));
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, rowLocals);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer, Integer.valueOf(rowHash));
             ComposeUtilsKt2.e(composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, rowMaterialized);
             boolean selected = this.selected;
             ScopeWriter.S(0, composer, selected);
             // The text column gets weight 1.0 with fill set to true. It is the only weighted child
             // of this row.
             HorizontalWeightElement horizontalWeightElement = new HorizontalWeightElement(1.0f, true);
             Painter2 columnPolicy = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, StateEqualityPolicy.y, composer, 0);
-            int columnHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, horizontalWeightElement);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ViewState.provider);
+            int columnHash = Long.hashCode(composer.T);
+            ComposeRoot columnLocals = composer.l();
+            Modifier3 columnMaterialized = Closer2.J(composer, horizontalWeightElement);
+            composer.d0();
+            if (composer.S) {
+                composer.k(ViewState.provider);
             } else {
-                composer.useNode();
+                composer.m0();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnHash));
-            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, columnLocals);
+            ComposeText.t(columnHash, composer, StateEqualityPolicy.G, composer, StateEqualityPolicy.H);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, columnMaterialized);
             CompositionLocal compositionLocal = ThemeLocal.a;
-            TextStyle titleBase = ((ThemeValues) composer.consume(compositionLocal)).h;
+            TextStyle titleBase = ((ThemeValues) composer.j(compositionLocal)).h;
             TextStyle titleStyle = TextStyle.a(titleBase, 0L, 0L, null, SharedDefaults2.defaultResolver, 0L, 0, 0L, null, 16777183);
             long titleColor = selected ? selectedColor : colors.unselectedTopColor;
-            MaterialTextKt.materialText(this.topText, null, titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-            TextStyle subtitleStyle = ((ThemeValues) composer.consume(compositionLocal)).k;
+            SettingsText.b(this.topText, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            TextStyle subtitleStyle = ((ThemeValues) composer.j(compositionLocal)).k;
             // When selected, the subtitle colour is selectedColor passed through BrushFactory.c
             // with 0.8. Otherwise it is unselectedBottomColor.
             long subtitleColor = selected ? BrushFactory.c(selectedColor, 0.8f) : colors.unselectedBottomColor;
-            MaterialTextKt.materialText(this.bottomText, null, subtitleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, subtitleStyle, 65530, composer, 0, 0);
-            composer.endNode();
+            SettingsText.b(this.bottomText, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            composer.p(true);
             // A null coverage emits no badge. Otherwise the number is the single format argument
             // of settings_language_coverage.
             Integer coverage = this.coverage;
             if (coverage != null) {
                 // Both branches call a0 with their own constant and then p(false), so the call
                 // sequence stays the same shape whether or not the badge appears.
-                composer.startReplaceGroup(-593762432);
-                String coverageText = StringResources_androidKt.stringResource(R.string.settings_language_coverage, new Object[]{coverage}, composer, 0);
-                TextStyle coverageStyle = ((ThemeValues) composer.consume(compositionLocal)).n;
+                composer.a0(-593762432);
+                String coverageText = StringResources.h(R.string.settings_language_coverage, new Object[]{coverage}, composer);
+                TextStyle coverageStyle = ((ThemeValues) composer.j(compositionLocal)).n;
                 long coverageColor = !selected ? colors.unselectedCoverageColor : selectedColor;
                 FontFamily fontFamily = FontFamily.p;
                 // The badge background is selectedBackgroundColor with factor 0.25 when selected,
                 // else unselectedBackgroundColor.
-                MaterialTextKt.materialText(coverageText, Objects2.P(Closer2.o(Objects2.m(modifier, Spacing.b(8.0f)), selected ? BrushFactory.c(colors.selectedBackgroundColor, 0.25f) : colors.unselectedBackgroundColor, CursorColumns.b), 12.0f, 6.0f), coverageColor, 0L, fontFamily, null, 0L, 0, 0L, 0, false, 0, 0, null, coverageStyle, 65496, composer, 0, 0);
-                composer.endReplaceGroup();
+                SettingsText.b(coverageText, Objects2.P(Closer2.o(Objects2.m(modifier, Spacing.b(8.0f)), selected ? BrushFactory.c(colors.selectedBackgroundColor, 0.25f) : colors.unselectedBackgroundColor, CursorColumns.b), 12.0f, 6.0f), coverageColor, 0L, fontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, coverageStyle, composer, 196608, 0, 65496);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(-593160412);
-                composer.endReplaceGroup();
+                composer.a0(-593160412);
+                composer.p(false);
             }
-            composer.endNode();
+            composer.p(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

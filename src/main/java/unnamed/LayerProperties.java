@@ -72,7 +72,7 @@ public final class LayerProperties implements DensityProvider {
         }
         setClipToBounds(0);
         BlendSetting defaultBlend = BlendSetting.DEFAULT;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blendMode, defaultBlend)) {
+        if (!Objects2.areEqual(this.blendMode, defaultBlend)) {
             this.dirtyFlags |= 1048576;
             this.blendMode = defaultBlend;
         }
@@ -117,7 +117,7 @@ public final class LayerProperties implements DensityProvider {
     }
 
     public final void setColorFilter(LayerColorFilter filter) {
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.colorFilter, filter)) {
+        if (!Objects2.areEqual(this.colorFilter, filter)) {
             this.dirtyFlags |= 131072;
             this.colorFilter = filter;
         }
@@ -160,7 +160,7 @@ public final class LayerProperties implements DensityProvider {
     }
 
     public final void setShape(Brush2 newShape) {
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shape, newShape)) {
+        if (!Objects2.areEqual(this.shape, newShape)) {
             this.dirtyFlags |= 8192;
             this.shape = newShape;
         }

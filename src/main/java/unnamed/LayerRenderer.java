@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Restart lambda that holds every text argument. The renderer can then be called again with the
  * same values on recomposition.
@@ -14,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class LayerRenderer implements Function2 {
 
     public final String $text;
-    public final Modifier $modifier;
+    public final Modifier3 $modifier;
     public final long $fontSize;
     public final long $textColor;
     public final FontFamilySpec $fontFamily;
@@ -26,13 +19,13 @@ public final class LayerRenderer implements Function2 {
     public final boolean $softWrap;
     public final int $maxLines;
     public final byte $minLines;
-    public final Function1 $onTextLayout;
+    public final Action $onTextLayout;
     public final SharedDefaults2 $style;
     public final int $changed;
     public final short $changed1;
     public final int $default;
 
-    public LayerRenderer(String str, Modifier modifier3, long j, long j2, FontFamilySpec fontFamily, FontWeightSpec fontWeight, long j3, TextDecorationSpec textDecoration, long j4, int overflow, boolean z, int maxLines, int minLines, Function1 onTextLayout, SharedDefaults2 style, int i, int i1, int i2) {
+    public LayerRenderer(String str, Modifier3 modifier3, long j, long j2, FontFamilySpec fontFamily, FontWeightSpec fontWeight, long j3, TextDecorationSpec textDecoration, long j4, int overflow, boolean z, int maxLines, int minLines, Action onTextLayout, SharedDefaults2 style, int i, int i1, int i2) {
         this.$text = str;
         this.$modifier = modifier3;
         this.$fontSize = j;
@@ -60,8 +53,8 @@ public final class LayerRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set so the re-run is not skipped as unchanged. changed1 gets no force bit.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+        int changedFlags = ContextChecks.updateChangedFlags(this.$changed | 1);
+        int changedFlags2 = ContextChecks.updateChangedFlags(this.$changed1);
         TextVisibility.renderText(this.$text, this.$modifier, this.$fontSize, this.$textColor, this.$fontFamily, this.$fontWeight, this.$letterSpacing, this.$textDecoration, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$onTextLayout, this.$style, composer, changedFlags, changedFlags2, this.$default);
         return Unit.INSTANCE;
     }

@@ -1,20 +1,18 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Equality compares first and second by identity, so a new callback instance makes two elements
  * unequal. first must be non-null, because hashCode dereferences it.
  */
 final class LayoutElement extends AbstractFrameHandler {
     public final SourceSpec spec;
-    public final Function0 first;
-    public final Function0 second;
+    public final Callback first;
+    public final Callback second;
     public final boolean enabled;
 
     public LayoutElement(
-            Function0 first,
-            Function0 second,
+            Callback first,
+            Callback second,
             SourceSpec spec,
             boolean enabled
     ) {
@@ -93,7 +91,7 @@ final class LayoutElement extends AbstractFrameHandler {
             } else {
                 LayoutElement otherElement = (LayoutElement) other;
 
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(spec, otherElement.spec)) {
+                if (!Objects2.areEqual(spec, otherElement.spec)) {
                     return false;
                 } else if (enabled != otherElement.enabled) {
                     return false;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps weakly held observer nodes per observed key. When a key changes, it marks those nodes for
@@ -19,11 +18,11 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 
 	public AnimatedFloatSetter measureCache;
 
-	public Function1 lastOwner;
+	public Action lastOwner;
 
 	public ActionContainer lastContainer;
 
-	public Function1 lastContainerOwner;
+	public Action lastContainerOwner;
 
 	public ObservationRequest pendingRequest;
 
@@ -47,7 +46,7 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 	public static void invalidateDelegate(DelegateHolder t) {
 		DelegateHolder holder = t.parent;
 		ViewState node = t.node;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(holder != null ? holder.node : null, node)) {
+		if (!Objects2.equal(holder != null ? holder.node : null, node)) {
 			node.measureState.owner.tracker.invalidate();
 			return;
 		}
@@ -196,7 +195,7 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 	}
 
 	@Override
-	public final MeasureOutput createWithOptions(int i, int i2, Map map, Function1 callback, Function1 placementCallback) {
+	public final MeasureOutput createWithOptions(int i, int i2, Map map, Action callback, Action placementCallback) {
 		// The mask is 0xFF000000, so any bit above the low 24 is rejected. That includes every
 		// negative value. For example, 16777216 fails and 16777215 passes.
 		if ((i & -16777216) != 0 || (i2 & -16777216) != 0) {
@@ -217,7 +216,7 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 		// measurePending only follows the new flag in two cases. One is when this node shares its
 		// layout node with its lookahead parent. The other is when the parent node is LayingOut or
 		// LookaheadLayingOut. Otherwise the flag is ignored, including when there is no parent.
-		if (kotlin.jvm.internal.Intrinsics.areEqual(parentNode, getLayoutNode())) {
+		if (Objects2.equal(parentNode, getLayoutNode())) {
 			this.measurePending = visible;
 			return;
 		}
@@ -503,9 +502,9 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 		if (isReleased) {
 			return;
 		}
-		Function1 owner = result.getOwner();
+		Action owner = result.getOwner();
 		ActionContainer container = result.getContainer();
-		Function1 containerOwner = result.getContainerOwner();
+		Action containerOwner = result.getContainerOwner();
 		long size = 0L;
 		if (container != null) {
 			// A new container or container owner only records the change and drops all

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.ScrollState;
-
 /**
  * Creates and updates a ScrollMeasurePolicy. Note that isEnabled is written into the policy's
  * isVertical.
@@ -30,7 +28,7 @@ public final class LayoutNodeElement extends AbstractFrameHandler {
     public final boolean equals(Object obj) {
         if (obj instanceof LayoutNodeElement) {
             LayoutNodeElement layoutNodeElement = (LayoutNodeElement) obj;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(this.state, layoutNodeElement.state) && this.isEnabled == layoutNodeElement.isEnabled) {
+            if (Objects2.areEqual(this.state, layoutNodeElement.state) && this.isEnabled == layoutNodeElement.isEnabled) {
                 return true;
             }
         }

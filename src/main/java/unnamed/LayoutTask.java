@@ -11,15 +11,13 @@ import android.view.ViewGroup;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
- * One Function0 whose work depends on kind: 0 relays out children, 1 registers for system property
+ * One Callback whose work depends on kind: 0 relays out children, 1 registers for system property
  * changes, 2 returns the visibility state, 3 builds locale settings, and any other value handles
  * the last motion event.
  */
-public final class LayoutTask implements Function0 {
+public final class LayoutTask implements Callback {
     public final byte kind;
     public final AndroidViewSource source;
 
@@ -29,7 +27,7 @@ public final class LayoutTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         AndroidViewSource source = this.source;
         switch (this.kind) {
             case 0: {
@@ -46,7 +44,7 @@ public final class LayoutTask implements Function0 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 1: {
                 // The property listener is installed only above API 28, and only while the view is
@@ -86,7 +84,7 @@ public final class LayoutTask implements Function0 {
                         itemList.register(source);
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 2: {
                 Boolean bool = (Boolean) source.visibilityState.getValue();
@@ -125,7 +123,7 @@ public final class LayoutTask implements Function0 {
                 // Pending actions are flushed on every call of this branch, even when there is no
                 // last event.
                 source.pendingActions.flush();
-                return Unit.INSTANCE;
+                return id7.a;
             }
         }
     }

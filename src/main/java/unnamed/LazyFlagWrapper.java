@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Forwards drag, adjust and isDragging to the delegate; only the limit checks are answered here,
  * from derived states built over the range state.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 public final class LazyItemProvider2 implements ItemProvider {
     public final KeyIndexMap intervalContent;
     public final ListViewModel intervals;
@@ -44,18 +41,18 @@ public final class LazyItemProvider2 implements ItemProvider {
     public final void renderItem(int index, Object obj, Composer composer, int changed) {
         composer.startRestartGroup(1493551140);
         // Per-parameter change bits: 4 or 2 for index, 32 or 16 for obj, 256 or 128 for this.
-        int c = (composer.changed(index) ? 4 : 2) | changed | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
+        int c = (composer.changedInt(index) ? 4 : 2) | changed | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         // 147 masks bits 1, 2, 16 and 128, and 146 means all three parameters are marked
         // unchanged. Only then is the body skipped.
-        if ((c & 147) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(c & 1, (c & 147) != 146)) {
             MathUtils.pinnableItem(obj, index, this.state.pinnedItems, DelayKt.composableLambda(726189336, new ItemContentLambda(this, index, (byte) 1), composer), composer, ((c >> 3) & 14) | 3072 | ((c << 3) & 112));
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block lets this item recompose alone with the same index, item and flags.
-        ScopeUpdateScope t = composer.endRestartGroup();
+        ScopeUpdate t = composer.endRestartGroup();
         if (t != null) {
-            t.updateScope(new RenderItemRestart(this, index, obj, changed));
+            t.block = new RenderItemRestart(this, index, obj, changed);
         }
     }
 
@@ -68,7 +65,7 @@ public final class LazyItemProvider2 implements ItemProvider {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // Equality uses only intervals, which matches hashCode.
-            if (!(obj instanceof LazyItemProvider2) || !kotlin.jvm.internal.Intrinsics.areEqual(this.intervals, ((LazyItemProvider2) obj).intervals)) {
+            if (!(obj instanceof LazyItemProvider2) || !Objects2.areEqual(this.intervals, ((LazyItemProvider2) obj).intervals)) {
                 return false;
             }
             return true;

@@ -1,51 +1,44 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Emits one list item per entry of items. Keys and types come from lambdas over the same list.
  * Every other field only passes through to ListItemContent.
  */
-public final class LazyListBuilder implements Function1 {
+public final class LazyListBuilder implements j42 {
     public final ArrayList items;
-    public final Function1 itemContent;
-    public final Function2 renderer;
+    public final j42 itemContent;
+    public final x42 renderer;
     public final cn2 trailing;
     public final String key;
     public final vh2 viewModel;
-    public final Function0 onEmpty;
-    public final androidx.compose.ui.focus.FocusRequester firstFocus;
-    public final androidx.compose.ui.focus.FocusRequester secondFocus;
-    public final androidx.compose.ui.focus.FocusRequester thirdFocus;
-    public final androidx.compose.ui.focus.FocusRequester fourthFocus;
-    public final CoroutineScope scope;
-    public final Function1 onSelect;
+    public final h42 onEmpty;
+    public final cz1 firstFocus;
+    public final cz1 secondFocus;
+    public final cz1 thirdFocus;
+    public final cz1 fourthFocus;
+    public final ro0 scope;
+    public final j42 onSelect;
     public final gb2 selection;
-    public final androidx.compose.ui.focus.FocusRequester retryFocus;
-    public final Function0 onScroll;
-    public final Function2 onContent;
-    public final Function3 errorContent;
-    public final Function2 loadingContent;
-    public final MutableState flow;
-    public final androidx.compose.ui.focus.FocusRequester footerFocus;
+    public final cz1 retryFocus;
+    public final h42 onScroll;
+    public final x42 onContent;
+    public final y42 errorContent;
+    public final x42 loadingContent;
+    public final x14 flow;
+    public final cz1 footerFocus;
     public final a03 focusTarget;
-    public final MutableState channelSource;
-    public final MutableState player;
-    public final MutableState textTracker;
-    public final MutableState focusAnchor;
-    public final MutableState indexState;
-    public final MutableState offsetState;
+    public final x14 channelSource;
+    public final x14 player;
+    public final x14 textTracker;
+    public final x14 focusAnchor;
+    public final x14 indexState;
+    public final x14 offsetState;
     public final kj6 pendingState;
-    public final MutableState visibleState;
+    public final x14 visibleState;
 
-    public LazyListBuilder(ArrayList items, Function1 itemContent, Function2 renderer, cn2 trailing, String key, vh2 viewModel, Function0 onEmpty, androidx.compose.ui.focus.FocusRequester firstFocus, androidx.compose.ui.focus.FocusRequester secondFocus, androidx.compose.ui.focus.FocusRequester thirdFocus, androidx.compose.ui.focus.FocusRequester fourthFocus, CoroutineScope scope, Function1 onSelect, gb2 selection, androidx.compose.ui.focus.FocusRequester retryFocus, Function0 onScroll, Function2 onContent, Function3 errorContent, Function2 loadingContent, MutableState flow, androidx.compose.ui.focus.FocusRequester footerFocus, a03 focusTarget, MutableState channelSource, MutableState player, MutableState textTracker, MutableState focusAnchor, MutableState indexState, MutableState offsetState, kj6 pendingState, MutableState visibleState) {
+    public LazyListBuilder(ArrayList items, j42 itemContent, x42 renderer, cn2 trailing, String key, vh2 viewModel, h42 onEmpty, cz1 firstFocus, cz1 secondFocus, cz1 thirdFocus, cz1 fourthFocus, ro0 scope, j42 onSelect, gb2 selection, cz1 retryFocus, h42 onScroll, x42 onContent, y42 errorContent, x42 loadingContent, x14 flow, cz1 footerFocus, a03 focusTarget, x14 channelSource, x14 player, x14 textTracker, x14 focusAnchor, x14 indexState, x14 offsetState, kj6 pendingState, x14 visibleState) {
         this.items = items;
         this.itemContent = itemContent;
         this.renderer = renderer;
@@ -79,7 +72,7 @@ public final class LazyListBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         lz2 listScope = (lz2) obj;
         listScope.getClass();
         // A new DispatchFunction is made on every call and used only for item keys.
@@ -94,6 +87,6 @@ public final class LazyListBuilder implements Function1 {
         ListItemContent content = new ListItemContent(items, this.itemContent, items, this.renderer, this.trailing, this.key, this.viewModel, this.onEmpty, this.firstFocus, this.secondFocus, this.thirdFocus, this.fourthFocus, this.scope, this.onSelect, this.selection, this.retryFocus, this.onScroll, this.onContent, this.errorContent, this.loadingContent, this.flow, this.footerFocus, this.focusTarget, this.channelSource, this.player, this.textTracker, this.focusAnchor, this.indexState, this.offsetState, this.pendingState, this.visibleState);
         listScope.Y(itemCount, keyLambda, typeLambda, new ag0(2039820996, true, content));
         // Always returns unit once the items are registered.
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

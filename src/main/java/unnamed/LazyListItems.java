@@ -1,23 +1,19 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Runs only on a LazyListScope. Mode 0 and every other mode build the same list, differing only in
  * the variant codes passed to DispatchFunction, ItemBlock, ItemKeys and ListContent.
  */
-public final class LazyListItems implements Function1 {
+public final class LazyListItems implements Action {
     public final byte mode;
     public final List items;
     public final FocusRequester scope;
-    public final Function0 handler;
-    public final Function1 next;
+    public final ValueSupplier2 handler;
+    public final Action next;
 
-    public LazyListItems(List items, FocusRequester scope, Function0 handler, Function1 next, byte mode) {
+    public LazyListItems(List items, FocusRequester scope, ValueSupplier2 handler, Action next, byte mode) {
         this.mode = mode;
         this.items = items;
         this.scope = scope;

@@ -1,27 +1,26 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Adds an item block to a list scope. The two constructors differ only in argument order, and that
  * order selects the mode.
  */
-public final class LazyListItems2 implements Function1 {
+public final class LazyListItems2 implements Action {
 
     public final byte mode;
 
     public final FocusHandle arrangement;
 
-    public final Function1 contentPadding;
+    public final Action contentPadding;
 
-    public final Function1 itemContent;
+    public final Action itemContent;
 
     public final List items;
 
     public final ColorPalette key;
 
-    public LazyListItems2(List items, ColorPalette key, FocusHandle arrangement, Function1 itemContent, Function1 contentPadding) {
+    public LazyListItems2(List items, ColorPalette key, FocusHandle arrangement, Action itemContent, Action contentPadding) {
 
         this.mode = 0;
         this.items = items;
@@ -31,7 +30,7 @@ public final class LazyListItems2 implements Function1 {
         this.contentPadding = contentPadding;
     }
 
-    public LazyListItems2(List items, FocusHandle arrangement, Function1 itemContent, ColorPalette key, Function1 contentPadding) {
+    public LazyListItems2(List items, FocusHandle arrangement, Action itemContent, ColorPalette key, Action contentPadding) {
 
         this.mode = 1;
         this.items = items;

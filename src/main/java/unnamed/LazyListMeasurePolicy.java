@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Lazy;
-
 public final class LazyListMeasurePolicy extends DisplayNode implements MeasurePolicyNode {
     public static final DisabledPolicy Companion = new DisabledPolicy();
     public ListLayoutState lazyLayoutState;

@@ -22,7 +22,7 @@ final class LegacyTextInputModifier extends mt3 {
         }
         if (obj instanceof LegacyTextInputModifier) {
             LegacyTextInputModifier legacyTextInputModifier = (LegacyTextInputModifier) obj;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serviceAdapter, legacyTextInputModifier.serviceAdapter) || this.legacyTextFieldState != legacyTextInputModifier.legacyTextFieldState || this.textFieldSelectionManager != legacyTextInputModifier.textFieldSelectionManager) {
+            if (!wq2.h(this.serviceAdapter, legacyTextInputModifier.serviceAdapter) || this.legacyTextFieldState != legacyTextInputModifier.legacyTextFieldState || this.textFieldSelectionManager != legacyTextInputModifier.textFieldSelectionManager) {
                 return false;
             }
             return true;

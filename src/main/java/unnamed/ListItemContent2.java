@@ -1,17 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.features.shell.components.SettingsComponents;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
 
-public final class ListItemContent2 implements Function4 {
+public final class ListItemContent2 implements FourArgFunction {
     public final TileTone expanded;
     public final MutableState focusedTabIndex;
     public final OwnTVIcon modifier;
@@ -56,25 +48,25 @@ public final class ListItemContent2 implements Function4 {
         }
         // The body runs unless the masked flags equal 130. Otherwise skipCurrentGroup keeps the
         // previously emitted content.
-        if ((iIntValue & 0x83) != 130 || !composer.getSkipping()) {
+        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x83) != 130)) {
             // Background tint follows the current focus value and the tile tone.
             MotionSpecs.ProvideLocals(SettingsComponents.tintIfEnabled(boxWithConstraintsScopeFactory.modifier(), (Boolean) this.focusedTabIndex.getValue(), this.expanded, composer), composer, 0);
-            Modifier modifier3 = Modifier.INSTANCE;
-            Modifier modifierOffset = ModifiersKt.offset(Direction.START, 0.0f, 2, ModifiersKt.fillWidth(modifier3, 1.0f));
+            Modifier2 modifier3 = Modifier2.INSTANCE;
+            Modifier3 modifierOffset = ModifiersKt.offset(Direction.START, 0.0f, 2, ModifiersKt.fillWidth(modifier3, 1.0f));
             Alignment2 alignment2 = StateEqualityPolicy.CENTER;
-            Modifier modifierPadding = Objects2.padding(modifierOffset, 14.0f, 8.0f);
+            Modifier3 modifierPadding = Objects2.padding(modifierOffset, 14.0f, 8.0f);
             RowMeasurePolicy2 rowMeasurePolicyRemember = StyleFactory.remember(new Padding(14.0f, new Logger2((byte) 0)), alignment2, composer, 54);
             // The key hash and current root are read before the node is entered, because they are
             // written into that node's slots.
-            int i = composer.getCompoundKeyHash();
-            CompositionLocalMap composeRootCurrentRoot = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = CloseableKt.materialize(composer, modifierPadding);
+            int i = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot composeRootCurrentRoot = composer.currentRoot();
+            Modifier3 modifierMaterialize = CloseableKt.materialize(composer, modifierPadding);
             DefaultsHolder4.defaultValue.getClass();
             // Every node follows the same order: start a reusable node, create it when inserting
             // or reuse it otherwise, then set layout, root, hash and modifier.
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
@@ -85,36 +77,34 @@ public final class ListItemContent2 implements Function4 {
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize);
             // The badge is highlighted when the row is focused or selected.
             SettingsComponents.drawIconBadge(this.modifier, ((Boolean) this.focusedTabIndex.getValue()).booleanValue() || this.selected, 0.0f, composer, 0);
-            Modifier modifierWeight = WeightModifier.weight(modifier3, 1.0f);
+            Modifier3 modifierWeight = WeightModifier.weight(modifier3, 1.0f);
             ColumnMeasurePolicy columnMeasurePolicy = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, StateEqualityPolicy.CENTER_VERTICAL, composer, 0);
-            int i2 = composer.getCompoundKeyHash();
-            CompositionLocalMap composeRootCurrentRoot2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize2 = CloseableKt.materialize(composer, modifierWeight);
+            int i2 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot composeRootCurrentRoot2 = composer.currentRoot();
+            Modifier3 modifierMaterialize2 = CloseableKt.materialize(composer, modifierWeight);
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.set(StateEqualityPolicy.LAYOUT, composer, columnMeasurePolicy);
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot2);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH, composer, Integer.valueOf(i2));
-            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.SLOT);
+            ComposeText.setCompositeKeyHash(i2, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize2);
             RowMeasurePolicy2 rowMeasurePolicyRemember2 = StyleFactory.remember(new Padding(8.0f, new Logger2((byte) 0)), alignment2, composer, 54);
-            int i3 = composer.getCompoundKeyHash();
-            CompositionLocalMap composeRootCurrentRoot3 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize3 = CloseableKt.materialize(composer, modifier3);
+            int i3 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot composeRootCurrentRoot3 = composer.currentRoot();
+            Modifier3 modifierMaterialize3 = CloseableKt.materialize(composer, modifier3);
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.set(StateEqualityPolicy.LAYOUT, composer, rowMeasurePolicyRemember2);
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot3);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH, composer, Integer.valueOf(i3));
-            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.SLOT);
+            ComposeText.setCompositeKeyHash(i3, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize3);
             // Label text size is 15 and title text size is 12.
             long jPackInt = InlineValueUtils.packInt(15);
@@ -130,86 +120,84 @@ public final class ListItemContent2 implements Function4 {
             // Both branches open a group with its own key and close it right after, so toggling
             // the flag does not shift later slots.
             if (this.showChevron) {
-                composer.startReplaceGroup(-1877480098);
+                composer.startGroup(-1877480098);
                 // Chevron dot: 6 padding, clipped to a full circle, filled with the accent color.
                 MotionSpecs.ProvideLocals(CloseableKt.tinted(Objects2.clip(ModifiersKt.paddingAll(modifier3, 6.0f), RoundShapes.FULL), j2, CursorColumns.DEFAULT), composer, 0);
             } else {
-                composer.startReplaceGroup(-1877186993);
+                composer.startGroup(-1877186993);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Closes the label row; the next endGroup(true) closes the text column.
-            composer.endNode();
+            composer.endGroup(true);
             // The title is drawn under the label only when present, with 3 top padding and the
             // secondary text color.
             if (this.title != null) {
-                composer.startReplaceGroup(1541108386);
+                composer.startGroup(1541108386);
                 long jPackInt2 = InlineValueUtils.packInt(12);
                 SettingsText.draw(this.title, Objects2.paddingEdges(modifier3, 0.0f, 3.0f, 0.0f, 0.0f, 13), this.showSubtitle.secondaryTextColor, jPackInt2, null, null, 0L, null, InlineValueUtils.packInt(16), 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(1541473163);
-                composer.endReplaceGroup();
+                composer.startGroup(1541473163);
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
             // Trailing row with horizontal padding taken from fillWeight.
             RowMeasurePolicy2 rowMeasurePolicyRemember3 = StyleFactory.remember(new Padding(8.0f, new MultiFunctionAdapter((byte) 4)), alignment2, composer, 54);
             float f2 = this.fillWeight;
-            Modifier modifierPaddingHorizontal = ModifiersKt.paddingHorizontal(modifier3, f2);
-            int i4 = composer.getCompoundKeyHash();
-            CompositionLocalMap composeRootCurrentRoot4 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize4 = CloseableKt.materialize(composer, modifierPaddingHorizontal);
+            Modifier3 modifierPaddingHorizontal = ModifiersKt.paddingHorizontal(modifier3, f2);
+            int i4 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot composeRootCurrentRoot4 = composer.currentRoot();
+            Modifier3 modifierMaterialize4 = CloseableKt.materialize(composer, modifierPaddingHorizontal);
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.set(StateEqualityPolicy.LAYOUT, composer, rowMeasurePolicyRemember3);
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot4);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH, composer, Integer.valueOf(i4));
-            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.SLOT);
+            ComposeText.setCompositeKeyHash(i4, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize4);
-            composer.startReplaceGroup(792783865);
-            composer.endReplaceGroup();
+            composer.startGroup(792783865);
+            composer.endGroup(false);
             if (this.description != null) {
-                composer.startReplaceGroup(25574816);
-                tv.own.owntv.features.shell.components.SettingsComponents4.StatusText(this.description, this.selected, composer, 0);
+                composer.startGroup(25574816);
+                SettingsComponents.StatusText(this.description, this.selected, composer, 0);
             } else {
-                composer.startReplaceGroup(792841401);
+                composer.startGroup(792841401);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.endGroup(false);
+            composer.endGroup(true);
             // Box with 18 padding around the trailing icon.
-            Modifier modifierPaddingAll = ModifiersKt.paddingAll(modifier3, 18.0f);
+            Modifier3 modifierPaddingAll = ModifiersKt.paddingAll(modifier3, 18.0f);
             Painter2 spec = MotionSpecs.getSpec(StateEqualityPolicy.SPEC, false);
-            int i5 = composer.getCompoundKeyHash();
-            CompositionLocalMap composeRootCurrentRoot5 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize5 = CloseableKt.materialize(composer, modifierPaddingAll);
+            int i5 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot composeRootCurrentRoot5 = composer.currentRoot();
+            Modifier3 modifierMaterialize5 = CloseableKt.materialize(composer, modifierPaddingAll);
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.set(StateEqualityPolicy.LAYOUT, composer, spec);
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot5);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH, composer, Integer.valueOf(i5));
-            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.SLOT);
+            ComposeText.setCompositeKeyHash(i5, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize5);
             if (this.tabIndex) {
-                composer.startReplaceGroup(-1376414571);
+                composer.startGroup(-1376414571);
                 // Icon tint: the accent color when focused, the accent at 75% alpha when only
                 // selected, else the plain icon color.
                 BuildersKt.drawIcon(OwnTVIcon.CHEVRON, ((Boolean) this.focusedTabIndex.getValue()).booleanValue() ? j2 : this.selected ? BrushFactory.withAlpha(j2, 0.75f) : this.showSubtitle.iconColor, ModifiersKt.paddingAll(modifier3, 15.0f), false, composer, 390, 8);
             } else {
-                composer.startReplaceGroup(-1376009029);
+                composer.startGroup(-1376009029);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // The two closes end the icon box, then the outer row opened first.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.skipCurrentGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,28 +1,25 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Key handler for the list panel. The return value tells whether the key event was consumed.
  */
-public final class ListKeyHandler implements Function1 {
+public final class ListKeyHandler implements j42 {
     public final boolean $useSeekNavigation;
     public final long $youtubePositionMs;
     public final long $youtubeDurationMs;
-    public final Function1 $onSeek;
-    public final Function0 $onClose;
+    public final j42 $onSeek;
+    public final h42 $onClose;
     public final kj6 $youtubeListItems$delegate;
-    public final Function1 $onSelect;
-    public final androidx.compose.ui.focus.FocusRequester $youtubeFocusRequester;
+    public final j42 $onSelect;
+    public final cz1 $youtubeFocusRequester;
 
-    public ListKeyHandler(boolean useSeekNavigation, long youtubePositionMs, long youtubeDurationMs, Function1 onSeek, Function0 onClose, MutableState youtubeListItems, Function1 onSelect, androidx.compose.ui.focus.FocusRequester youtubeFocusRequester) {
+    public ListKeyHandler(boolean useSeekNavigation, long youtubePositionMs, long youtubeDurationMs, j42 onSeek, h42 onClose, x14 youtubeListItems, j42 onSelect, cz1 youtubeFocusRequester) {
         this.$useSeekNavigation = useSeekNavigation;
         this.$youtubePositionMs = youtubePositionMs;
         this.$youtubeDurationMs = youtubeDurationMs;
@@ -34,7 +31,7 @@ public final class ListKeyHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         KeyEvent event = ((dt2) obj).a;
         // Only events for which z45.O returns 2 are considered. All other events are passed on
         // unconsumed.
@@ -90,7 +87,7 @@ public final class ListKeyHandler implements Function1 {
                         }
                         // onSelect fires only with a non-null target.
                         if (target != null) {
-                            this.$onSelect.invoke(target);
+                            this.$onSelect.b(target);
                         }
                     }
                     handled = true;
@@ -104,14 +101,14 @@ public final class ListKeyHandler implements Function1 {
                         try {
                             // A failed focus request is swallowed, and the key still counts as
                             // handled.
-                            this.$youtubeFocusRequester.requestFocus();
+                            cz1.a(this.$youtubeFocusRequester);
                         } catch (Throwable ignored) {
                         }
                         handled = true;
                     }
                 } else {
                     if (items != null && !items.isEmpty()) {
-                        this.$onClose.invoke();
+                        this.$onClose.a();
                     }
                     handled = true;
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class ListViewModel extends CursorColumns {
     public static final DispatchFunction defaultFactory = new DispatchFunction((byte) 15);
     public final PagedGridState presenter = new PagedGridState(this);
@@ -10,8 +8,8 @@ public final class ListViewModel extends CursorColumns {
     /**
      * Field initializers run before this body, so the action already sees presenter and store set.
      */
-    public ListViewModel(Function1 action) {
-        action.invoke(this);
+    public ListViewModel(Action action) {
+        action.accept(this);
     }
 
     public static void addEntry(ListViewModel advanceable, int index, IndexedValueMapper keyMapper, IndexedValueMapper valueMapper, ItemContent scope) {

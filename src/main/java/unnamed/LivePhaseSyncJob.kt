@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.sync.SyncPhase
 
-class LivePhaseSyncJob(
+class PlaylistSyncJob(
     private val repository: ContentSyncRepository, private val scope: SyncScope, private val name: String, private val tracker: SyncProgressTracker,
     private val fn: (suspend (Any?) -> Unit), private val ids: IntArray, private val seen: HashSet<Long>?, private val txn: FlowCollector2,
     private val count: AtomicInteger, private val parent: OffsetSeekMap, private val skipPrune: Boolean,

@@ -1,13 +1,11 @@
 package unnamed;
 
 import tv.own.owntv.player.LivePreviewEngine$State;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of monitorPlayback that must survive a suspension, along with its resume label.
  */
-public final class LivePreviewContinuation extends ContinuationImpl {
+public final class LivePreviewContinuation extends Continuation3 {
     public final PlaybackWatchdog engine;
     public int label;
     public Object result;
@@ -17,7 +15,7 @@ public final class LivePreviewContinuation extends ContinuationImpl {
     public LivePreviewEngine$State currentState;
     public long elapsed;
 
-    public LivePreviewContinuation(PlaybackWatchdog playbackWatchdog, Continuation continuation3) {
+    public LivePreviewContinuation(PlaybackWatchdog playbackWatchdog, Continuation3 continuation3) {
         super(continuation3);
         this.engine = playbackWatchdog;
     }

@@ -4,10 +4,8 @@ import java.util.Map;
 
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.core.settings.PanelSection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class LiveSectionAction implements Function1 {
+public final class LiveSectionAction implements j42 {
    public final byte variant;
    public final Map focusTargets;
 
@@ -17,9 +15,9 @@ public final class LiveSectionAction implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object target) {
+   public final Object b(Object target) {
       byte variant = this.variant;
-      Unit unit = Unit.INSTANCE;
+      id7 unit = id7.a;
       Map focusTargets = this.focusTargets;
       switch(variant) {
       // Variants 0 and 2 pass a follow-up action to the target. Variants 1 and 3 look up the LIVE
@@ -32,7 +30,7 @@ public final class LiveSectionAction implements Function1 {
          try {
             // Any Throwable is swallowed, including a missing map entry, so the action always
             // returns unit.
-            ((androidx.compose.ui.focus.FocusRequester)bl3.c0(ContentMenu.LIVE, focusTargets)).requestFocus();
+            cz1.a((cz1)bl3.c0(ContentMenu.LIVE, focusTargets));
          } catch (Throwable e) {
          }
 
@@ -43,7 +41,7 @@ public final class LiveSectionAction implements Function1 {
       default:
          // a failed focus request is ignored
          try {
-            ((androidx.compose.ui.focus.FocusRequester)bl3.c0(PanelSection.LIVE, focusTargets)).requestFocus();
+            cz1.a((cz1)bl3.c0(PanelSection.LIVE, focusTargets));
          } catch (Throwable e) {
          }
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class LoadContinuation extends ContinuationImpl {
+public final class LoadContinuation extends Continuation3 {
     public int resumeFlags;
     public Object result;
     public ChannelRecord channel;

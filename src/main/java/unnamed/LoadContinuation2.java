@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class LoadContinuation2 extends ContinuationImpl {
+public final class LoadContinuation2 extends Continuation3 {
     public final BackupFileImporter importer;
     public Object result;
     public int label;

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Suspend state for AppDatabase.loadRange.
-public final class LoadRangeContinuation extends ContinuationImpl {
+public final class LoadRangeContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase database;
 
-    public LoadRangeContinuation(AppDatabase database, Continuation continuation) {
+    public LoadRangeContinuation(AppDatabase database, Continuation3 continuation) {
         super(continuation);
         this.database = database;
     }

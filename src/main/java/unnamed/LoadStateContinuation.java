@@ -1,17 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume frame for AppDatabase.loadSuspend. Each resume stores the delivered value in result and
  * re-enters loadSuspend with this frame.
  */
-public final class LoadStateContinuation extends ContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public final AppDatabase owner;
     public int state;
 
-    public LoadStateContinuation(AppDatabase owner, ContinuationImpl continuation) {
+    public LoadContinuation(AppDatabase owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

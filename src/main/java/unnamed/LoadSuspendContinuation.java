@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Keeps holder and item across a suspension of ValueLoader.load.
  */
-public final class LoadSuspendContinuation extends ContinuationImpl {
+public final class LoadSuspendContinuation extends Continuation3 {
     public LongHolder holder;
     public DensityScope2 item;
     public Object result;
@@ -20,7 +17,7 @@ public final class LoadSuspendContinuation extends ContinuationImpl {
         return ValueLoader.load(null, 0L, this);
     }
 
-    public LoadSuspendContinuation(Continuation continuation) {
+    public LoadSuspendContinuation(BaseContinuation continuation) {
         super(continuation);
     }
 }

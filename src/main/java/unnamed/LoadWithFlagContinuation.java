@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Suspend state for AppDatabase.loadWithFlag.
-public final class LoadWithFlagContinuation extends ContinuationImpl {
+public final class LoadWithFlagContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase database;
 
-    public LoadWithFlagContinuation(AppDatabase database, Continuation continuation) {
+    public LoadWithFlagContinuation(AppDatabase database, Continuation3 continuation) {
         super(continuation);
         this.database = database;
     }

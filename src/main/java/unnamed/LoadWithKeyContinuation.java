@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Suspend state for AppDatabase.loadWithKey.
-public final class LoadWithKeyContinuation extends ContinuationImpl {
+public final class LoadWithKeyContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase database;
 
-    public LoadWithKeyContinuation(AppDatabase database, Continuation continuation) {
+    public LoadWithKeyContinuation(AppDatabase database, Continuation3 continuation) {
         super(continuation);
         this.database = database;
     }

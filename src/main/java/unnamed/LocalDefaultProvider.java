@@ -8,17 +8,12 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
 import tv.own.owntv.core.theme.GlassSurface;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import org.koin.core.Koin;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
 
 /**
  * Default values for composition locals, chosen by kind. Some kinds refuse to give a default and
  * fail instead.
  */
-public final class LocalDefaultProvider implements Function0 {
+public final class LocalDefaultProvider implements ValueSupplier2 {
     public final byte kind;
 
     /**
@@ -33,7 +28,7 @@ public final class LocalDefaultProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {
@@ -122,27 +117,27 @@ public final class LocalDefaultProvider implements Function0 {
             case 25:
                 throw new IllegalStateException("should not be used in favor of getKoin()");
             case 26:
-                // Kinds 26 to 28 need a started Koin application in org.koin.core.context.GlobalContext.INSTANCE.getOrNull().
+                // Kinds 26 to 28 need a started Koin application in StateEqualityPolicy.shared.
                 // Without one, an error is logged and get returns null after the switch.
-                Koin requestBuilder = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                RequestBuilder requestBuilder = StateEqualityPolicy.shared;
                 if (requestBuilder != null) {
                     // The nested kind 28 provider fetches the root registry again each time it is
                     // asked.
-                    return new ScopedProvider((Scope) ((ScopeRegistry) requestBuilder.registry).root, new LocalDefaultProvider((byte) 28));
+                    return new ScopedProvider((ComponentRegistry) ((KoinRegistry) requestBuilder.registry).root, new LocalDefaultProvider((byte) 28));
                 }
                 Logger2.error("KoinApplication has not been started");
                 break;
             case 27:
-                Koin requestBuilder2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                RequestBuilder requestBuilder2 = StateEqualityPolicy.shared;
                 if (requestBuilder2 != null) {
                     return new ScopedProvider(requestBuilder2, new DependencyProvider((byte) 5));
                 }
                 Logger2.error("KoinApplication has not been started");
                 break;
             case 28:
-                Koin requestBuilder3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                RequestBuilder requestBuilder3 = StateEqualityPolicy.shared;
                 if (requestBuilder3 != null) {
-                    return (Scope) ((ScopeRegistry) requestBuilder3.registry).root;
+                    return (ComponentRegistry) ((KoinRegistry) requestBuilder3.registry).root;
                 }
                 Logger2.error("KoinApplication has not been started");
                 break;

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class LoginContinuation extends ContinuationImpl {
+public final class LoginContinuation extends Continuation3 {
 
     public Object result;
 
@@ -35,7 +32,7 @@ public final class LoginContinuation extends ContinuationImpl {
 
     public final PlayerController controller;
 
-    public LoginContinuation(PlayerController controller, Continuation completion) {
+    public LoginContinuation(PlayerController controller, Continuation3 completion) {
         super(completion);
         this.controller = controller;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class LookupContinuation extends ContinuationImpl {
+public final class LookupContinuation extends Continuation3 {
     public long offset;
     public String token;
     public Object result;

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class LookupContinuation2 extends ContinuationImpl {
+public final class LookupContinuation2 extends Continuation3 {
 
     public Object result;
 

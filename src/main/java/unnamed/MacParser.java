@@ -20,7 +20,7 @@ public abstract class MacParser {
      */
     public static String normalizeMac(String raw) {
         // Trims first so surrounding whitespace never counts toward the 12-character check below.
-        String trimmed = kotlin.text.StringsKt.trim(raw).toString();
+        String trimmed = StringUtils.trim(raw).toString();
         // Accepts ':', '-', '.' and ' ' as separators in any mix. For example "aa-bb-cc-dd-ee-ff",
         // "aabb.ccdd.eeff" and "AA BB CC DD EE FF" all reduce to 12 characters.
         String cleaned = trimmed.replaceAll("[:\\-. ]", "");
@@ -42,16 +42,6 @@ public abstract class MacParser {
         return ListUtils.joinToString(StringUtils.chunked(upper), ":", null, null, null, 62);
     }
 
-    /** The MAC of a Stalker source in canonical form, or null when invalid (as normalizeMac). */
-    public static String parse(String raw) {
-        return normalizeMac(raw);
-    }
-
-    /** The URL of a Stalker play command: the command without its player prefix ("ffmpeg " ...). */
-    public static String commandUrl(String command) {
-        return stripKnownPrefix(command);
-    }
-
     /**
      * Build the ordered list of full endpoint URLs to try for a given base URL.
      * A `.php` URL is tried first, followed by the standard endpoints under its
@@ -59,14 +49,14 @@ public abstract class MacParser {
      * normalized base.
      */
     public static List<String> endpointsFor(String baseUrl) {
-        String trimmed = StringUtils.trimTrailing(kotlin.text.StringsKt.trim(baseUrl).toString(), '/');
+        String trimmed = StringUtils.trimTrailing(StringUtils.trim(baseUrl).toString(), '/');
         // If caller gave us a real .php URL, treat it like a ready endpoint.
         if (NumberParser.endsWithIgnoreCase(trimmed, ".php", true)) {
             List<String> direct = ComposeUtilsKt.singletonList(trimmed);
             // Then the standard endpoints under the parent path, without the given URL itself.
-            List<String> rewrites = endpointsFor(kotlin.text.StringsKt.substringBeforeLast(trimmed, '/', trimmed));
+            List<String> rewrites = endpointsFor(StringUtils.substringAfterLast(trimmed, '/', trimmed));
             List<String> filtered = new ArrayList<>();
-            for (String r : rewrites) if (!kotlin.jvm.internal.Intrinsics.areEqual(r, trimmed)) filtered.add(r);
+            for (String r : rewrites) if (!Objects2.equal(r, trimmed)) filtered.add(r);
             // The given URL comes first and the rewritten endpoints keep their order behind it.
             return ListUtils.mergeLists(direct, filtered);
         }
@@ -146,7 +136,7 @@ public abstract class MacParser {
 
     /** Strip trailing `/`, drop `c` segment from `http://host/c` device URLs. */
     public static String normalizePath(String url) {
-        String t = kotlin.text.StringsKt.trim(url).toString();
+        String t = StringUtils.trim(url).toString();
         t = StringUtils.trimTrailing(t, '/');
         // Drop a trailing `/c` segment.
         if (NumberParser.endsWithIgnoreCase(t, "/c", true)) {
@@ -159,7 +149,7 @@ public abstract class MacParser {
     /** Drop the first known prefix (case-insensitive) from the start of the trimmed text and trim the rest. */
     @SuppressWarnings("unchecked")
     public static String stripKnownPrefix(String url) {
-        String u = kotlin.text.StringsKt.trim(url).toString();
+        String u = StringUtils.trim(url).toString();
         List<String> prefixes = (List<String>) StateMachineHost.prefixes;
         // The first matching prefix in list order wins. A prefix that starts with an earlier entry
         // in the list can never match.
@@ -168,7 +158,7 @@ public abstract class MacParser {
             if (NumberParser.startsWithIgnoreCase(u, p, true)) {
                 // The case-insensitive match covers exactly p.length() characters, so cutting at
                 // that length removes the whole prefix.
-                return kotlin.text.StringsKt.trim(u.substring(p.length())).toString();
+                return StringUtils.trim(u.substring(p.length())).toString();
             }
         }
         return u;
@@ -300,9 +290,9 @@ public abstract class MacParser {
                             boolean proceed = true;
                             if (isTraversable) {
                                 KeyedNode traversable = (KeyedNode) current;
-                                // Keys are compared with Intrinsics.areEqual rather than start's key's
+                                // Keys are compared with Objects2.equal rather than start's key's
                                 // equals, so start's key is not dereferenced directly.
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(start.traverseKey(), traversable.traverseKey())
+                                if (Objects2.equal(start.traverseKey(), traversable.traverseKey())
                                         && start.getClass() == traversable.getClass()) {
                                     proceed = (Boolean) block.invoke(traversable);
                                 }
@@ -474,7 +464,7 @@ public abstract class MacParser {
                                 TraversalAction action;
                                 // The exact class must match and the keys must be equal. A
                                 // different class with the same key just continues the walk.
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(start.traverseKey(), traversable.traverseKey())
+                                if (Objects2.equal(start.traverseKey(), traversable.traverseKey())
                                         && start.getClass() == traversable.getClass()) {
                                     action = (TraversalAction) block.invoke(traversable);
                                 } else {

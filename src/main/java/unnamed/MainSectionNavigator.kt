@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import tv.own.owntv.core.nav.MainSection
 import tv.own.owntv.features.shell.ShellActions
 
@@ -11,16 +10,16 @@ class MainSectionNavigator(
     val controller: ShellController,
     val target: ContentTarget,
     val movies: MovieRepository,
-    val onMissing: Function0<Any?>,
+    val onMissing: h42,
     val seriesSelection: SeriesSelection,
-    val onNavigate: Function1<Any?, Any?>,
+    val onNavigate: j42,
     val section: MainSection,
     val navigationState: NavigationState,
     val overlayState: OverlayState,
     val playerHost: PlayerHost,
-    val seriesSelected: MutableState<Boolean>,
-    val detailsState: MutableState<*>,
-    val sectionState: MutableState<*>
+    val seriesSelected: x14<Boolean>,
+    val detailsState: x14<*>,
+    val sectionState: x14<*>
 ) : suspend (ro0) -> Unit {
 
     override suspend fun invoke(scope: ro0) {

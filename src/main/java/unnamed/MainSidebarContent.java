@@ -1,23 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.List;
 
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.core.theme.GlassSurface;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Sidebar body; its look depends on compact, the focused argument and activeSection.
  */
-public final class MainSidebarContent implements Function4 {
+public final class MainSidebarContent implements FourArgFunction {
     public final boolean compact;
     public final ThemePalette palette;
     public final nd5 shape;
@@ -34,34 +25,34 @@ public final class MainSidebarContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         BoxWithConstraintsScopeFactory scope = (BoxWithConstraintsScopeFactory) obj;
         boolean focused = (Boolean) obj2;
-        Composer composer = (Composer) obj3;
+        r52 composer = (r52) obj3;
         int changed = (Integer) obj4;
         scope.getClass();
         // Bits under mask 48 take 32 or 16 from focused only when the caller left them zero.
         if ((changed & 48) == 0) {
-            changed |= composer.changed(focused) ? 32 : 16;
+            changed |= composer.g(focused) ? 32 : 16;
         }
         // 145 = 128+16+1. The test fails only when bit 0 is clear and those bits read exactly 144.
-        if ((changed & 145) != 144 || !composer.getSkipping()) {
+        if (composer.R(changed & 1, (changed & 145) != 144)) {
             boolean compact = this.compact;
             // Accent bar, glass style and accent all come from these colors, so they follow
             // compact and focus together.
             NavLadderColors colors = ComposeUtilsKt.navLadderColors(compact, focused, composer);
-            Modifier base = Modifier.base;
-            Modifier fillModifier = ModifiersKt.fillWidth(base, 1.0f);
+            Modifier2 base = Modifier2.base;
+            Modifier3 fillModifier = ModifiersKt.fillWidth(base, 1.0f);
             BoxAlignment alignment = StateEqualityPolicy.defaultAlignment;
             Painter2 policy = ShapeKeyTokens.CreateDefaultPainter(alignment, false);
-            int hash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            int hash = Long.hashCode(composer.T);
+            ComposeNode localMap = composer.l();
+            Modifier3 materialized = Closer2.materialize(composer, fillModifier);
             DefaultsHolder4.defaultValue.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.d0();
+            boolean inserting = composer.S;
+            LocalDefaultProvider nodeConstructor = ViewState.NodeConstructor;
             if (inserting) {
-                composer.createNode(nodeConstructor);
+                composer.k(nodeConstructor);
             } else {
-                composer.useNode();
+                composer.m0();
             }
             NodeSetter setPainter = StateEqualityPolicy.SetPainter;
             ComposeUtilsKt2.updateIfChanged(setPainter, composer, policy);
@@ -78,10 +69,10 @@ public final class MainSidebarContent implements Function4 {
             // below.
             ComposeUtilsKt.renderAccentBar(390, composer, null, colors.showAccentBar);
             // The panel is inset 48 horizontally and 39 vertically inside the full width.
-            Modifier modifierPaddingVertical = ModifiersKt.paddingVertical(ModifiersKt.paddingHorizontal(base, 48.0f), 39.0f);
+            Modifier3 modifierPaddingVertical = ModifiersKt.paddingVertical(ModifiersKt.paddingHorizontal(base, 48.0f), 39.0f);
             ThemePalette palette = this.palette;
             nd5 shape = this.shape;
-            Modifier highlight;
+            Modifier3 highlight;
             // Only a focused compact sidebar gets this inner highlight: primary at 0.3 alpha, with
             // a 6.0 width argument.
             if (compact && focused) {
@@ -91,8 +82,8 @@ public final class MainSidebarContent implements Function4 {
             }
             // Padding and highlight are clipped to shape before the glass layer, so everything
             // that follows keeps the same outline.
-            Modifier glassModifier = GlassStyles.glassModifier$default(CommonUtils.clip(modifierPaddingVertical.then(highlight), shape), GlassSurface.SIDEBAR, colors.glassStyle, shape, 0.0f, null, null, false, composer, 48, 120);
-            Modifier gradient;
+            Modifier3 glassModifier = GlassStyles.glassModifier$default(CommonUtils.clip(modifierPaddingVertical.then(highlight), shape), GlassSurface.SIDEBAR, colors.glassStyle, shape, 0.0f, null, null, false, composer, 48, 120);
+            Modifier3 gradient;
             // Gradient from primary at 0.64 to secondary at 0.76, again only when compact and
             // focused.
             if (compact && focused) {
@@ -106,50 +97,49 @@ public final class MainSidebarContent implements Function4 {
             } else {
                 gradient = base;
             }
-            Modifier modifierThen = glassModifier.then(gradient);
-            Modifier border;
+            Modifier3 modifierThen = glassModifier.then(gradient);
+            Modifier3 border;
             // Border rules: focused uses the theme border width and color; compact but unfocused
             // uses width 1.0 at 0.28 alpha; otherwise no border. Each branch has its own group
             // key.
             if (focused) {
-                composer.startReplaceGroup(-1182853904);
-                border = ComposeUtilsKt.applyBorder(base, ((BorderMetrics) composer.consume(BorderLocals.localMetrics)).width, ((ThemePalette) composer.consume(PaletteLocals.localPalette)).borderColor, shape);
-                composer.endReplaceGroup();
+                composer.a0(-1182853904);
+                border = ComposeUtilsKt.applyBorder(base, ((BorderMetrics) composer.j(BorderLocals.localMetrics)).width, ((ThemePalette) composer.j(PaletteLocals.localPalette)).borderColor, shape);
+                composer.p(false);
             } else if (compact) {
-                composer.startReplaceGroup(-1182845227);
-                border = ComposeUtilsKt.applyBorder(base, 1.0f, BrushFactory.withAlpha(((ThemePalette) composer.consume(PaletteLocals.localPalette)).borderColor, 0.28f), shape);
-                composer.endReplaceGroup();
+                composer.a0(-1182845227);
+                border = ComposeUtilsKt.applyBorder(base, 1.0f, BrushFactory.withAlpha(((ThemePalette) composer.j(PaletteLocals.localPalette)).borderColor, 0.28f), shape);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(-1182837928);
-                composer.endReplaceGroup();
+                composer.a0(-1182837928);
+                composer.p(false);
                 border = base;
             }
             // The border goes last in the chain, on top of the glass and gradient.
-            Modifier modifierThen2 = modifierThen.then(border);
+            Modifier3 modifierThen2 = modifierThen.then(border);
             Painter2 innerPolicy = ShapeKeyTokens.CreateDefaultPainter(alignment, false);
-            int innerHash = composer.getCompoundKeyHash();
-            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierThen2);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeConstructor);
+            int innerHash = Long.hashCode(composer.T);
+            ComposeNode innerLocalMap = composer.l();
+            Modifier3 innerMaterialized = Closer2.materialize(composer, modifierThen2);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeConstructor);
             } else {
-                composer.useNode();
+                composer.m0();
             }
             ComposeUtilsKt2.updateIfChanged(setPainter, composer, innerPolicy);
             ComposeUtilsKt2.updateIfChanged(setComposeNode, composer, innerLocalMap);
-            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(innerHash));
-            ComposeUtilsKt2.recordNode(composer, setPolicy);
+            ComposeText.updateHash(innerHash, composer, setHash, composer, setPolicy);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, innerMaterialized);
             long accent = colors.accent;
             // The section content sits 24 inside the bordered panel and takes its accent color.
-            Modifier sectionModifier = ModifiersKt.paddingAll(base, 24.0f);
+            Modifier3 sectionModifier = ModifiersKt.paddingAll(base, 24.0f);
             Closer2.renderSection(this.activeSection, accent, sectionModifier, composer, 384);
-            composer.endNode();
-            composer.endNode();
+            composer.p(true);
+            composer.p(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
 import java.util.HashMap;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapContinuation extends ContinuationImpl {
+public final class MapContinuation extends Continuation3 {
     public HashMap map;
     public long value;
     public Object result;
     public int label;
 
-    public MapContinuation(Continuation completion) {
+    public MapContinuation(Continuation3 completion) {
         super(completion);
     }
 

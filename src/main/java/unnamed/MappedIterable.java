@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class MappedIterable implements Iterable, KMappedMarker {
+public final class MappedIterable implements Iterable, IterableMarker {
     public final SwitchTask source;
 
     public MappedIterable(SwitchTask switchTask) {

@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields the stretches of input between matches, like a split; the last range always runs to the
  * end of input.
  */
-public final class MatchSequenceIterator implements Iterator, KMappedMarker {
+public final class MatchSequenceIterator implements Iterator, IterableMarker {
     public IntRange2 nextRange;
     public int matchCount;
     public final RegexMatcher input;
@@ -19,7 +18,7 @@ public final class MatchSequenceIterator implements Iterator, KMappedMarker {
         this.input = input;
         // nextState: -1 means not yet computed, 0 means exhausted, and 1 means nextRange is ready.
         this.nextState = -1;
-        this.nextSearchIndex = this.nextItem = kotlin.ranges.RangesKt.coerceIn(0, 0, input.input.length());
+        this.nextSearchIndex = this.nextItem = MathUtils.coerceIn(0, 0, input.input.length());
     }
 
     public final void computeNext() {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class MeasurementSupplier implements Function0
+public final class MeasurementSupplier implements ValueSupplier2
 {
     public final MeasureOwner owner;
     public final byte kind;
@@ -13,7 +11,7 @@ public final class MeasurementSupplier implements Function0
     }
     
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         switch (this.kind) {
             default: {
                 // Any kind other than 0 and 1 returns the span; for example, end 300 and start 120

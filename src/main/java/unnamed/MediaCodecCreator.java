@@ -11,7 +11,6 @@ import android.view.Surface;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Several shapes share one class, chosen by kind. primary, secondary and flag mean different
@@ -66,7 +65,7 @@ public final class MediaCodecCreator implements CodecFactory {
         this.secondary = selectionInfo;
     }
 
-    public MediaCodecCreator(String name, boolean z, Function0 valueSupplier2) {
+    public MediaCodecCreator(String name, boolean z, ValueSupplier2 valueSupplier2) {
         this.kind = (byte) 6;
         this.primary = name;
         this.flag = z;

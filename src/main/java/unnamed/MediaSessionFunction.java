@@ -5,27 +5,24 @@ import android.media.AudioManager;
 import android.media.MediaMetadata;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Function object dispatching on id: 0 publishes playback state to the media session, 1 and 2
  * launch a scroll-stop job on the handler.
  */
-public final class MediaSessionFunction extends FunctionBase implements Function2 {
+public final class MediaSessionFunction extends FunctionBase implements x42 {
     public final byte id;
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object l(Object p1, Object p2) {
         // Any id other than 0 or 1 takes the trackpad branch.
         switch (this.id) {
             case 0:
-                return invoke((PlaybackSessionState) p1, (Continuation) p2);
+                return invoke((PlaybackSessionState) p1, (an0) p2);
             case 1:
-                return onMouseWheelScrollStopped(((MathUtils2) p1).packedValue, (Continuation) p2);
+                return onMouseWheelScrollStopped(((MathUtils2) p1).packedValue, (an0) p2);
             default:
-                return onTrackpadScrollStopped(((MathUtils2) p1).packedValue, (Continuation) p2);
+                return onTrackpadScrollStopped(((MathUtils2) p1).packedValue, (an0) p2);
         }
     }
 
@@ -40,7 +37,7 @@ public final class MediaSessionFunction extends FunctionBase implements Function
         this.id = id;
     }
 
-    public final Object invoke(PlaybackSessionState state, Continuation continuation) {
+    public final Object invoke(PlaybackSessionState state, an0 continuation) {
         PlaybackSessionController playbackSessionController = (PlaybackSessionController) this.receiver;
         SynchronizedLazy focusRequest = playbackSessionController.focusRequest;
         SynchronizedLazy audioManager = playbackSessionController.audioManager;
@@ -104,19 +101,19 @@ public final class MediaSessionFunction extends FunctionBase implements Function
             } catch (Throwable ignored) {
             }
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 
-    private Object onMouseWheelScrollStopped(long velocity, Continuation continuation) {
+    private Object onMouseWheelScrollStopped(long velocity, an0 continuation) {
         ScrollGestureHandler scrollGestureHandler = (ScrollGestureHandler) this.receiver;
         // The job runs in the handler's scope, so this returns without waiting for it.
-        kotlinx.coroutines.BuildersKt.launch(scrollGestureHandler.scope.coroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollStopJob(scrollGestureHandler, velocity, null, (byte) 1));
-        return Unit.INSTANCE;
+        dr7.N(scrollGestureHandler.scope.coroutineScope(), null, null, new ScrollStopJob(scrollGestureHandler, velocity, null, (byte) 1), 3);
+        return id7.a;
     }
 
-    private Object onTrackpadScrollStopped(long velocity, Continuation continuation) {
+    private Object onTrackpadScrollStopped(long velocity, an0 continuation) {
         ScrollGestureHandler scrollGestureHandler = (ScrollGestureHandler) this.receiver;
-        kotlinx.coroutines.BuildersKt.launch(scrollGestureHandler.scope.coroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollStopJob(scrollGestureHandler, velocity, null, (byte) 2));
-        return Unit.INSTANCE;
+        dr7.N(scrollGestureHandler.scope.coroutineScope(), null, null, new ScrollStopJob(scrollGestureHandler, velocity, null, (byte) 2), 3);
+        return id7.a;
     }
 }

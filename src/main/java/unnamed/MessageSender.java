@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.text.StringsKt;
-import kotlin.Unit;
-
 public final class MessageSender implements c52 {
    public final ScopeHolder2 channel;
    public final String defaultTitle;
@@ -23,11 +20,11 @@ public final class MessageSender implements c52 {
       // Unboxing throws NullPointerException if the seventh argument is null.
       boolean sortPlaylistOnly = (Boolean)sortPlaylistOnlyArg;
       // When km6.Q holds for the name, the default title is used instead.
-      String title = StringsKt.isBlank(name) ? this.defaultTitle : name;
+      String title = km6.Q(name) ? this.defaultTitle : name;
       ScopeHolder2 channel = this.channel;
       // RemoteSyncCall takes the user agent last, after the refresh and sort arguments, not in v's
       // argument order.
       channel.launchTask(new RemoteSyncCall(channel, title, username, password, mac, playlistRefresh, sortPlaylistOnly, customUserAgent, null));
-      return Unit.INSTANCE;
+      return id7.a;
    }
 }

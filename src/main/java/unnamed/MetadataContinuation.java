@@ -1,13 +1,11 @@
 package unnamed;
 
 import tv.own.owntv.core.metadata.MetadataType;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadMetadata. state, name, type and flag are extra fields held on this object.
  */
-public final class MetadataContinuation extends ContinuationImpl {
+public final class MetadataContinuation extends Continuation3 {
     public int state;
     public String name;
     public MetadataType type;
@@ -16,7 +14,7 @@ public final class MetadataContinuation extends ContinuationImpl {
     public int label;
     public final CollectOwner owner;
 
-    public MetadataContinuation(CollectOwner owner, Continuation continuation) {
+    public MetadataContinuation(CollectOwner owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

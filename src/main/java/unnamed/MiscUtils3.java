@@ -8,7 +8,6 @@ import android.view.ViewParent;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.xmlpull.v1.XmlPullParser;
-import kotlinx.coroutines.flow.Flow;
 
 public abstract class MiscUtils3 {
     public static boolean hasAndroidAttribute(XmlPullParser parser, String name) {
@@ -43,7 +42,7 @@ public abstract class MiscUtils3 {
             return null;
         }
         // With the empty context the shared flow is returned as is.
-        if (shareInCoroutineContext.equals(kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
+        if (shareInCoroutineContext.equals(MainDispatcher.empty)) {
             return sharedProcess;
         }
         return sharedProcess instanceof FusibleFlow ? FusibleFlow.fuseDefault((FusibleFlow) sharedProcess, shareInCoroutineContext, 0, null, 6) : new FusableChannelFlow(sharedProcess, shareInCoroutineContext, 0, null, 12);

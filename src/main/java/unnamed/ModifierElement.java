@@ -56,8 +56,8 @@ final class ModifierElement extends AbstractFrameHandler {
         }
         ModifierElement modifierElement = (ModifierElement) obj;
         // shape must not be null. placement is compared by reference, and the nullable fields
-        // through Intrinsics.areEqual.
-        return this.shape.equals(modifierElement.shape) && this.placement == modifierElement.placement && this.enabled == modifierElement.enabled && kotlin.jvm.internal.Intrinsics.areEqual(this.alignment, modifierElement.alignment) && kotlin.jvm.internal.Intrinsics.areEqual(this.spacing, modifierElement.spacing) && kotlin.jvm.internal.Intrinsics.areEqual(this.crossAxis, modifierElement.crossAxis) && this.wrap == modifierElement.wrap && kotlin.jvm.internal.Intrinsics.areEqual(this.scope, modifierElement.scope);
+        // through Objects2.equal.
+        return this.shape.equals(modifierElement.shape) && this.placement == modifierElement.placement && this.enabled == modifierElement.enabled && Objects2.equal(this.alignment, modifierElement.alignment) && Objects2.equal(this.spacing, modifierElement.spacing) && Objects2.equal(this.crossAxis, modifierElement.crossAxis) && this.wrap == modifierElement.wrap && Objects2.equal(this.scope, modifierElement.scope);
     }
 
     @Override

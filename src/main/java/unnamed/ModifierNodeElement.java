@@ -39,7 +39,7 @@ final class ModifierNodeElement extends AbstractFrameHandler {
             ValueSource source = focusTargetModifierNode.source;
             if (source != null) {
                 NodeValue current = source.value;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(current, focusTargetModifierNode.currentValue)) {
+                if (!Objects2.areEqual(current, focusTargetModifierNode.currentValue)) {
                     focusTargetModifierNode.currentValue = current;
                     focusTargetModifierNode.onValueChanged();
                 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 public abstract class MotionSpecs {
 
     public static final KeyMap enterSpecs;
@@ -82,40 +75,40 @@ public abstract class MotionSpecs {
         return map;
     }
 
-    public static final void ProvideLocals(Modifier modifier, Composer composer, int changed) {
-        composer.startRestartGroup(-211209833);
+    public static final void ProvideLocals(Modifier3 modifier, Composer composer, int changed) {
+        composer.b0(-211209833);
         int dirty = changed;
-        // When bits 1–2 of changed are zero, they are filled from composer.changed(modifier): 4 if it
+        // When bits 1–2 of changed are zero, they are filled from composer.f(modifier): 4 if it
         // returns true, otherwise 2.
         if ((changed & 6) == 0) {
-            dirty |= composer.changed(modifier) ? 4 : 2;
+            dirty |= composer.f(modifier) ? 4 : 2;
         }
         // The second argument is false only when the dirty bits for modifier equal 2.
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            int contextId = composer.getCompoundKeyHash();
-            Modifier merged = ComposedModifierKt.materializeModifier(composer, modifier);
-            CompositionLocalMap platformContext = composer.getCurrentCompositionLocalMap();
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            int contextId = Long.hashCode(composer.T);
+            Modifier3 merged = Closer2.materialize(composer, modifier);
+            ComposeRoot platformContext = composer.l();
             DefaultsHolder4.defaultValue.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.d0();
+            if (composer.S) {
+                composer.k(ViewState.nodeFactory);
             } else {
-                composer.useNode();
+                composer.m0();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, MotionSpecs.defaultEffect);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, platformContext);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setPolicy, composer, MotionSpecs.defaultEffect);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocals, composer, platformContext);
             ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.nodeCallback);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, merged);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(contextId));
-            composer.endNode();
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, merged);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(contextId));
+            composer.p(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             // Re-invokes this function with the same modifier and the original changed value, not
             // the computed dirty value.
-            scopeUpdate.updateScope(new AlphaRenderFunction(modifier, changed));
+            scopeUpdate.updateBlock = new AlphaRenderFunction(modifier, changed);
         }
     }
 

@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.List;
@@ -16,11 +7,6 @@ import java.util.List;
 import tv.own.owntv.core.model.HomeLiveRowMode;
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument lambda body shared by four call sites, chosen by kind. The field names fit only
@@ -57,7 +43,7 @@ public final class MoveCategoryDialogContent implements Function2 {
     /**
      * Kind 0: the move-category dialog.
      */
-    public MoveCategoryDialogContent(Typography typography, String str, Function0 plVar, List list, FocusRequester focusRequester, MutableState mutableState, MutableState mutableState2, Function0 plVar2, Function2 function2) {
+    public MoveCategoryDialogContent(Typography typography, String str, ValueSupplier2 plVar, List list, FocusRequester focusRequester, MutableState mutableState, MutableState mutableState2, ValueSupplier2 plVar2, Function2 function2) {
         this.kind = (byte) 0;
         this.category = typography;
         this.categoryName = str;
@@ -73,7 +59,7 @@ public final class MoveCategoryDialogContent implements Function2 {
     /**
      * Kind 1. The trailing int is not stored.
      */
-    public MoveCategoryDialogContent(String str, HomeLiveRowMode homeLiveRowMode, List list, ResultRecord res, Function2 function2, Function0 plVar, FocusRequester focusRequester, Function0 plVar2, Modifier cor, int i) {
+    public MoveCategoryDialogContent(String str, HomeLiveRowMode homeLiveRowMode, List list, ResultRecord res, Function2 function2, ValueSupplier2 plVar, FocusRequester focusRequester, ValueSupplier2 plVar2, Modifier3 cor, int i) {
         this.kind = (byte) 1;
         this.categoryName = str;
         this.category = homeLiveRowMode;
@@ -89,7 +75,7 @@ public final class MoveCategoryDialogContent implements Function2 {
     /**
      * Kind 2. The trailing int is not stored.
      */
-    public MoveCategoryDialogContent(PanelState panelState, Function0 plVar, Function0 plVar2, Function0 plVar3, Function0 plVar4, Function0 plVar5, FocusRequester focusRequester, Function0 plVar6, Modifier cor, int i) {
+    public MoveCategoryDialogContent(PanelState panelState, ValueSupplier2 plVar, ValueSupplier2 plVar2, ValueSupplier2 plVar3, ValueSupplier2 plVar4, ValueSupplier2 plVar5, FocusRequester focusRequester, ValueSupplier2 plVar6, Modifier3 cor, int i) {
         this.kind = (byte) 2;
         this.category = panelState;
         this.onDismiss = plVar;
@@ -119,30 +105,30 @@ public final class MoveCategoryDialogContent implements Function2 {
             case 0: {
                 Typography typography = (Typography) category;
                 String str = (String) categoryName;
-                Function0 plVar = (Function0) onDismiss;
+                ValueSupplier2 plVar = (ValueSupplier2) onDismiss;
                 List list = (List) items;
                 FocusRequester focusRequester = (FocusRequester) sheetState;
                 MutableState mutableState = (MutableState) nameState;
                 MutableState mutableState2 = (MutableState) descriptionState;
-                Function0 plVar2 = (Function0) onConfirm;
+                ValueSupplier2 plVar2 = (ValueSupplier2) onConfirm;
                 Function2 function2 = (Function2) onCancelContent;
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // The body runs when bit 0 of the changed flags is set or the low two bits differ
                 // from 2. Otherwise it skips to the group end.
-                if ((i & 3) != 2 || !composer.getSkipping()) {
-                    Modifier fillSize = BindingUtils.applyModifier(ModifiersKt.fillSize, 0.0f, composer, 1);
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    Modifier3 fillSize = BindingUtils.applyModifier(ModifiersKt.fillSize, 0.0f, composer, 1);
                     Painter2 centered = MotionSpecs.getSpec(StateEqualityPolicy.boxAlignment, false);
-                    int hashCode = composer.getCompoundKeyHash();
-                    CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillSize);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot l = composer.currentLocalMap();
+                    Modifier3 materialize = Closer2.materialize(composer, fillSize);
                     DefaultsHolder4.defaultValue.getClass();
                     // Each node is created on first insertion and reused on later recompositions.
                     // The three nested nodes opened in this branch are closed together by
                     // endNodes(true, true, true).
                     composer.startNode();
-                    boolean inserting = composer.getInserting();
-                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    boolean inserting = composer.inserting;
+                    NodeFactory factory = ViewState.nodeFactory;
                     if (inserting) {
                         composer.createNode(factory);
                     } else {
@@ -161,40 +147,39 @@ public final class MoveCategoryDialogContent implements Function2 {
                     ComposeUtilsKt2.runNodeCallback(composer, compositeKeyCallback);
                     NodeSetter modifierSetter = StateEqualityPolicy.modifierSetter;
                     ComposeUtilsKt2.setNodeValue(modifierSetter, composer, materialize);
-                    Modifier surface = AppHelpers.dialogSurfaceModifier(560.0f, 0.0f, 28.0f, null, null, composer, 58);
+                    Modifier3 surface = AppHelpers.dialogSurfaceModifier(560.0f, 0.0f, 28.0f, null, null, composer, 58);
                     ColumnMeasurePolicy centered2 = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, StateEqualityPolicy.columnAlignment, composer, 0);
-                    int hashCode1 = composer.getCompoundKeyHash();
-                    CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, surface);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot l2 = composer.currentLocalMap();
+                    Modifier3 materialize2 = Closer2.materialize(composer, surface);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtilsKt2.setNodeValue(measurePolicySetter, composer, centered2);
                     ComposeUtilsKt2.setNodeValue(localMapSetter, composer, l2);
-                    ComposeUtilsKt2.updateIfChanged(compositeKeySetter, composer, Integer.valueOf(hashCode1));
-                    ComposeUtilsKt2.recordNode(composer, compositeKeyCallback);
+                    ComposeText.setCompositeKey(hashCode1, composer, compositeKeySetter, composer, compositeKeyCallback);
                     ComposeUtilsKt2.setNodeValue(modifierSetter, composer, materialize2);
-                    String title = StringResources_androidKt.stringResource(R.string.settings_move_category_title, composer, 0);
+                    String title = StringResources.stringResource(R.string.settings_move_category_title, composer);
                     Context context = ThemeLocal.local;
                     TextAppearance titleStyle = ((ThemeValues) composer.consume(context)).titleStyle;
-                    MaterialTextKt.materialText(title, null, typography.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                    Modifier empty = Modifier.EMPTY;
+                    SettingsText.text(title, null, typography.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    Modifier2 empty = Modifier2.EMPTY;
                     ResultKt.spacer(composer, ModifiersKt.paddingVertical(empty, 6.0f));
                     // The description is formatted with the category name, str.
-                    String description = StringResources_androidKt.stringResource(R.string.settings_move_category_description, new Object[]{str}, composer, 0);
+                    String description = StringResources.formattedStringResource(R.string.settings_move_category_description, new Object[]{str}, composer);
                     TextAppearance bodyStyle = ((ThemeValues) composer.consume(context)).bodyStyle;
-                    MaterialTextKt.materialText(description, null, typography.descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
+                    SettingsText.text(description, null, typography.descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     ResultKt.spacer(composer, ModifiersKt.paddingVertical(empty, 16.0f));
                     Padding padding = new Padding(8.0f, new Logger2((byte) 0));
-                    Modifier categories = ModifiersKt.paddingVertical(empty, 320.0f);
+                    Modifier3 categories = ModifiersKt.paddingVertical(empty, 320.0f);
                     // The list content action is rebuilt only when plVar, typography or the list
                     // instance changes. Otherwise the remembered action is reused.
                     boolean categoriesChanged = composer.changed(plVar) | composer.changed(typography) | composer.changedInstance(list);
                     Object value = composer.rememberedValue();
-                    Object noValue = Composer.Companion.getEmpty();
+                    TypeTag noValue = NoValue.VALUE;
                     // NoValue.VALUE marks an empty slot, so the first composition always creates
                     // the action.
                     if (categoriesChanged || value == noValue) {
@@ -202,10 +187,10 @@ public final class MoveCategoryDialogContent implements Function2 {
                         composer.updateRememberedValue(listContent);
                         value = listContent;
                     }
-                    Objects2.lazyList(categories, null, null, padding, null, null, false, null, (Function1) value, composer, 24582, 494);
+                    Objects2.lazyList(categories, null, null, padding, null, null, false, null, (Action) value, composer, 24582, 494);
                     boolean booleanValue = (Boolean) AtomicUtils.getStateWithPadding(empty, 14.0f, composer, mutableState2);
                     ShapeValue shape = ((ShapeScheme) composer.consume(ShapeLocal.local)).shape;
-                    Modifier fillWidth = ModifiersKt.fillWidth(empty, 1.0f);
+                    Modifier3 fillWidth = ModifiersKt.fillWidth(empty, 1.0f);
                     AlignmentValue alignment = StateEqualityPolicy.contentAlignment;
                     Object toggle = composer.rememberedValue();
                     // The toggle is created once and kept for the life of this composition slot.
@@ -216,26 +201,25 @@ public final class MoveCategoryDialogContent implements Function2 {
                     }
                     // The card's selected state is read from mutableState2. Its row content also
                     // receives mutableState2.
-                    Bits.selectableCard((Function0) toggle, fillWidth, booleanValue, false, null, shape, 0L, 0L, 0L, 0.0f, 0, null, 0.0f, 0.0f,
+                    Bits.selectableCard((ValueSupplier2) toggle, fillWidth, booleanValue, false, null, shape, 0L, 0L, 0L, 0.0f, 0, null, 0.0f, 0.0f,
                             false, false, null, false, alignment, DelayKt.composableLambda(573144853, new MoveCategoryRow(str, typography, mutableState2), composer), composer, 54,
                             905969664, 262104);
-                    Modifier rowModifier = ComposeText.spacedFillWidth(empty, 20.0f, composer, empty, 1.0f);
+                    Modifier3 rowModifier = ComposeText.spacedFillWidth(empty, 20.0f, composer, empty, 1.0f);
                     RowMeasurePolicy2 style = StyleFactory.remember(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.rowAlignment, composer, 6);
-                    int hashCode2 = composer.getCompoundKeyHash();
-                    CompositionLocalMap l3 = composer.getCurrentCompositionLocalMap();
-                    Modifier decorated = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot l3 = composer.currentLocalMap();
+                    Modifier3 decorated = Closer2.materialize(composer, rowModifier);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtilsKt2.setNodeValue(measurePolicySetter, composer, style);
                     ComposeUtilsKt2.setNodeValue(localMapSetter, composer, l3);
-                    ComposeUtilsKt2.updateIfChanged(compositeKeySetter, composer, Integer.valueOf(hashCode2));
-                    ComposeUtilsKt2.recordNode(composer, compositeKeyCallback);
+                    ComposeText.setCompositeKey(hashCode2, composer, compositeKeySetter, composer, compositeKeyCallback);
                     ComposeUtilsKt2.setNodeValue(modifierSetter, composer, decorated);
-                    String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
+                    String cancelText = StringResources.stringResource(R.string.common_cancel, composer);
                     OwnTVButtonStyle button2 = OwnTVButtonStyle.SECONDARY;
                     TvComposeUtilsKt.button(cancelText, plVar2, null, button2, null, false, false, null, false, composer, 3072, 500);
                     String confirmText = BindingUtils.spacedStringResource(1.0f, true, composer, R.string.settings_move_category_action, composer);
@@ -249,7 +233,7 @@ public final class MoveCategoryDialogContent implements Function2 {
                         saveCallback = new MoveCategoryAction(mutableState, function2, mutableState2);
                         composer.updateRememberedValue(saveCallback);
                     }
-                    TvComposeUtilsKt.button(confirmText, (Function0) saveCallback, null, button2, null, enabled, false, null, false, composer, 3072, 468);
+                    TvComposeUtilsKt.button(confirmText, (ValueSupplier2) saveCallback, null, button2, null, enabled, false, null, false, composer, 3072, 468);
                     ComposeText.endNodes(composer, true, true, true);
                 } else {
                     composer.skipToGroupEnd();
@@ -262,10 +246,10 @@ public final class MoveCategoryDialogContent implements Function2 {
                 List list3 = (List) items;
                 ResultRecord res = (ResultRecord) nameState;
                 Function2 function22 = (Function2) onCancelContent;
-                Function0 plVar13 = (Function0) onDismiss;
+                ValueSupplier2 plVar13 = (ValueSupplier2) onDismiss;
                 FocusRequester focusRequester2 = (FocusRequester) sheetState;
-                Function0 plVar14 = (Function0) onConfirm;
-                Modifier cor = (Modifier) descriptionState;
+                ValueSupplier2 plVar14 = (ValueSupplier2) onConfirm;
+                Modifier3 cor = (Modifier3) descriptionState;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 EmptyState3.liveRowSection(str2, homeLiveRowMode, list3, res, function22, plVar13, focusRequester2, plVar14, cor, composer2, Bits.updateChangedFlags(100663297));
@@ -273,14 +257,14 @@ public final class MoveCategoryDialogContent implements Function2 {
             }
             case 2: {
                 PanelState panelState = (PanelState) category;
-                Function0 plVar15 = (Function0) onDismiss;
-                Function0 plVar16 = (Function0) onConfirm;
-                Function0 plVar17 = (Function0) categoryName;
-                Function0 plVar18 = (Function0) items;
-                Function0 plVar19 = (Function0) nameState;
+                ValueSupplier2 plVar15 = (ValueSupplier2) onDismiss;
+                ValueSupplier2 plVar16 = (ValueSupplier2) onConfirm;
+                ValueSupplier2 plVar17 = (ValueSupplier2) categoryName;
+                ValueSupplier2 plVar18 = (ValueSupplier2) items;
+                ValueSupplier2 plVar19 = (ValueSupplier2) nameState;
                 FocusRequester focusRequester3 = (FocusRequester) sheetState;
-                Function0 plVar20 = (Function0) descriptionState;
-                Modifier cor2 = (Modifier) onCancelContent;
+                ValueSupplier2 plVar20 = (ValueSupplier2) descriptionState;
+                Modifier3 cor2 = (Modifier3) onCancelContent;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ObjectUtils.panelContent(panelState, plVar15, plVar16, plVar17, plVar18, plVar19, focusRequester3, plVar20, cor2, composer3, Bits.updateChangedFlags(1572865));
@@ -302,7 +286,7 @@ public final class MoveCategoryDialogContent implements Function2 {
                 List list4 = (List) obj2;
                 list4.getClass();
                 // The refresh is launched in scope, and invoke returns without waiting for it.
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShellRefreshAction(channelsViewModel, longValue, list4, section, heroPreviewViewModel, contentHost, player, mutableState5, mutableState6, mutableState7, null));
+                BuildersKt.launch(scope, null, null, new ShellRefreshAction(channelsViewModel, longValue, list4, section, heroPreviewViewModel, contentHost, player, mutableState5, mutableState6, mutableState7, null), 3);
                 return unit;
             }
         }

@@ -1,44 +1,40 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
 import tv.own.owntv.features.shell.components.SettingsComponents;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Direction 0 moves the item at index one place earlier, and any other value moves it one place
  * later.
  */
-public final class MoveItemAction implements Function0 {
+public final class MoveItemAction implements ValueSupplier2 {
     public final byte direction;
     public final ScopeHolder2 listState;
-    public final MutableState items;
+    public final x14 items;
     public final int index;
 
-    public MoveItemAction(ScopeHolder2 listState, MutableState items, int index, byte direction) {
+    public MoveItemAction(ScopeHolder2 listState, x14 items, int index, byte direction) {
         this.direction = direction;
         this.listState = listState;
         this.items = items;
         this.index = index;
     }
 
-    public static MoveItemAction moveUp(ScopeHolder2 listState, MutableState items, int index) {
+    public static MoveItemAction moveUp(ScopeHolder2 listState, x14 items, int index) {
         return new MoveItemAction(listState, items, index, (byte) 0);
     }
 
-    public static MoveItemAction moveDown(ScopeHolder2 listState, MutableState items, int index) {
+    public static MoveItemAction moveDown(ScopeHolder2 listState, x14 items, int index) {
         return new MoveItemAction(listState, items, index, (byte) 1);
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         switch (this.direction) {
             case 0:
-                final ProvidableCompositionLocal fontLocal =
+                final kd1 fontLocal =
                         SettingsComponents.FontLocal;
                 final ArrayList reordered =
                         jb0.N0((List) this.items.getValue());
@@ -46,9 +42,9 @@ public final class MoveItemAction implements Function0 {
                 // Index 0 throws, because the insert goes to -1.
                 reordered.add(this.index - 1, reordered.remove(this.index));
                 this.listState.update(reordered);
-                return Unit.INSTANCE;
+                return id7.a;
             default:
-                final ProvidableCompositionLocal fontLocal2 =
+                final kd1 fontLocal2 =
                         SettingsComponents.FontLocal;
                 final ArrayList reordered2 =
                         jb0.N0((List) this.items.getValue());
@@ -56,7 +52,7 @@ public final class MoveItemAction implements Function0 {
                 // [b,a,c]. The last index throws.
                 reordered2.add(this.index + 1, reordered2.remove(this.index));
                 this.listState.update(reordered2);
-                return Unit.INSTANCE;
+                return id7.a;
         }
     }
 }

@@ -46,7 +46,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
     }
 
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         val scope = scopeArg as CoroutineScopeRef
         val completion = completionArg as CoroutineContinuation
         // Each invocation runs on a fresh copy built by create(), so a run never changes the
@@ -78,7 +78,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
         val item: SettingsImportResult
         when (label.toInt()) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                CoroutineUtils.throwOnFailure(result)
                 record = stash3 as DeviceRecord
                 val mutex = record.mutex
                 kind = first as MoveKind
@@ -100,20 +100,20 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                 kind = stash2 as MoveKind
                 record = stash1 as DeviceRecord
                 lock = stash0 as SuspendLock
-                ResultChecks.throwOnFailure(result)
+                CoroutineUtils.throwOnFailure(result)
             }
             2 -> {
                 // This is the resume after saveOrder. The mutex is unlocked whether the save
                 // failed or not, and a failure is then rethrown.
                 val held = stash0 as SuspendLock
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
                     held.unlock(null)
                     throw e
                 }
                 held.unlock(null)
-                return Unit
+                return UnitValue.INSTANCE
             }
             else -> {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -132,7 +132,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                     index = -1
                     break
                 }
-                if (kotlin.jvm.internal.Intrinsics.areEqual((iterator.next() as SettingsImportResult).id, item.id)) {
+                if (Objects2.areEqual((iterator.next() as SettingsImportResult).id, item.id)) {
                     break
                 }
                 index++
@@ -173,7 +173,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
         // This is also reached when nothing moved, so nothing is saved but the lock is still
         // released.
         lock.unlock(null)
-        return Unit
+        return UnitValue.INSTANCE
     }
 
     private fun importFromPeer(result: Any?): Any? {
@@ -198,7 +198,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                     // A failure before or during the download resume is thrown out of this call.
                     // Only errors from the import onward are caught and reported as a failed
                     // result.
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                     status.updateState(null, SyncConnecting.INSTANCE)
                     val client = controller.client
                     val host = peer.host
@@ -210,7 +210,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                         return suspended
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                     info = (result as ResultBox).value
                 }
                 // A failed info fetch does not stop the import, which goes on without a device
@@ -241,7 +241,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
             }
             2 -> {
                 deviceName = stash0 as String?
-                ResultChecks.throwOnFailure(result)
+                CoroutineUtils.throwOnFailure(result)
                 outcome = (result as ResultBox).value
                 step = STEP_DOWNLOADED
             }
@@ -251,7 +251,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                 controller = stash1 as IncomingSyncController
                 deviceName = stash0 as String?
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                     importResult = (result as ResultBox).value
                     step = STEP_IMPORTED
                 } catch (e: Throwable) {
@@ -265,7 +265,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                 controller = stash1 as IncomingSyncController
                 deviceName = stash0 as String?
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                     step = STEP_MARKED
                 } catch (e: Throwable) {
                     failure = e
@@ -310,7 +310,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
             try {
                 // An import result that carries a failure is thrown here and becomes a failed
                 // outcome.
-                ResultChecks.throwOnFailure(importResult)
+                CoroutineUtils.throwOnFailure(importResult)
                 summary = importResult as ImportSummary
                 val peerStore = controller.peerStore
                 val peerId = peer.id
@@ -370,7 +370,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                 val source: MetadataTarget
                 val service: MetadataService
                 if (label.toInt() == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                     source = first as MetadataTarget
                     permits = second as PermitsImpl
                     service = third as MetadataService
@@ -390,7 +390,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                     source = stash3 as MetadataTarget
                     service = stash1 as MetadataService
                     permits = stash0 as PermitsImpl
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                 }
                 try {
                     val fetcher = service.fetcher
@@ -417,7 +417,7 @@ class MoveSyncContinuation : SuspendLambdaBase, LambdaFunction2 {
                 target = stash1 as MetadataTarget
                 permits = stash0 as PermitsImpl
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineUtils.throwOnFailure(result)
                     response = result
                 } catch (e: Throwable) {
                     permits.release()

@@ -1,31 +1,26 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.features.downloads.DownloadsUi;
 import tv.own.owntv.features.settings.SettingsUi;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 /**
  * Composable wrapper. Each constructor fixes kind, which decides how target and primary are cast
  * in invoke.
  */
 public final class MultiArgLambda
-    implements Function2 {
+    implements TwoArgFunction {
 
     public final byte kind;
     public final SimpleCallback source;
     public final Object target;
     public final boolean flag;
     public final Object primary;
-    public final Modifier config;
+    public final UiModifier config;
 
     /**
      * Kind 0: target and primary are callbacks, drawn as a download row.
      */
-    public MultiArgLambda(SimpleCallback source, SimpleCallback target, boolean flag, SimpleCallback primary, Modifier config, int changed) {
+    public MultiArgLambda(SimpleCallback source, SimpleCallback target, boolean flag, SimpleCallback primary, UiModifier config, int changed) {
         this.kind = 0;
         this.source = source;
         this.target = target;
@@ -37,7 +32,7 @@ public final class MultiArgLambda
     /**
      * Kind 1: primary is a ChoiceItem, drawn as a choice row.
      */
-    public MultiArgLambda(ChoiceItem primary, boolean flag, Modifier config, SimpleCallback source, SimpleCallback target, int changed) {
+    public MultiArgLambda(ChoiceItem primary, boolean flag, UiModifier config, SimpleCallback source, SimpleCallback target, int changed) {
         this.kind = 1;
         this.primary = primary;
         this.flag = flag;
@@ -49,7 +44,7 @@ public final class MultiArgLambda
     /**
      * Kind 2: primary is an OptionEntry, drawn as an option card.
      */
-    public MultiArgLambda(OptionEntry primary, boolean flag, SimpleCallback source, SimpleCallback target, Modifier config, int changed) {
+    public MultiArgLambda(OptionEntry primary, boolean flag, SimpleCallback source, SimpleCallback target, UiModifier config, int changed) {
         this.kind = 2;
         this.primary = primary;
         this.flag = flag;
@@ -62,7 +57,7 @@ public final class MultiArgLambda
      * Kind 3: target is an Integer and primary a String label, drawn as a settings row. In every
      * constructor changed is discarded.
      */
-    public MultiArgLambda(SimpleCallback source, boolean flag, Integer target, String primary, Modifier config, int changed) {
+    public MultiArgLambda(SimpleCallback source, boolean flag, Integer target, String primary, UiModifier config, int changed) {
         this.kind = 3;
         this.source = source;
         this.flag = flag;
@@ -74,7 +69,7 @@ public final class MultiArgLambda
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte k = kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.VALUE;
         Object primary = this.primary;
         Object target = this.target;
         // A field type that does not match kind throws ClassCastException here. Each branch passes
@@ -83,7 +78,7 @@ public final class MultiArgLambda
             case 0: {
                 SimpleCallback secondAction = (SimpleCallback) target;
                 SimpleCallback thirdAction = (SimpleCallback) primary;
-                Composer buf = (Composer) composer;
+                UiComposer buf = (UiComposer) composer;
                 ((Integer) flags).getClass();
                 int ci = Bits.changedFlags(27697);
                 DownloadsUi.downloadRow(source, secondAction, flag, thirdAction, config, buf, ci);
@@ -92,7 +87,7 @@ public final class MultiArgLambda
             case 1: {
                 ChoiceItem item = (ChoiceItem) primary;
                 SimpleCallback secondAction = (SimpleCallback) target;
-                Composer buf = (Composer) composer;
+                UiComposer buf = (UiComposer) composer;
                 ((Integer) flags).getClass();
                 int ci = Bits.changedFlags(1);
                 CommonWidgets.choiceRow(item, flag, config, source, secondAction, buf, ci);
@@ -101,7 +96,7 @@ public final class MultiArgLambda
             case 2: {
                 OptionEntry entry = (OptionEntry) primary;
                 SimpleCallback secondAction = (SimpleCallback) target;
-                Composer buf = (Composer) composer;
+                UiComposer buf = (UiComposer) composer;
                 ((Integer) flags).getClass();
                 int ci = Bits.changedFlags(1);
                 AppStatics.optionCard(entry, flag, source, secondAction, config, buf, ci);
@@ -110,7 +105,7 @@ public final class MultiArgLambda
             default: {
                 Integer value = (Integer) target;
                 String label = (String) primary;
-                Composer buf = (Composer) composer;
+                UiComposer buf = (UiComposer) composer;
                 ((Integer) flags).getClass();
                 int ci = Bits.changedFlags(1);
                 SettingsUi.settingRow(source, flag, value, label, config, buf, ci);

@@ -1,17 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
 import android.content.Context;
 import android.util.JsonReader;
 import android.util.JsonToken;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks which branch of invoke runs and what the target and the argument are cast to; a
  * mismatched pair fails with ClassCastException.
  */
-public final class MultiFunction implements Function1 {
+public final class MultiFunction implements Action {
     public final byte kind;
     public final Object target;
 
@@ -64,7 +61,7 @@ public final class MultiFunction implements Function1 {
                     return fullscreenHost;
                 }
                 case 4: {
-                    final State contentState2 = (State)target;
+                    final ContentState2 contentState2 = (ContentState2)target;
                     final LayerProperties layerProperties = (LayerProperties)o;
                     layerProperties.getClass();
                     // Alpha takes the state's value at the time of each call; that value must be a
@@ -119,7 +116,7 @@ public final class MultiFunction implements Function1 {
                 case 0: {
                     // Hands the target buffers to the action passed in.
                     final PairedBuffers pairedBuffers = (PairedBuffers)target;
-                    ((Function1)o).invoke(pairedBuffers);
+                    ((Action)o).invoke(pairedBuffers);
                     return Unit.INSTANCE;
                 }
                 default: {

@@ -1,12 +1,9 @@
 package unnamed;
 
 import java.io.File;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /** Bound function reference; {@code kind} selects which target is invoked. */
-public final class MultiFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
+public final class MultiFunction2 extends FunctionRef implements BinaryFunction {
     public final byte kind;
 
     /**
@@ -71,9 +68,9 @@ public final class MultiFunction2 extends kotlin.jvm.internal.FunctionReferenceI
                     tempFile.getName();
                     created = tempFile;
                 } catch (Throwable th) {
-                    created = kotlin.ResultKt.createFailure(th);
+                    created = new Failure3(th);
                 }
-                if (created instanceof kotlin.Result.Failure) {
+                if (created instanceof Failure3) {
                     created = null;
                 }
                 File file = (File) created;
@@ -113,13 +110,13 @@ public final class MultiFunction2 extends kotlin.jvm.internal.FunctionReferenceI
                 boolean flag = ((Boolean) obj).booleanValue();
                 GuideWidthShares guideWidthShares = (GuideWidthShares) obj2;
                 ScopeHolder2 scopeHolder2 = (ScopeHolder2) this.receiver;
-                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), null, null, new SyncSettingsAction((byte) 7, null, scopeHolder2, guideWidthShares, flag), 3);
+                CoroutineLauncher.launch(ScopeProvider.scopeOf(scopeHolder2), null, null, new SyncSettingsAction((byte) 7, null, scopeHolder2, guideWidthShares, flag), 3);
                 return NoValue.INSTANCE;
             case 4:
                 int number = ((Number) obj).intValue();
                 return ((ChannelsViewModel) this.receiver).tuneByNumber(number, (Resumable) obj2);
             default:
-                return CursorColumns.compatTransactionCoroutineExecute((Resumable) obj2, (Function1) obj, (CacheTracker) this.receiver);
+                return CursorColumns.compatTransactionCoroutineExecute((Resumable) obj2, (Action) obj, (CacheTracker) this.receiver);
         }
     }
 }

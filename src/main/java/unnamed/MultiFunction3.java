@@ -19,15 +19,13 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 import tv.own.owntv.core.companion.CompanionMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on kind: each value 0 to 28 casts target and the argument to different types, and any
  * other kind falls through to the default branch. A mismatched target or argument fails with
  * ClassCastException.
  */
-public final class MultiFunction3 implements Function1 {
+public final class MultiFunction3 implements Action {
     public final byte kind;
     public final Object target;
 
@@ -282,7 +280,7 @@ public final class MultiFunction3 implements Function1 {
                     SectionCustomizations it5 = (SectionCustomizations) obj;
                     // Returns a copy with episodeRef appended to customCategories. All other
                     // fields keep their current values.
-                    return SectionCustomizations.copy$default(it5, null, null, null, null, null, null, null, kotlin.collections.CollectionsKt.plus(it5.customCategories, episodeRef), null, 383);
+                    return SectionCustomizations.copy$default(it5, null, null, null, null, null, null, null, ListUtils.plus(it5.customCategories, episodeRef), null, 383);
                 }
                 case 22: {
                     LinkedHashMap map = (LinkedHashMap) this.target;
@@ -315,7 +313,7 @@ public final class MultiFunction3 implements Function1 {
                     return result;
                 }
                 case 25:
-                    ((CancelCallbackLambda) this.target).invoke();
+                    ((CancelCallbackLambda) this.target).cancel();
                     return Unit.INSTANCE;
                 case 26: {
                     CandidateFilter filter = (CandidateFilter) this.target;

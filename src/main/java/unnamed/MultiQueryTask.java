@@ -6,14 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import tv.own.owntv.core.model.MediaType;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated jobs chosen by variant. The fields first, second, third and count
  * are read differently by each branch, so their types must match the variant they were built for.
  */
-public final class MultiQueryTask implements Function1 {
+public final class MultiQueryTask implements Action {
    public final Object first;
    public final Object second;
    public final int count;
@@ -61,7 +59,7 @@ public final class MultiQueryTask implements Function1 {
       // Any exception, checked or not, leaves invoke unwrapped through sneakyThrow.
       try {
          byte variant = this.variant;
-         Unit unit = Unit.INSTANCE;
+         id7 unit = id7.a;
          Object third = this.third;
          int count = this.count;
          Object second = this.second;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
-import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkConnectivityController implements ConstraintHandler {
     public final ConnectivityManager connectivityManager;
@@ -11,7 +10,7 @@ public final class NetworkConnectivityController implements ConstraintHandler {
     }
 
     @Override
-    public final boolean hasNetworkRequirement(WorkSpec workSpec) {
+    public final boolean hasNetworkRequirement(or7 workSpec) {
         workSpec.getClass();
         // A network requirement exists when j.a() returns a value or the requirement kind is
         // anything other than NOT_REQUIRED.
@@ -19,7 +18,7 @@ public final class NetworkConnectivityController implements ConstraintHandler {
     }
 
     @Override
-    public final boolean isCurrentlyConstrained(WorkSpec workSpec) {
+    public final boolean isCurrentlyConstrained(or7 workSpec) {
         if (!hasNetworkRequirement(workSpec)) {
             return false;
         }

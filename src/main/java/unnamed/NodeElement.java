@@ -49,6 +49,6 @@ final class NodeElement extends AbstractFrameHandler {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof NodeElement && kotlin.jvm.internal.Intrinsics.areEqual(this.source, ((NodeElement)obj).source));
+        return this == obj || (obj instanceof NodeElement && Objects2.areEqual(this.source, ((NodeElement)obj).source));
     }
 }

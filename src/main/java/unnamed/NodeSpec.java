@@ -43,9 +43,9 @@ public final class NodeSpec extends AbstractFrameHandler {
       if(other instanceof NodeSpec) {
         NodeSpec otherEl = (NodeSpec) other;
         return (
-            kotlin.jvm.internal.Intrinsics.areEqual(this.name, otherEl.name) &&
-            kotlin.jvm.internal.Intrinsics.areEqual(this.source, otherEl.source) &&
-            kotlin.jvm.internal.Intrinsics.areEqual(this.options, otherEl.options) &&
+            Objects2.equal(this.name, otherEl.name) &&
+            Objects2.equal(this.source, otherEl.source) &&
+            Objects2.equal(this.options, otherEl.options) &&
             this.priority == otherEl.priority &&
             this.enabled == otherEl.enabled &&
             this.minWidth == otherEl.minWidth &&
@@ -88,7 +88,7 @@ public final class NodeSpec extends AbstractFrameHandler {
     } else {
       this.source.getClass();
     }
-    if(!kotlin.jvm.internal.Intrinsics.areEqual(state.name, this.name)) {
+    if(!Objects2.equal(state.name, this.name)) {
       state.name = this.name;
       state.cachedLayout = null;
       textChanged = true;
@@ -109,7 +109,7 @@ public final class NodeSpec extends AbstractFrameHandler {
       state.enabled = this.enabled;
       layoutChanged = true;
     }
-    if(!kotlin.jvm.internal.Intrinsics.areEqual(state.options, this.options)) {
+    if(!Objects2.equal(state.options, this.options)) {
       state.options = this.options;
       layoutChanged = true;
     }

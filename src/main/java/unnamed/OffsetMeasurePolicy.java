@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-public final class OffsetMeasurePolicy implements Function3
+public final class OffsetMeasurePolicy implements y42
 {
     public final float offset;
     
@@ -12,7 +10,7 @@ public final class OffsetMeasurePolicy implements Function3
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
+    public final Object k(final Object o, final Object o2, final Object o3) {
         final ConfigurableFactory configurableFactory = (ConfigurableFactory)o;
         final wl3 measurable = (wl3)o2;
         final vk0 constraints = (vk0)o3;

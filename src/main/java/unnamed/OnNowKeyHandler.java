@@ -3,20 +3,18 @@ package unnamed;
 import android.view.KeyEvent;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Key handler for a row. A negative selected index means no item is selected, and then only the
  * bt2.f key acts, by calling onEnter.
  */
-public final class OnNowKeyHandler extends i52 implements Function1 {
-    public final Function0 onEnter;
+public final class OnNowKeyHandler extends i52 implements j42 {
+    public final h42 onEnter;
     public final List items;
     public final cl4 selectedIndex;
     public final cl4 lastIndex;
 
-    public OnNowKeyHandler(Function0 callback, List list, cl4 selected, cl4 last) {
+    public OnNowKeyHandler(h42 callback, List list, cl4 selected, cl4 last) {
         super(1, ContextChecks.class, "handleListKey", "OnNowRow$handleListKey(Lkotlin/jvm/functions/Function0;Ljava/util/List;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroid/view/KeyEvent;)Z", 0);
         this.onEnter = callback;
         this.items = list;
@@ -26,7 +24,7 @@ public final class OnNowKeyHandler extends i52 implements Function1 {
 
     // Moves the selection through the row; returns whether the key was consumed.
     @Override
-    public final Object invoke(Object object) {
+    public final Object b(Object object) {
         KeyEvent receiver = ((dt2) object).a;
         receiver.getClass();
         boolean handled = false;
@@ -34,10 +32,10 @@ public final class OnNowKeyHandler extends i52 implements Function1 {
         if (z45.O(receiver) == 2) {
             if (this.selectedIndex.g() < 0) {
                 if (bt2.a(ad5.e(receiver.getKeyCode()), bt2.f)) {
-                    Function0 callback = this.onEnter;
+                    h42 callback = this.onEnter;
                     // Without onEnter the key is not consumed.
                     if (callback != null) {
-                        callback.invoke();
+                        callback.a();
                         handled = true;
                     }
                 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import tv.own.owntv.core.nav.MainSection
 import tv.own.owntv.features.shell.ShellLayoutHelper
 
@@ -13,9 +12,9 @@ class OpenMoviesSection(
     private val channelsViewModel: ChannelsViewModel,
     private val contentHost: ContentHost,
     private val mpvPlayer: MpvPlayer,
-    private val stateA: MutableState<*>,
-    private val stateB: MutableState<*>,
-    private val stateC: MutableState<*>,
+    private val stateA: x14<*>,
+    private val stateB: x14<*>,
+    private val stateC: x14<*>,
 ) {
 
     suspend fun run() {

@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class OwnerCallContinuation extends ContinuationImpl {
+public final class RepositoryContinuation extends Continuation3 {
 
     public final AppDatabase owner;
 
     public Object result;
     public int state;
 
-    public OwnerCallContinuation(AppDatabase xtreamApiClient, Continuation continuation) {
+    public RepositoryContinuation(AppDatabase xtreamApiClient, Continuation3 continuation) {
         super(continuation);
         this.owner = xtreamApiClient;
     }

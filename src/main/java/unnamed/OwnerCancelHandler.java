@@ -5,7 +5,7 @@ public final class OwnerCancelHandler extends o34 {
 
     @Override // unnamed.o34
     public final void b() {
-        this.owner.listener.invoke();
+        this.owner.listener.a();
     }
 
     public OwnerCancelHandler(ToggleGroup toggleGroup, BackHandlerInfo backHandlerInfo) {

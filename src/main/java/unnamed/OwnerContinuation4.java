@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class OwnerContinuation4 extends ContinuationImpl {
+public final class OwnerContinuation4 extends Continuation3 {
     public Object result;
     public int resultFlags;
     public final AppDatabase database;
 
-    public OwnerContinuation4(AppDatabase appDatabase, Continuation continuation3) {
+    public OwnerContinuation4(AppDatabase appDatabase, Continuation3 continuation3) {
         super(continuation3);
         this.database = appDatabase;
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class OwnerSuspendStateB extends ContinuationImpl {
+public final class OwnerSuspendStateB extends Continuation3 {
     public Object result;
     public final AppDatabase owner;
     public int label;
 
-    public OwnerSuspendStateB(AppDatabase appDatabase, Continuation continuation) {
+    public OwnerSuspendStateB(AppDatabase appDatabase, Continuation3 continuation) {
         super(continuation);
         this.owner = appDatabase;
     }

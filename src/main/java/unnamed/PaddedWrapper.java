@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public final class PaddedWrapper extends OverscrollFlingDriver implements PointerInputHandler, OnEventListener, ContentSink {
     public boolean focused;
-    public Function0 content;
+    public ValueSupplier2 content;
     public final PointerInputNode contentWrapper;
 
-    public PaddedWrapper(Function0 content) {
+    public PaddedWrapper(ValueSupplier2 content) {
         this.content = content;
         NodeCallback callback = new NodeCallback(this, (byte) 1);
         SelectionSnapshot config = PointerInputUtils.nullInputConfig;

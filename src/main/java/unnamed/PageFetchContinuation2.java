@@ -7,16 +7,12 @@ import java.util.Set;
 
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.core.settings.SettingsRepository$NavMenuMode;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two suspend lambdas chosen by variant. Variant 0 folds paging events into a
  * PageStore, and variant 1 computes the visible navigation sections.
  */
-public final class PageFetchContinuation2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object>
+public final class PageFetchContinuation2 extends ArityContinuation implements Function3
 {
 	public Object first;
 	public Object second;
@@ -78,7 +74,7 @@ public final class PageFetchContinuation2 extends kotlin.coroutines.jvm.internal
 		{
 			case 0:
 				ValueHolder valueHolder = (ValueHolder) owner;
-				kotlin.ResultKt.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				PageStore pageStore = (PageStore) this.first;
 				PageEvent pageResult = (PageEvent) this.second;
 				if (pageResult instanceof LoadStateUpdate)
@@ -143,7 +139,7 @@ public final class PageFetchContinuation2 extends kotlin.coroutines.jvm.internal
 			default:
 				Set dynamicSections = (Set) this.first;
 				Set hiddenNames = (Set) this.second;
-				kotlin.ResultKt.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				SettingsRepository$NavMenuMode mode = (SettingsRepository$NavMenuMode) owner;
 				switch (mode)
 				{
@@ -162,9 +158,9 @@ public final class PageFetchContinuation2 extends kotlin.coroutines.jvm.internal
 								parsed = MainSection.valueOf(name);
 							} catch (Throwable e)
 							{
-								parsed = kotlin.ResultKt.createFailure(e);
+								parsed = new Failure3(e);
 							}
-							if (parsed instanceof kotlin.Result.Failure)
+							if (parsed instanceof Failure3)
 							{
 								parsed = null;
 							}
@@ -174,7 +170,7 @@ public final class PageFetchContinuation2 extends kotlin.coroutines.jvm.internal
 								list.add(section);
 							}
 						}
-						value = SetsKt.minus(set, (Iterable) kotlin.collections.CollectionsKt.toSet(list));
+						value = SetsKt.minus(set, (Iterable) ListUtils.toSet(list));
 						break;
 					// DYNAMIC mode uses the visible set exactly as given.
 					case DYNAMIC:

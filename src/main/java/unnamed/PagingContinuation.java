@@ -2,14 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps findNextEpisode's loop state between resumptions: the list, iterator, current item and
  * index.
  */
-public final class PagingContinuation extends ContinuationImpl {
+public final class PagingContinuation extends Continuation3 {
     public long startValue;
     public long endValue;
     public List items;
@@ -22,7 +20,7 @@ public final class PagingContinuation extends ContinuationImpl {
     public int label;
     public final PlaybackResolver resolver;
 
-    public PagingContinuation(PlaybackResolver resolver, Continuation completion) {
+    public PagingContinuation(PlaybackResolver resolver, Continuation3 completion) {
         super(completion);
         this.resolver = resolver;
     }

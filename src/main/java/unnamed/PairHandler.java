@@ -1,22 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-
-public final class PairHandler implements Function2 {
+public final class PairHandler implements x42 {
    public final String action;
    public final byte id;
-   public final Function0 key;
+   public final ValueSupplier2 key;
    public final byte param;
 
    /**
     * param is narrowed to a byte, so values outside -128 to 127 wrap.
     */
-   public PairHandler(String action, Function0 key, int param, byte id) {
+   public PairHandler(String action, ValueSupplier2 key, int param, byte id) {
       this.id = id;
       this.action = action;
       this.key = key;
@@ -24,22 +17,22 @@ public final class PairHandler implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object composer, Object changed) {
+   public final Object l(Object composer, Object changed) {
       byte id = this.id;
-      Unit unit = Unit.INSTANCE;
+      id7 unit = id7.a;
       byte param = this.param;
-      Function0 key = this.key;
+      ValueSupplier2 key = this.key;
       String action = this.action;
-      Composer currentComposer = (Composer) composer;
+      r52 currentComposer = (r52) composer;
       ((Integer) changed).getClass();
       switch (id) {
       case 0:
          // Both branches make the same call with the lowest bit of param set. changed is only cast
          // and checked for null.
-         f57.p(action, key, currentComposer, RecomposeScopeImplKt.updateChangedFlags(param | 1));
+         f57.p(action, key, currentComposer, ContextChecks.changedFlags(param | 1));
          return unit;
       default:
-         f57.p(action, key, currentComposer, RecomposeScopeImplKt.updateChangedFlags(param | 1));
+         f57.p(action, key, currentComposer, ContextChecks.changedFlags(param | 1));
          return unit;
       }
    }

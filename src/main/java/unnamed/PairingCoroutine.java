@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.text.StringsKt;
-import kotlin.Unit;
 import java.net.URLEncoder;
+
 import org.json.JSONObject;
 
 /**
@@ -40,7 +39,7 @@ public final class PairingCoroutine extends LambdaContinuation implements BiFunc
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy built by create, so each invocation has its own scope.
-        return ((PairingCoroutine) create((ContinuationRef) continuation, (ScopeHandle) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PairingCoroutine) create((ContinuationRef) continuation, (ScopeHandle) scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class PairingCoroutine extends LambdaContinuation implements BiFunc
         String secret;
 
         // A failed resume value throws before any request is made.
-        kotlin.ResultKt.throwOnFailure($result);
+        ResultChecks.throwOnFailure($result);
 
         try {
             // Both values are URL-encoded, so "&" or "=" in them cannot break the form body.
@@ -71,7 +70,7 @@ public final class PairingCoroutine extends LambdaContinuation implements BiFunc
 
             // optString yields an empty string for a missing key, so an absent or blank secret
             // counts as failure.
-            if (StringsKt.isBlank(secret)) {
+            if (StringUtils.isBlank(secret)) {
                 throw new IllegalStateException("No secret in pairing response");
             }
 

@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.core.settings.PanelSection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A single Function2 with two behaviours picked by kind; target, handler and extra hold different
@@ -21,7 +16,7 @@ public final class PanelSectionTask implements Function2 {
     /**
      * Kind 0: renders a panel section.
      */
-    public PanelSectionTask(PanelSection section, float f, Controller controller, Function0 supplier2, int i) {
+    public PanelSectionTask(PanelSection section, float f, Controller controller, ValueSupplier2 supplier2, int i) {
         this.kind = 0;
         this.target = section;
         this.scale = f;
@@ -49,7 +44,7 @@ public final class PanelSectionTask implements Function2 {
                 ((Integer) changed).intValue();
                 PanelSection panelSection = (PanelSection) this.target;
                 Controller controller = (Controller) this.handler;
-                Function0 valueSupplier2 = (Function0) this.extra;
+                ValueSupplier2 valueSupplier2 = (ValueSupplier2) this.extra;
                 float f = this.scale;
                 ShellFlowCombiner.renderPanelSection(panelSection, f, controller, valueSupplier2, composer, Bits.updateChangedFlags(3585));
                 return Unit.INSTANCE;
@@ -61,7 +56,7 @@ public final class PanelSectionTask implements Function2 {
                 int intValue = ((Integer) changed).intValue();
                 // With changed = 6, 6 & 3 = 2, so the second argument is false; any other low two
                 // bits make it true.
-                if ((intValue & 3) != 2 || !themeComposer.getSkipping()) {
+                if (themeComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     float f2 = this.scale;
                     // Every text style of the theme is scaled by the same factor.
                     ThemeHost.updateColorScheme((ColorPalette) themeComposer.consume(ColorPaletteLocals.CURRENT),

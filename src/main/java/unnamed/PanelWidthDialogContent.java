@@ -1,21 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.core.settings.PanelSection;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dialog body for editing panel widths. Invoked with a composer and change flags, it emits a
@@ -24,32 +13,32 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class PanelWidthDialogContent implements Function2 {
     public final StateFlow $resetAction;
-    public final MutableState $showInvalid;
+    public final MutableState4 $showInvalid;
     public final AppColors $colors;
     public final Cancellable $shape;
-    public final MutableState $widthState;
-    public final MutableState $widths;
+    public final MutableState4 $widthState;
+    public final MutableState4 $widths;
     public final Cancellable $borderShape;
     public final boolean $isCompact;
     public final boolean $showPreview;
-    public final MutableState $sliderPosition;
+    public final MutableState4 $sliderPosition;
     public final boolean $highlightTotal;
     public final PanelWidths $defaultWidths;
     public final Controller $settingsStore;
     public final PanelSection $section;
-    public final Function0 $onDismiss;
-    public final MutableState $previewEnabled;
+    public final Callback $onDismiss;
+    public final MutableState4 $previewEnabled;
 
     /**
      * Only stores the captured values; nothing is checked or copied, so all state holders are
      * shared with the caller.
      */
-    public PanelWidthDialogContent(MutableState previewEnabled, AppColors colors, Cancellable shape,
-                                   Controller settingsStore, PanelSection section, Function0 onDismiss,
-                                   MutableState widthState, MutableState widths, Cancellable borderShape,
-                                   boolean isCompact, boolean showPreview, MutableState sliderPosition,
-                                   boolean highlightTotal, MutableState showInvalid, PanelWidths defaultWidths,
-                                   MutableState resetAction) {
+    public PanelWidthDialogContent(MutableState4 previewEnabled, AppColors colors, Cancellable shape,
+                                   Controller settingsStore, PanelSection section, Callback onDismiss,
+                                   MutableState4 widthState, MutableState4 widths, Cancellable borderShape,
+                                   boolean isCompact, boolean showPreview, MutableState4 sliderPosition,
+                                   boolean highlightTotal, MutableState4 showInvalid, PanelWidths defaultWidths,
+                                   MutableState4 resetAction) {
         this.$previewEnabled = previewEnabled;
         this.$colors = colors;
         this.$shape = shape;
@@ -79,15 +68,15 @@ public final class PanelWidthDialogContent implements Function2 {
 
         // Runs the body unless the low two bits of changedFlags equal 2; in that case the else
         // branch skips to the group end and the previous output stays as it is.
-        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             // Outer box node
-            Modifier modifierFillMaxSize = BindingUtils.getDefaultColumnItem(ModifiersKt.fillSize, 0.0F, composer, 1);
+            Modifier3 modifierFillMaxSize = BindingUtils.getDefaultColumnItem(ModifiersKt.fillSize, 0.0F, composer, 1);
             Painter2 boxMeasurePolicy = BoxLayout.rememberMeasurePolicy(Alignment3.BOX_ALIGNMENT, false);
             // The long compound key is folded to an int with Long.hashCode before it is written to
             // the node.
-            int boxHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = CloseableKt.materialize(composer, modifierFillMaxSize);
+            int boxHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRoot boxLocals = composer.currentCompositionLocalMap();
+            Modifier3 boxModifier = CloseableKt.materialize(composer, modifierFillMaxSize);
             // Throws NullPointerException if defaultValue is null, before any node is started.
             DefaultsHolder4.defaultValue.getClass();
             composer.startReusableNode();
@@ -95,7 +84,7 @@ public final class PanelWidthDialogContent implements Function2 {
 
             // On the first pass a new layout node is created; on later passes the existing node at
             // this position is reused, so every node block below repeats this split.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -111,20 +100,20 @@ public final class PanelWidthDialogContent implements Function2 {
             ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
             ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, boxModifier);
 
-            MutableState previewEnabled = this.$previewEnabled;
+            MutableState4 previewEnabled = this.$previewEnabled;
             // Reading the value here ties this composition to previewEnabled, so a change to it
             // recomposes this body.
             boolean previewOn = (Boolean) previewEnabled.getValue();
             AppColors colors = this.$colors;
             Controller store = this.$settingsStore;
             PanelSection section = this.$section;
-            Function0 onDismiss = this.$onDismiss;
-            MutableState widthState = this.$widthState;
-            MutableState widths = this.$widths;
+            Callback onDismiss = this.$onDismiss;
+            MutableState4 widthState = this.$widthState;
+            MutableState4 widths = this.$widths;
 
-            Object emptyValue = Composer.Companion.getEmpty();
+            TypeTag emptyValue = NoValue.INSTANCE;
             Alignment22 centerArrangement = Arrangement.ALIGN_CENTER;
-            Modifier modifier = Modifier.DEFAULT;
+            Modifier2 modifier = Modifier2.DEFAULT;
 
             // The branch is picked from the previewEnabled value read above. The two branches use
             // different group keys, so switching between them replaces the content instead of
@@ -133,14 +122,14 @@ public final class PanelWidthDialogContent implements Function2 {
                 composer.startReplaceGroup(-693461263);
                 // The confirmation panel passes 500 as the first argument, where the editor panel
                 // passes 440.
-                Modifier panelModifier = DialogModifiers.ProvideLocals(500.0F, 16.0F, 24.0F, null, null, composer, 56);
+                Modifier3 panelModifier = DialogModifiers.ProvideLocals(500.0F, 16.0F, 24.0F, null, null, composer, 56);
                 ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 0);
-                int columnHash = composer.getCompoundKeyHash();
-                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = CloseableKt.materialize(composer, panelModifier);
+                int columnHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot columnLocals = composer.currentCompositionLocalMap();
+                Modifier3 columnModifier = CloseableKt.materialize(composer, panelModifier);
 
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -148,30 +137,29 @@ public final class PanelWidthDialogContent implements Function2 {
 
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, columnMeasurePolicy);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, columnLocals);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(columnHash));
-                ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
+                ComposeText.updateNode(columnHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, columnModifier);
 
                 // Heading, description and a Cancel/OK row; no width controls are shown while the
                 // preview is on.
-                String disablePreviewTitle = StringResources_androidKt.stringResource(R.string.settings_panel_width_disable_preview_title, composer, 0);
+                String disablePreviewTitle = StringResources.getString(R.string.settings_panel_width_disable_preview_title, composer);
                 TextStyle headingStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).heading;
                 long textColor = colors.textPrimary;
-                MaterialTextKt.materialText(disablePreviewTitle, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headingStyle, 65530, composer, 0, 0);
+                TextComposable2.Text(disablePreviewTitle, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
 
                 String disablePreviewDesc = ComposeText.composeText(10.0F, R.string.settings_panel_width_disable_preview_description, composer, composer, modifier);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).caption;
-                MaterialTextKt.materialText(disablePreviewDesc, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
+                TextComposable2.Text(disablePreviewDesc, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
 
                 // Button row
-                Modifier buttonRowSpacing = ComposeText.spacing(modifier, 22.0F, composer, modifier, 1.0F);
+                Modifier3 buttonRowSpacing = ComposeText.spacing(modifier, 22.0F, composer, modifier, 1.0F);
                 RowPolicy buttonRowPolicy = StyleFactory.remember(new Padding(12.0F, new Logger2((byte) 0)), centerVertically, composer, 6);
-                int buttonRowHash = composer.getCompoundKeyHash();
-                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier buttonRowModifier = CloseableKt.materialize(composer, buttonRowSpacing);
+                int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot buttonRowLocals = composer.currentCompositionLocalMap();
+                Modifier3 buttonRowModifier = CloseableKt.materialize(composer, buttonRowSpacing);
 
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -179,11 +167,10 @@ public final class PanelWidthDialogContent implements Function2 {
 
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, buttonRowPolicy);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, buttonRowLocals);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(buttonRowHash));
-                ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
+                ComposeText.updateNode(buttonRowHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, buttonRowModifier);
 
-                String cancelLabel = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
+                String cancelLabel = StringResources.getString(R.string.common_cancel, composer);
                 // The cancel action is created once, when nothing is stored yet, and is never
                 // rebuilt; it captures only previewEnabled.
                 Object cancelAction = composer.rememberedValue();
@@ -191,8 +178,8 @@ public final class PanelWidthDialogContent implements Function2 {
                     cancelAction = new HudDialogAction(previewEnabled, (byte) 1);
                     composer.updateRememberedValue(cancelAction);
                 }
-                Function0 onCancel = (Function0) cancelAction;
-                Modifier cancelModifier = ComposeUtilsKt.applyCursorStyle(modifier, this.$shape);
+                Callback onCancel = (Callback) cancelAction;
+                Modifier3 cancelModifier = ComposeUtilsKt.applyCursorStyle(modifier, this.$shape);
                 DialogButtons.button(cancelLabel, onCancel, cancelModifier, null, null, false, false, null, false, composer, 48, 504);
 
                 String okLabel = BindingUtils.spacerThenString(1.0F, true, composer, R.string.common_ok, composer);
@@ -201,14 +188,14 @@ public final class PanelWidthDialogContent implements Function2 {
                 // short-circuit would skip later checks and leave their stored comparison values
                 // stale. The OK action is rebuilt only when the store instance, the section
                 // ordinal or onDismiss changes.
-                boolean okActionChanged = composer.changedInstance(store) | composer.changed(section.ordinal());
+                boolean okActionChanged = composer.changedInstance(store) | composer.changedInt(section.ordinal());
                 boolean okDismissChanged = okActionChanged | composer.changed(onDismiss);
                 Object okAction = composer.rememberedValue();
                 if (okDismissChanged || okAction == emptyValue) {
                     okAction = new ViewModelAction(store, section, onDismiss, widthState, widths, (byte) 16);
                     composer.updateRememberedValue(okAction);
                 }
-                Function0 onOk = (Function0) okAction;
+                Callback onOk = (Callback) okAction;
                 // In the confirmation panel OK uses the secondary style; Cancel keeps the default
                 // style.
                 OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
@@ -217,14 +204,14 @@ public final class PanelWidthDialogContent implements Function2 {
                 ComposeText.endNode(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(-691398616);
-                Modifier panelModifier = DialogModifiers.ProvideLocals(440.0F, 16.0F, 16.0F, null, null, composer, 56);
+                Modifier3 panelModifier = DialogModifiers.ProvideLocals(440.0F, 16.0F, 16.0F, null, null, composer, 56);
                 ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 0);
-                int columnHash = composer.getCompoundKeyHash();
-                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = CloseableKt.materialize(composer, panelModifier);
+                int columnHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot columnLocals = composer.currentCompositionLocalMap();
+                Modifier3 columnModifier = CloseableKt.materialize(composer, panelModifier);
 
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -232,17 +219,16 @@ public final class PanelWidthDialogContent implements Function2 {
 
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, columnMeasurePolicy);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, columnLocals);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(columnHash));
-                ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
+                ComposeText.updateNode(columnHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, columnModifier);
 
                 // The title is formatted with the display text of the current section.
-                String dialogTitle = StringResources_androidKt.stringResource(R.string.settings_panel_width_dialog_title, new Object[]{ShellFlowCombiner.formatSection(section, composer)}, composer, 0);
+                String dialogTitle = StringResources.getFormatted(R.string.settings_panel_width_dialog_title, new Object[]{ShellFlowCombiner.formatSection(section, composer)}, composer);
                 TextStyle bodyStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).body;
                 long textColor = colors.textPrimary;
                 long errorColor = colors.error;
 
-                MaterialTextKt.materialText(dialogTitle, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
+                TextComposable2.Text(dialogTitle, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                 Spacers.widthDivider(composer, ModifiersKt.height(modifier, 12.0F));
 
                 // Toggle for the detailed width controls
@@ -251,10 +237,10 @@ public final class PanelWidthDialogContent implements Function2 {
                     toggleAction = new ToggleFlagAction(widthState, (byte) 29);
                     composer.updateRememberedValue(toggleAction);
                 }
-                Function0 onToggle = (Function0) toggleAction;
+                Callback onToggle = (Callback) toggleAction;
                 // The toggle surface fills the width and gets the border cursor style from
                 // borderShape.
-                Modifier toggleModifier = ComposeUtilsKt.applyCursorStyle(ModifiersKt.fillWidth(modifier, 1.0F), this.$borderShape);
+                Modifier3 toggleModifier = ComposeUtilsKt.applyCursorStyle(ModifiersKt.fillWidth(modifier, 1.0F), this.$borderShape);
                 RoundedShape toggleShape = Spacing.of(12.0F);
                 GlassSurface surface = GlassSurface.DIALOGS;
                 ShapeKey contentAlignment = Alignment3.ROUNDED;
@@ -267,9 +253,9 @@ public final class PanelWidthDialogContent implements Function2 {
                 // is true; the toggle surface above flips it.
                 boolean expanded = (Boolean) widthState.getValue();
                 boolean isCompact = this.$isCompact;
-                MutableState sliderPosition = this.$sliderPosition;
+                MutableState4 sliderPosition = this.$sliderPosition;
                 boolean highlightTotal = this.$highlightTotal;
-                MutableState showInvalid = this.$showInvalid;
+                MutableState4 showInvalid = this.$showInvalid;
 
                 if (expanded) {
                     // Opens the group for the expanded details after a 10-unit spacer; it is
@@ -279,7 +265,7 @@ public final class PanelWidthDialogContent implements Function2 {
 
                     if (isCompact) {
                         composer.startReplaceGroup(1951207727);
-                        String categoryLabel = StringResources_androidKt.stringResource(R.string.settings_panel_width_category, composer, 0);
+                        String categoryLabel = StringResources.getString(R.string.settings_panel_width_category, composer);
                         int category = ((PanelWidths) widths.getValue()).category;
                         Object categoryAction = composer.rememberedValue();
                         // No change key here, so the category action is built once and kept for
@@ -300,10 +286,10 @@ public final class PanelWidthDialogContent implements Function2 {
                             composer.updateRememberedValue(contentAction);
                         }
                         ShellFlowCombiner.SettingsSlider(contentLabel, content, 20, 90, 0, (IntCallback) contentAction, composer, 196992, 16);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1952638687);
-                        String categoryLabel = StringResources_androidKt.stringResource(R.string.settings_panel_width_category, composer, 0);
+                        String categoryLabel = StringResources.getString(R.string.settings_panel_width_category, composer);
                         int category = ((PanelWidths) widths.getValue()).category;
                         Object categoryAction = composer.rememberedValue();
                         if (categoryAction == emptyValue) {
@@ -326,7 +312,7 @@ public final class PanelWidthDialogContent implements Function2 {
                             composer.updateRememberedValue(contentAction);
                         }
                         ShellFlowCombiner.SettingsSlider(contentLabel, content, 0, contentMax, 0, (IntCallback) contentAction, composer, 196608, 20);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
                     // The preview slider is shown only in the non-compact layout; compact mode
@@ -341,9 +327,11 @@ public final class PanelWidthDialogContent implements Function2 {
                             previewLabel = ComposeText.groupString(composer, 986079397, R.string.settings_panel_width_details_height, composer, false);
                         } else {
                             composer.startReplaceGroup(986081659);
-                            previewLabel = StringResources_androidKt.stringResource(R.string.settings_panel_width_preview_panel, new Object[]{StringResources_androidKt.stringResource(section == PanelSection.LIVE
-                                            ? R.string.settings_panel_width_preview : R.string.settings_panel_width_poster, composer, 0)}, composer, 0);
-                            composer.endReplaceGroup();
+                            previewLabel = StringResources.getFormatted(R.string.settings_panel_width_preview_panel,
+                                    new Object[]{StringResources.getString(section == PanelSection.LIVE
+                                            ? R.string.settings_panel_width_preview : R.string.settings_panel_width_poster, composer)},
+                                    composer);
+                            composer.endGroup(false);
                         }
                         int preview = ((PanelWidths) widths.getValue()).preview;
                         Object previewAction = composer.rememberedValue();
@@ -352,12 +340,12 @@ public final class PanelWidthDialogContent implements Function2 {
                             composer.updateRememberedValue(previewAction);
                         }
                         ShellFlowCombiner.SettingsSlider(previewLabel, preview, 0, 0, 0, (IntCallback) previewAction, composer, 196992, 24);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         // An empty group with its own key stands in when the preview slider is
                         // hidden, so a group exists in this position either way.
                         composer.startReplaceGroup(1953569710);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
                     // Width summary, built from the current widths and slider position after a
@@ -366,14 +354,14 @@ public final class PanelWidthDialogContent implements Function2 {
                             ((Number) sliderPosition.getValue()).intValue(), composer, 0);
 
                     // Total row
-                    Modifier totalRowSpacing = Objects2.paddingSymmetric(2.0F, 0.0F, 2, ComposeText.spacing(modifier, 10.0F, composer, modifier, 1.0F));
+                    Modifier3 totalRowSpacing = Objects2.paddingSymmetric(2.0F, 0.0F, 2, ComposeText.spacing(modifier, 10.0F, composer, modifier, 1.0F));
                     RowPolicy totalRowPolicy = StyleFactory.remember(Arrangement.ROW_DEFAULT, Alignment3.ALIGN_CONTENT_FOCUS_UP, composer, 48);
-                    int totalRowHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap totalRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier totalRowModifier = CloseableKt.materialize(composer, totalRowSpacing);
+                    int totalRowHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot totalRowLocals = composer.currentCompositionLocalMap();
+                    Modifier3 totalRowModifier = CloseableKt.materialize(composer, totalRowSpacing);
 
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -381,31 +369,33 @@ public final class PanelWidthDialogContent implements Function2 {
 
                     ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, totalRowPolicy);
                     ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, totalRowLocals);
-                    ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(totalRowHash));
-                    ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
+                    ComposeText.updateNode(totalRowHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
                     ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, totalRowModifier);
 
-                    String totalLabel = StringResources_androidKt.stringResource(R.string.settings_panel_width_total, composer, 0);
+                    String totalLabel = StringResources.getString(R.string.settings_panel_width_total, composer);
                     TextStyle totalLabelStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).body;
-                    MaterialTextKt.materialText(totalLabel, new WeightModifier(1.0F, true), colors.textPrimary, 0L, FontWeights.LABEL_WEIGHT, null, 0L, 0, 0L, 0, false, 0, 0, null, totalLabelStyle, 65496, composer, 0, 0);
+                    TextComposable2.Text(totalLabel, new WeightModifier(1.0F, true), colors.textPrimary, 0L, FontWeights.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            totalLabelStyle, composer, 196608, 0, 65496);
 
                     // Total is the plain sum of the three shares, e.g. category 20 + content 60 +
                     // preview 20 = 100; it is not clamped.
                     PanelWidths totalWidths = (PanelWidths) widths.getValue();
-                    String totalPercent = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{totalWidths.category + totalWidths.content + totalWidths.preview}, composer, 0);
+                    String totalPercent = StringResources.getFormatted(R.string.common_percent,
+                            new Object[]{totalWidths.category + totalWidths.content + totalWidths.preview}, composer);
                     TextStyle totalValueStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).body;
                     // The total is drawn in the accent colour when highlightTotal is set and in
                     // the error colour otherwise.
                     long totalColor = highlightTotal ? colors.accent : errorColor;
-                    Modifier totalValueModifier = ModifiersKt.width(Objects2.paddingEdges(modifier, 0.0F, 0.0F, 48.0F, 0.0F, 11), 64.0F);
-                    MaterialTextKt.materialText(totalPercent, totalValueModifier, totalColor, 0L, FontWeights.VALUE_WEIGHT, null, 0L, TextAlignment.of(), 0L, 0, false, 0, 0, null, totalValueStyle, 64984, composer, 0, 0);
-                    composer.endNode();
+                    Modifier3 totalValueModifier = ModifiersKt.width(Objects2.paddingEdges(modifier, 0.0F, 0.0F, 48.0F, 0.0F, 11), 64.0F);
+                    TextComposable2.Text(totalPercent, totalValueModifier, totalColor, 0L, FontWeights.VALUE_WEIGHT, null, 0L, TextAlignment.of(), 0L, 0, false, 0, 0, null,
+                            totalValueStyle, composer, 196656, 0, 64984);
+                    composer.endGroup(true);
 
                     if (isCompact) {
                         BindingUtils.spacerThenGroup(12.0F, 1955270959, composer, composer, modifier);
                         // A one-unit full-width divider at half the divider alpha separates the
                         // total row from the height control.
-                        Modifier dividerModifier = ModifiersKt.height(ModifiersKt.fillWidth(modifier, 1.0F), 1.0F);
+                        Modifier3 dividerModifier = ModifiersKt.height(ModifiersKt.fillWidth(modifier, 1.0F), 1.0F);
                         long dividerColor = Brush.withAlpha(colors.divider, 0.5F);
                         BoxLayout.emptyBox(CloseableKt.background(dividerModifier, dividerColor, rectangleShape), composer, 0);
 
@@ -426,27 +416,27 @@ public final class PanelWidthDialogContent implements Function2 {
                         String detailHint = ComposeText.composeText(8.0F, R.string.settings_panel_width_details_hint, composer, composer, modifier);
                         TextStyle hintStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).hint;
                         long hintColor = colors.textSecondary;
-                        Modifier hintModifier = Objects2.paddingSymmetric(2.0F, 0.0F, 2, modifier);
-                        MaterialTextKt.materialText(detailHint, hintModifier, hintColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hintStyle, 65528, composer, 0, 0);
-                        composer.endReplaceGroup();
+                        Modifier3 hintModifier = Objects2.paddingSymmetric(2.0F, 0.0F, 2, modifier);
+                        TextComposable2.Text(detailHint, hintModifier, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1956530830);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
                     // The banner appears only while showInvalid is true and shows the same summed
                     // total as the total row.
                     if ((Boolean) showInvalid.getValue()) {
                         BindingUtils.spacerThenGroup(8.0F, 1956593419, composer, composer, modifier);
-                        Modifier bannerBackground = Objects2.paddingHV(CloseableKt.background(Objects2.clip(ModifiersKt.fillWidth(modifier, 1.0F), Spacing.of(10.0F)),
+                        Modifier3 bannerBackground = Objects2.paddingHV(CloseableKt.background(Objects2.clip(ModifiersKt.fillWidth(modifier, 1.0F), Spacing.of(10.0F)),
                                 Brush.withAlpha(errorColor, 0.18F), rectangleShape), 12.0F, 8.0F);
                         Painter2 bannerPolicy = BoxLayout.rememberMeasurePolicy(Alignment3.SECONDARY, false);
-                        int bannerHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier bannerModifier = CloseableKt.materialize(composer, bannerBackground);
+                        int bannerHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeRoot bannerLocals = composer.currentCompositionLocalMap();
+                        Modifier3 bannerModifier = CloseableKt.materialize(composer, bannerBackground);
 
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -454,41 +444,41 @@ public final class PanelWidthDialogContent implements Function2 {
 
                         ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, bannerPolicy);
                         ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, bannerLocals);
-                        ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(bannerHash));
-                        ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
+                        ComposeText.updateNode(bannerHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
                         ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, bannerModifier);
 
                         PanelWidths invalidWidths = (PanelWidths) widths.getValue();
-                        String invalidText = StringResources_androidKt.stringResource(R.string.settings_panel_width_invalid_total, new Object[]{invalidWidths.category + invalidWidths.content + invalidWidths.preview}, composer, 0);
+                        String invalidText = StringResources.getFormatted(R.string.settings_panel_width_invalid_total,
+                                new Object[]{invalidWidths.category + invalidWidths.content + invalidWidths.preview}, composer);
                         TextStyle invalidStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).small;
                         long invalidColor = colors.error;
-                        MaterialTextKt.materialText(invalidText, null, invalidColor, 0L, null, null, 0L, TextAlignment.of(), 0L, 0, false, 0, 0, null, invalidStyle, 65018, composer, 0, 0);
+                        TextComposable2.Text(invalidText, null, invalidColor, 0L, null, null, 0L, TextAlignment.of(), 0L, 0, false, 0, 0, null, invalidStyle, composer, 0, 0, 65018);
                         // The first endGroup closes the banner node; the second closes the group
                         // opened with the spacer before it.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1957395854);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
 
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     // Collapsed state still opens and closes an empty group with a distinct key,
                     // so the button row below keeps the same group structure.
                     composer.startReplaceGroup(1957413710);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
 
                 // Button row
-                Modifier buttonRowSpacing = ComposeText.spacing(modifier, 14.0F, composer, modifier, 1.0F);
+                Modifier3 buttonRowSpacing = ComposeText.spacing(modifier, 14.0F, composer, modifier, 1.0F);
                 RowPolicy buttonRowPolicy = StyleFactory.remember(new Padding(8.0F, new Logger2((byte) 0)), centerVertically, composer, 6);
-                int buttonRowHash = composer.getCompoundKeyHash();
-                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier buttonRowModifier = CloseableKt.materialize(composer, buttonRowSpacing);
+                int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot buttonRowLocals = composer.currentCompositionLocalMap();
+                Modifier3 buttonRowModifier = CloseableKt.materialize(composer, buttonRowSpacing);
 
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -496,11 +486,10 @@ public final class PanelWidthDialogContent implements Function2 {
 
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, buttonRowPolicy);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, buttonRowLocals);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(buttonRowHash));
-                ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
+                ComposeText.updateNode(buttonRowHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, buttonRowModifier);
 
-                String resetLabel = StringResources_androidKt.stringResource(R.string.common_reset, composer, 0);
+                String resetLabel = StringResources.getString(R.string.common_reset, composer);
                 PanelWidths defaultWidths = this.$defaultWidths;
                 // Reset is keyed on the defaultWidths instance and sliderPosition; it takes
                 // defaultWidths, widths, sliderPosition and showInvalid.
@@ -510,7 +499,7 @@ public final class PanelWidthDialogContent implements Function2 {
                     resetAction = new ResetWidthsAction(defaultWidths, widths, sliderPosition, showInvalid, (byte) 18);
                     composer.updateRememberedValue(resetAction);
                 }
-                Function0 onReset = (Function0) resetAction;
+                Callback onReset = (Callback) resetAction;
                 OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
                 // Reset uses the secondary style; the editor OK button keeps the default style.
                 DialogButtons.button(resetLabel, onReset, null, ownTVButtonStyle, null, false, false, null, false, composer, 3072, 500);
@@ -520,11 +509,11 @@ public final class PanelWidthDialogContent implements Function2 {
                 // on each pass. The apply action is rebuilt when highlightTotal, section,
                 // resetState, store, isCompact, sliderPosition or onDismiss changes; the other
                 // state holders it captures are not part of this key.
-                boolean applyChanged = composer.changed(highlightTotal) | composer.changed(section.ordinal());
+                boolean applyChanged = composer.changedBoolean(highlightTotal) | composer.changedInt(section.ordinal());
                 StateFlow resetState = this.$resetAction;
                 applyChanged = applyChanged | composer.changed(resetState);
                 applyChanged = applyChanged | composer.changedInstance(store);
-                applyChanged = applyChanged | composer.changed(isCompact) | composer.changed(sliderPosition);
+                applyChanged = applyChanged | composer.changedBoolean(isCompact) | composer.changed(sliderPosition);
                 applyChanged = applyChanged | composer.changed(onDismiss);
                 Object applyAction = composer.rememberedValue();
                 if (applyChanged || applyAction == emptyValue) {
@@ -534,13 +523,13 @@ public final class PanelWidthDialogContent implements Function2 {
                             previewEnabled, sliderPosition);
                     composer.updateRememberedValue(applyAction);
                 }
-                Function0 onApply = (Function0) applyAction;
+                Callback onApply = (Callback) applyAction;
                 DialogButtons.button(okLabel, onApply, null, null, null, false, false, null, false, composer, 0, 508);
                 // Closes the editor button row, then the editor column.
                 ComposeText.endNode(composer, true, true, false);
             }
             // Closes the outer box node opened at the top.
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -52,8 +52,8 @@ public final class ParagraphStyle2 implements CloseableResource {
 		}
 		ParagraphStyle2 paragraphStyle2 = (ParagraphStyle2) obj;
 		// Line height is compared through o07.a rather than ==; nullable fields compare through
-		// Intrinsics.areEqual.
-		return this.textAlign == paragraphStyle2.textAlign && this.textDirection == paragraphStyle2.textDirection && o07.a(this.lineHeight, paragraphStyle2.lineHeight) && kotlin.jvm.internal.Intrinsics.areEqual(this.textIndent, paragraphStyle2.textIndent) && kotlin.jvm.internal.Intrinsics.areEqual(this.platformStyle, paragraphStyle2.platformStyle) && kotlin.jvm.internal.Intrinsics.areEqual(this.lineHeightStyle, paragraphStyle2.lineHeightStyle) && this.lineBreak == paragraphStyle2.lineBreak && this.hyphens == paragraphStyle2.hyphens && kotlin.jvm.internal.Intrinsics.areEqual(this.textMotion, paragraphStyle2.textMotion);
+		// Objects2.h.
+		return this.textAlign == paragraphStyle2.textAlign && this.textDirection == paragraphStyle2.textDirection && o07.a(this.lineHeight, paragraphStyle2.lineHeight) && Objects2.h(this.textIndent, paragraphStyle2.textIndent) && Objects2.h(this.platformStyle, paragraphStyle2.platformStyle) && Objects2.h(this.lineHeightStyle, paragraphStyle2.lineHeightStyle) && this.lineBreak == paragraphStyle2.lineBreak && this.hyphens == paragraphStyle2.hyphens && Objects2.h(this.textMotion, paragraphStyle2.textMotion);
 	}
 
 	@Override

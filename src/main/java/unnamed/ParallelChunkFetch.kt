@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.focus.FocusRequester
-
 suspend fun parallelChunkFetch(
     scope: ro0,
     items: List<Any?>,
@@ -33,7 +31,7 @@ suspend fun parallelChunkSwitch(
     title: String,
     holder: ValueHolder2,
     flag: ValueHolder2,
-    stop: FocusRequester
+    stop: cz1
 ) {
     // An out-of-range index does nothing, not even setting the title.
     if (index >= 0 && index < items.size) {
@@ -47,7 +45,7 @@ suspend fun parallelChunkSwitch(
                     flag.setValue(index)
                     // Exceptions from stop are discarded so the switch still completes.
                     try {
-                        stop.requestFocus()
+                        cz1.a(stop)
                     } catch (e: Throwable) {
                         // Ignored
                     }

@@ -1,18 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
  * kind selects the composable. The shared fields change meaning per constructor, and l() casts
  * them accordingly.
  */
-public final class ParamsAction implements Function2 {
+public final class ParamsAction implements x42 {
 
     public final byte kind;
     public final Object subject;
@@ -20,12 +12,12 @@ public final class ParamsAction implements Function2 {
     public final boolean flag1;
     public final boolean flag2;
     public final Object third;
-    public final Function0 callbackA;
-    public final Function0 callbackB;
-    public final Function0 callbackC;
+    public final h42 callbackA;
+    public final h42 callbackB;
+    public final h42 callbackC;
     public final Object modifier;
 
-    public ParamsAction(ChannelEntity channelEntity, boolean z, Function0 valueSupplier2, Function0 valueSupplier22, Function0 valueSupplier23, String str, boolean z2, String str2, Modifier modifier, int i) {
+    public ParamsAction(ChannelEntity channelEntity, boolean z, h42 valueSupplier2, h42 valueSupplier22, h42 valueSupplier23, String str, boolean z2, String str2, gt3 modifier, int i) {
         this.kind = 0;
         this.subject = channelEntity;
         this.flag1 = z;
@@ -38,7 +30,7 @@ public final class ParamsAction implements Function2 {
         this.modifier = modifier;
     }
 
-    public ParamsAction(MediaPlayerControls mediaPlayerControls, ControlsState controlsState, boolean z, boolean z2, Function0 valueSupplier2, Function0 valueSupplier22, Function0 valueSupplier23, androidx.compose.ui.focus.FocusRequester focusRequester, Modifier modifier, int i) {
+    public ParamsAction(MediaPlayerControls mediaPlayerControls, ControlsState controlsState, boolean z, boolean z2, h42 valueSupplier2, h42 valueSupplier22, h42 valueSupplier23, cz1 focusRequester, gt3 modifier, int i) {
         this.kind = 3;
         this.subject = mediaPlayerControls;
         this.second = controlsState;
@@ -56,7 +48,7 @@ public final class ParamsAction implements Function2 {
      * or kinds above 3 (EpisodeRow: subject is an EpisodeEntity, second a MetadataCacheEntity,
      * third a Float). Kinds 0, 2 or 3 here would cast the fields to the wrong types.
      */
-    public ParamsAction(Object picture, Object textContent, boolean smartClickResult, boolean z, Object date, Function0 playEpisode, Function0 focusRequester, Function0 backPress, Modifier modifier, int i, byte b) {
+    public ParamsAction(Object picture, Object textContent, boolean smartClickResult, boolean z, Object date, h42 playEpisode, h42 focusRequester, h42 backPress, gt3 modifier, int i, byte b) {
         this.kind = b;
         this.subject = picture;
         this.second = textContent;
@@ -70,9 +62,9 @@ public final class ParamsAction implements Function2 {
     }
 
     /**
-     * For kind 2 the subject, second, third and modifier slots all hold Function0 callbacks, not data.
+     * For kind 2 the subject, second, third and modifier slots all hold h42 callbacks, not data.
      */
-    public ParamsAction(boolean isFirefox, boolean isMobilePortrait, Function0 onGoogleLogin, Function0 onContinueAsGuest, Function0 onSettings, Function0 onSections, Function0 onClickSearch, Function0 onRefresh, Function0 contentLeftFocus, int i) {
+    public ParamsAction(boolean isFirefox, boolean isMobilePortrait, h42 onGoogleLogin, h42 onContinueAsGuest, h42 onSettings, h42 onSections, h42 onClickSearch, h42 onRefresh, h42 contentLeftFocus, int i) {
         this.kind = 2;
         this.flag1 = isFirefox;
         this.flag2 = isMobilePortrait;
@@ -89,37 +81,37 @@ public final class ParamsAction implements Function2 {
      * The second argument must be an Integer, or a ClassCastException is thrown.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+    public final Object l(Object obj, Object obj2) {
+        id7 unit = id7.a;
         Object obj3 = this.third;
         Object obj4 = this.second;
         Object obj5 = this.subject;
         Object obj6 = this.modifier;
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                r52 composer = (r52) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ShellFlowCombiner.ChannelRow((ChannelEntity) obj5, this.flag1, this.callbackA, this.callbackB, this.callbackC, (String) obj4, this.flag2, (String) obj3, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ShellFlowCombiner.ChannelRow((ChannelEntity) obj5, this.flag1, this.callbackA, this.callbackB, this.callbackC, (String) obj4, this.flag2, (String) obj3, (gt3) obj6, composer, vq2.j0(1));
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
+                r52 composer2 = (r52) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                ScopeWriter.MovieRow((MovieEntity) obj5, (String) obj4, this.flag1, this.flag2, (String) obj3, this.callbackA, this.callbackB, this.callbackC, (Modifier) obj6, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScopeWriter.MovieRow((MovieEntity) obj5, (String) obj4, this.flag1, this.flag2, (String) obj3, this.callbackA, this.callbackB, this.callbackC, (gt3) obj6, composer2, vq2.j0(1));
                 return unit;
             case 2:
-                Composer composer3 = (Composer) obj;
+                r52 composer3 = (r52) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                HeaderComposables.Header(this.flag1, this.flag2, this.callbackA, this.callbackB, this.callbackC, (Function0) obj5, (Function0) obj4, (Function0) obj3, (Function0) obj6, composer3, RecomposeScopeImplKt.updateChangedFlags(100663297));
+                HeaderComposables.Header(this.flag1, this.flag2, this.callbackA, this.callbackB, this.callbackC, (h42) obj5, (h42) obj4, (h42) obj3, (h42) obj6, composer3, vq2.j0(100663297));
                 return unit;
             case 3:
-                Composer composer4 = (Composer) obj;
+                r52 composer4 = (r52) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                ShellFlowCombiner.PlayerControls((MediaPlayerControls) obj5, (ControlsState) obj4, this.flag1, this.flag2, this.callbackA, this.callbackB, this.callbackC, (androidx.compose.ui.focus.FocusRequester) obj3, (Modifier) obj6, composer4, RecomposeScopeImplKt.updateChangedFlags(12582913));
+                ShellFlowCombiner.PlayerControls((MediaPlayerControls) obj5, (ControlsState) obj4, this.flag1, this.flag2, this.callbackA, this.callbackB, this.callbackC, (cz1) obj3, (gt3) obj6, composer4, vq2.j0(12582913));
                 return unit;
             default:
-                Composer composer5 = (Composer) obj;
+                r52 composer5 = (r52) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                Engine.EpisodeRow((EpisodeEntity) obj5, (MetadataCacheEntity) obj4, this.flag1, this.flag2, (Float) obj3, this.callbackA, this.callbackB, this.callbackC, (Modifier) obj6, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                Engine.EpisodeRow((EpisodeEntity) obj5, (MetadataCacheEntity) obj4, this.flag1, this.flag2, (Float) obj3, this.callbackA, this.callbackB, this.callbackC, (gt3) obj6, composer5, vq2.j0(1));
                 return unit;
         }
     }

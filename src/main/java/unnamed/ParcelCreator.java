@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.ActivityResult;
 import androidx.versionedparcelable.ParcelImpl;
 
 /**

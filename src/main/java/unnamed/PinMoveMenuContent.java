@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.Locale;
@@ -13,29 +7,27 @@ import java.util.Locale;
 import tv.own.owntv.features.settings.VpnSetupScreen;
 import tv.own.owntv.features.shell.components.InitUtils;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The row menu's body: a header with the entry label, a pin/unpin row, and move-up/move-down rows
  * shown only while the entry can move that way.
  */
-public final class PinMoveMenuContent implements Function2 {
+public final class PinMoveMenuContent implements TwoArgFunction {
 
     public final String label;
     public final ThemeStyles style;
     public final boolean pinned;
-    public final Function0 onPin;
-    public final Function0 onMoveUp;
-    public final Function0 onMoveDown;
+    public final ValueSupplier2 onPin;
+    public final ValueSupplier2 onMoveUp;
+    public final ValueSupplier2 onMoveDown;
     public final boolean canMoveUp;
     public final boolean canMoveDown;
-    public final Function0 onDismiss;
+    public final ValueSupplier2 onDismiss;
 
     public PinMoveMenuContent(String label, ThemeStyles style, boolean pinned,
-                              Function0 onPin, Function0 onDismiss,
-                              boolean canMoveUp, Function0 onMoveUp,
-                              boolean canMoveDown, Function0 onMoveDown) {
+                              ValueSupplier2 onPin, ValueSupplier2 onDismiss,
+                              boolean canMoveUp, ValueSupplier2 onMoveUp,
+                              boolean canMoveDown, ValueSupplier2 onMoveDown) {
         this.label = label;
         this.style = style;
         this.pinned = pinned;
@@ -52,66 +44,66 @@ public final class PinMoveMenuContent implements Function2 {
      * order inside a box node and a column node.
      */
     @Override
-    public final Object invoke(Object composerObj, Object intObj) {
-        Composer composer = (Composer) composerObj;
+    public final Object content(Object composerObj, Object intObj) {
+        NodeComposer composer = (NodeComposer) composerObj;
         int int_ = (Integer) intObj;
         // When the composer reports nothing to run, everything from the previous pass is kept by
         // skipping to the end of this group.
-        if (!((int_ & 3) != 2 || !composer.getSkipping())) {
+        if (!composer.shouldExecute(int_ & 1, (int_ & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier scrim = AppHelpers.dialogScrim(
+            Modifier3 scrim = AppHelpers.dialogScrim(
                     CalendarScreenKt.asModifier(LengthMeasurables.fillSize), 0.0F, composer, 1);
-            Modifier scrimContainer = CursorColumns.wrapContainer(
+            Modifier3 scrimContainer = CursorColumns.wrapContainer(
                     DocumentHandle.decorate(scrim));
 
             // Box node that holds the menu
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(StateEqualityPolicy.center, false);
-            int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composer, scrimContainer);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap boxLocals = composer.currentLocals();
+            Modifier3 boxModifier = ModifierMaterializer.materialize(composer, scrimContainer);
             // Each started reusable node is closed by one of the two endGroup(true) calls at the
             // end. The inner one closes the column and the outer one closes the box.
             composer.startReusableNode();
             NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
             // A node is created only on first insertion. Later passes reuse the existing node and
             // only update it through the setters below.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(boxKeyHash));
+            NodeSetter setMeasurePolicy = StateEqualityPolicy.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocals = StateEqualityPolicy.setLocals;
+            NodeUpdater.set(setLocals, composer, boxLocals);
+            NodeSetter setCompositeKeyHash = StateEqualityPolicy.setCompositeKeyHash;
+            NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(boxKeyHash));
             NodeInitializer initNode = StateEqualityPolicy.initNode;
             NodeUpdater.init(composer, initNode);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
+            NodeSetter setModifier = StateEqualityPolicy.setModifier;
+            NodeUpdater.set(setModifier, composer, boxModifier);
 
             // Column node that holds the header and the rows
-            Modifier sheet = AppHelpers.DialogContainer(420.0F, 0.0F, 16.0F, null,
+            Modifier3 sheet = AppHelpers.DialogContainer(420.0F, 0.0F, 16.0F, null,
                     null, composer, 58);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(VerticalArrangements.top,
                     StateEqualityPolicy.centerHorizontally, composer, 0);
-            int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, sheet);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap columnLocals = composer.currentLocals();
+            Modifier3 columnModifier = ModifierMaterializer.materialize(composer, sheet);
             // The column reuses the same node constructor as the box. Its node is started after
             // the box's, so it is nested inside it.
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             ComposeHelpers.setKeyHashAndInit(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
 
             Locale locale = Locale.getDefault();
             // Calling getClass on a null value throws NullPointerException, so this works as a
@@ -128,16 +120,16 @@ public final class PinMoveMenuContent implements Function2 {
 
             Spacers.spacer(composer,
                     LengthMeasurables.paddingVertical(
-                            Modifier.EMPTY, 10.0F));
+                            Modifier2.EMPTY, 10.0F));
 
             OwnTVIcon icon = OwnTVIcon.SPARKLE;
-            String pinLabel = StringResources_androidKt.stringResource(pinned ? R.string.settings_row_menu_unpin : R.string.settings_row_menu_pin, composer, 0);
+            String pinLabel = StringResources.get(pinned ? R.string.settings_row_menu_unpin : R.string.settings_row_menu_pin, composer);
             boolean changed = composer.changed(onPin);
             // Uses | rather than ||, so both changed calls run on every pass and the composer sees
             // the same sequence of calls each time.
             boolean changed1 = changed | composer.changed(onDismiss);
             Object pinAction = composer.rememberedValue();
-            Object key = Composer.Companion.getEmpty();
+            Object key = NoValue.EMPTY;
             // The pin action is rebuilt only when onPin or onDismiss changed, or when nothing has
             // been remembered yet. Otherwise the same runner instance is reused.
             if (changed1 || pinAction == key) {
@@ -147,14 +139,14 @@ public final class PinMoveMenuContent implements Function2 {
             }
             VpnSetupScreen.VpnSettingRow(icon, pinLabel, null, null, false, false, null,
                     null, null, null, false, null, null, null, null,
-                    (Function0) pinAction, composer, 6, 0, 32764);
+                    (ValueSupplier2) pinAction, composer, 6, 0, 32764);
             // The move-up row exists only while canMoveUp is true. The move-up action is
             // remembered the same way as the pin action.
             if (canMoveUp) {
                 TimeState.startSpacedGroup(
-                        6.0F, 1196906578, composer, composer, Modifier.EMPTY);
+                        6.0F, 1196906578, composer, composer, Modifier2.EMPTY);
                 OwnTVIcon moveUp = OwnTVIcon.CHEVRON_UP;
-                String upLabel = StringResources_androidKt.stringResource(R.string.settings_row_menu_move_up, composer, 0);
+                String upLabel = StringResources.get(R.string.settings_row_menu_move_up, composer);
                 boolean changed2 = composer.changed(onMoveUp);
                 boolean changed3 = changed2 | composer.changed(onDismiss);
                 Object moveUpAction = composer.rememberedValue();
@@ -165,20 +157,21 @@ public final class PinMoveMenuContent implements Function2 {
                 }
                 VpnSetupScreen.VpnSettingRow(moveUp, upLabel, null, null, false, false, null,
                         null, null, null, false, null, null, null, null,
-                        (Function0) moveUpAction, composer, 6,
+                        (ValueSupplier2) moveUpAction, composer, 6,
                         0, 32764);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 // The hidden case still opens and closes an empty group under its own key, so the
                 // groups around it keep the same shape.
                 composer.startReplaceGroup(1197241006);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             if (canMoveDown) {
                 TimeState.startSpacedGroup(
-                        6.0F, 1197285708, composer, composer, Modifier.EMPTY);
+                        6.0F, 1197285708, composer, composer, Modifier2.EMPTY);
                 OwnTVIcon moveDown = OwnTVIcon.CHEVRON_DOWN;
-                String downLabel = StringResources_androidKt.stringResource(R.string.settings_row_menu_move_down, composer, 0);
+                String downLabel = StringResources.get(R.string.settings_row_menu_move_down,
+                        composer);
                 boolean changed4 = composer.changed(onMoveDown);
                 boolean changed5 = changed4 | composer.changed(onDismiss);
                 Object moveDownAction = composer.rememberedValue();
@@ -189,17 +182,17 @@ public final class PinMoveMenuContent implements Function2 {
                 }
                 VpnSetupScreen.VpnSettingRow(moveDown, downLabel, null, null, false, false, null,
                         null, null, null, false, null, null, null, null,
-                        (Function0) moveDownAction, composer, 6,
+                        (ValueSupplier2) moveDownAction, composer, 6,
                         0, 32764);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 // Same empty placeholder group as for move-up, with its own key.
                 composer.startReplaceGroup(1197625902);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // The first call closes the column node, the second closes the box node.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         }
         return UnitResult.INSTANCE;
     }

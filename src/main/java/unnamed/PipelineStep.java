@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 /**
  * Holds twenty arguments and forwards them unchanged into PipelineContent on each composition
  * pass.
@@ -21,16 +15,16 @@ public final class PipelineStep implements Callback2
     public final FieldSpec settings;
     public final Message2 stateStore;
     public final ValueResolver resolver;
-    public final Modifier firstGate;
-    public final Modifier secondGate;
-    public final Modifier thirdGate;
-    public final Modifier fourthGate;
+    public final Modifier3 firstGate;
+    public final Modifier3 secondGate;
+    public final Modifier3 thirdGate;
+    public final Modifier3 fourthGate;
     public final StepRunner tracker;
     public final LayoutScope window;
     public final boolean lazy;
     public final StateSource policy;
     public final ScopeHandle factory;
-    public final Function1 action;
+    public final Action action;
     public final IndexMapper timer;
     public final DensityScope listener;
 
@@ -38,7 +32,7 @@ public final class PipelineStep implements Callback2
      * flagged arrives as an int and is kept as a boolean: any nonzero value becomes true and is
      * passed on later as 1, so 5 goes out as 1.
      */
-    public PipelineStep( Callback3 dispatcher, StyleSpec graph, LayoutStateHolder scope, int flagged, int count, boolean enabled, FieldSpec settings, Message2 stateStore, ValueResolver resolver, Modifier firstGate, Modifier secondGate, Modifier thirdGate, Modifier fourthGate, StepRunner tracker, LayoutScope window, boolean lazy, StateSource policy, ScopeHandle factory, Function1 action, IndexMapper timer, DensityScope listener )
+    public PipelineStep( Callback3 dispatcher, StyleSpec graph, LayoutStateHolder scope, int flagged, int count, boolean enabled, FieldSpec settings, Message2 stateStore, ValueResolver resolver, Modifier3 firstGate, Modifier3 secondGate, Modifier3 thirdGate, Modifier3 fourthGate, StepRunner tracker, LayoutScope window, boolean lazy, StateSource policy, ScopeHandle factory, Action action, IndexMapper timer, DensityScope listener )
     {
         this.dispatcher = dispatcher;
         this.graph = graph;
@@ -66,11 +60,11 @@ public final class PipelineStep implements Callback2
     @Override
     public final Object invoke( Object obj, Object obj2 )
     {
-        Composer composer = (Composer) obj;
+        ComposeContext composer = (ComposeContext) obj;
         int changed = ( (Integer) obj2 ).intValue();
         // Bit 0 of changed and whether its low two bits equal 2 decide whether content is rebuilt;
         // otherwise the rest of the group is skipped.
-        if ( ( changed & 3 ) != 2 || !composer.getSkipping() )
+        if ( composer.shouldCompose( changed & 1, ( changed & 3 ) != 2 ) )
         {
             // A new PipelineContent is wrapped on every pass that composes, built from the stored
             // fields in the same order as the constructor.
@@ -105,9 +99,9 @@ public final class PipelineStep implements Callback2
             this.dispatcher.invoke( content, composer, dispatchFlags );
         } else
         {
-            composer.skipToGroupEnd();
+            composer.skipRest();
         }
         // Both branches return the unit value.
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.display.DisplayManager;
 import android.media.MediaCodecInfo;
@@ -11,14 +10,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 class serving unrelated tasks. kind picks the branch, target is cast to whatever that
+ * One Action class serving unrelated tasks. kind picks the branch, target is cast to whatever that
  * branch expects, and position means something different per kind.
  */
-public final class PlaybackProbeTask implements Function1 {
+public final class PlaybackProbeTask implements Action {
     public final byte kind;
     public final int position;
     public final Object target;
@@ -53,7 +50,7 @@ public final class PlaybackProbeTask implements Function1 {
                 GridController gridController = (GridController) this.target;
                 PrefetchScope prefetchScope = (PrefetchScope) argument;
                 Task task = EpgIndexDao.currentTask();
-                Function1 observer = task != null ? task.getObserver() : null;
+                Action observer = task != null ? task.getObserver() : null;
                 EpgIndexDao.leave(task, EpgIndexDao.enter(task), observer);
                 // A count of -1 falls back to 2, so positions position and position + 1 are
                 // scheduled.
@@ -93,7 +90,7 @@ public final class PlaybackProbeTask implements Function1 {
                         break;
                     }
                     // Stops at the first track that is both video and selected.
-                    if (!Intrinsics.areEqual(mpvLib.getPropertyString("track-list/" + trackIndex + "/type"), "video") || !Intrinsics.areEqual(mpvLib.getPropertyBoolean("track-list/" + trackIndex + "/selected"), Boolean.TRUE)) {
+                    if (!Objects2.areEqual(mpvLib.getPropertyString("track-list/" + trackIndex + "/type"), "video") || !Objects2.areEqual(mpvLib.getPropertyBoolean("track-list/" + trackIndex + "/selected"), Boolean.TRUE)) {
                         trackIndex++;
                     } else {
                         String demuxFps = mpvLib.getPropertyString("track-list/" + trackIndex + "/demux-fps");
@@ -158,10 +155,10 @@ public final class PlaybackProbeTask implements Function1 {
                     String codec = mpvPlayer.mediaInfo.codec;
                     Boolean supported = null;
                     if (codec != null) {
-                        String trimmed = kotlin.text.StringsKt.trim(codec).toString();
+                        String trimmed = StringUtils.trim(codec).toString();
                         // Only the lower-cased first word of the codec is matched. A blank codec
                         // leaves supported null, so no codec-based fallback happens.
-                        String lowerCase = kotlin.text.StringsKt.substringBefore(trimmed, ' ', trimmed).toLowerCase(Locale.ROOT);
+                        String lowerCase = StringUtils.substringBefore(trimmed, ' ').toLowerCase(Locale.ROOT);
                         if (lowerCase.length() <= 0) {
                             lowerCase = null;
                         }
@@ -172,7 +169,7 @@ public final class PlaybackProbeTask implements Function1 {
                     // Fallback order: software decode for a codec outside the list; then copy mode
                     // with a restart if hardware decode is possible; then delayed retries; and
                     // last copy mode or a fresh codec start.
-                    if (!(Intrinsics.areEqual(supported, Boolean.FALSE) && mpvPlayer.fallbackToSoftware(mpvPlayer.mediaInfo.codec + " is outside hwdec-codecs"))) {
+                    if (!(Objects2.areEqual(supported, Boolean.FALSE) && mpvPlayer.fallbackToSoftware(mpvPlayer.mediaInfo.codec + " is outside hwdec-codecs"))) {
                         if (mpvPlayer.canHardwareDecode() && mpvPlayer.fallbackToCopyMode("hardware can't decode " + mpvPlayer.mediaInfo.codec + " at " + mpvPlayer.mediaInfo.width + "x" + mpvPlayer.mediaInfo.height)) {
                             String label = SourceInfo.resolutionLabel(mpvPlayer.mediaInfo.width, mpvPlayer.mediaInfo.height);
                             if (label == null) {
@@ -184,9 +181,9 @@ public final class PlaybackProbeTask implements Function1 {
                             mpvPlayer.retryPolicy.retrying = true;
                             int attempts = mpvPlayer.retryPolicy.attempts;
                             mpvPlayer.bufferingState.update(null, Boolean.TRUE);
-                            kotlinx.coroutines.BuildersKt.launch(mpvPlayer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedTask3(mpvPlayer, position, resumePositionMs, null));
+                            BuildersKt.launch(mpvPlayer.scope, null, null, new DelayedTask3(mpvPlayer, position, resumePositionMs, null), 3);
                         } else if (!mpvPlayer.fallbackToCopyMode("direct failed after retries")) {
-                            kotlinx.coroutines.BuildersKt.launch(mpvPlayer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CodecStarter(mpvPlayer, null, (byte) 0));
+                            BuildersKt.launch(mpvPlayer.scope, null, null, new CodecStarter(mpvPlayer, null, (byte) 0), 3);
                         }
                     }
                 }

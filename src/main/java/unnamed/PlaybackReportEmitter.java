@@ -6,15 +6,12 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import tv.own.owntv.player.PlayerFailureReason;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Mode 0 reports a playback failure and updates player state. Any other mode handles a numeric
  * tick.
  */
-public final class PlaybackReportEmitter implements FlowCollector {
+public final class PlaybackReportEmitter implements Continuation2 {
     public final byte mode;
     public final MpvPlayer player;
 

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class PlaybackRepositoryContinuation extends ContinuationImpl {
+public final class PlaybackRepositoryContinuation extends Continuation3 {
     public int label;
     public Object result;
     public final PlaybackRepository owner;
 
-    public PlaybackRepositoryContinuation(PlaybackRepository playbackRepository, Continuation completion) {
+    public PlaybackRepositoryContinuation(PlaybackRepository playbackRepository, Continuation3 completion) {
         super(completion);
         this.owner = playbackRepository;
     }

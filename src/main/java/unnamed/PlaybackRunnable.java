@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -10,9 +9,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import tv.own.owntv.player.LivePreviewEngine$State;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One runnable with three behaviours picked by kind. Each constructor fixes the kind and what
@@ -29,7 +25,7 @@ public final class PlaybackRunnable implements Runnable {
      * Kind 1: value is the current URL and extra is an optional replacement URL. The scope
      * argument is not stored.
      */
-    public PlaybackRunnable(PlayerSession target, String url, String fallbackUrl, CoroutineScope scope, ExoPlayer engine) {
+    public PlaybackRunnable(PlayerSession target, String url, String fallbackUrl, ro0 scope, ExoPlayer engine) {
         this.kind = (byte)1;
         this.target = target;
         this.value = url;
@@ -70,24 +66,24 @@ public final class PlaybackRunnable implements Runnable {
 
                 // Acts only if the session still points at this URL, so a post for a replaced
                 // stream does nothing.
-                if (Intrinsics.areEqual(play.j1, url)) {
+                if (Objects2.h(play.j1, url)) {
                     Object result;
                     // Any Throwable from F0 becomes a failure value instead of escaping the
                     // runnable.
                     try {
                         play.F0(engine, url);
-                        result = Unit.INSTANCE;
+                        result = id7.a;
                     } catch (Throwable t) {
-                        result = kotlin.ResultKt.createFailure(t);
+                        result = new Failure3(t);
                     }
                     Throwable throwable = Result3.a(result);
                     if (throwable != null) {
                         play.H.k(LivePreviewEngine$State.ERROR);
-                        MutableStateFlow buffering = play.U;
+                        StateFlow2 buffering = play.U;
                         
                         Boolean newVal = Boolean.FALSE;
                         buffering.getClass();
-                        buffering.setValue(newVal);
+                        buffering.l(null, newVal);
                         
                         String msg = throwable.getMessage();
                         // A null message becomes "" for the archive helpers; ErrorInfo still gets
@@ -95,18 +91,18 @@ public final class PlaybackRunnable implements Runnable {
                         if (msg == null) {
                             msg = "";
                         }
-                        MutableStateFlow errorArchiveUrl = play.W;
+                        StateFlow2 errorArchiveUrl = play.W;
                         PatternWrapper pattern = ArchiveUtils.a;
                         ArchiveResult rq = ArchiveUtils.d(msg, escapedRef, ArchiveHint.a);
                         
                         errorArchiveUrl.getClass();
-                        errorArchiveUrl.setValue(rq);
+                        errorArchiveUrl.l(null, rq);
                         
-                        MutableStateFlow streamOnline = play.Y;
+                        StateFlow2 streamOnline = play.Y;
                         ErrorInfo novel = new ErrorInfo(ArchiveUtils.c(msg), play.o0(), throwable.getMessage());
                         
                         streamOnline.getClass();
-                        streamOnline.setValue(novel);
+                        streamOnline.l(null, novel);
                     }
                 }
                 break;
@@ -120,7 +116,7 @@ public final class PlaybackRunnable implements Runnable {
                 Object result;
                 // h.h is cleared on both branches; the branch differs only in whether playback is
                 // retried.
-                if (!Intrinsics.areEqual(play.j1, url)) {
+                if (!Objects2.h(play.j1, url)) {
                     play.h.h = false;
                 } else {
                     play.h.h = false;
@@ -142,9 +138,9 @@ public final class PlaybackRunnable implements Runnable {
                     
                     try {
                         play.F0(engine, encodedTarget);
-                        result = Unit.INSTANCE;
+                        result = id7.a;
                     } catch (Throwable t) {
-                        result = kotlin.ResultKt.createFailure(t);
+                        result = new Failure3(t);
                     }
                     
                     // On failure this path sets ERROR and clears the archive result, without
@@ -152,7 +148,7 @@ public final class PlaybackRunnable implements Runnable {
                     if (Result3.a(result) != null) {
                         play.H.k(LivePreviewEngine$State.ERROR);
                         
-                        MutableStateFlow archiveMetadataRq = play.W;
+                        StateFlow2 archiveMetadataRq = play.W;
                         EmptyArchiveResult none = EmptyArchiveResult.a;
                         
                         archiveMetadataRq.getClass();
@@ -214,9 +210,9 @@ public final class PlaybackRunnable implements Runnable {
                 } catch (Throwable t) {
                 }
                 
-                MutableStateFlow channelListRq = session.M1;
+                StateFlow2 channelListRq = session.M1;
                 channelListRq.getClass();
-                channelListRq.setValue(details);
+                channelListRq.l(null, details);
                 break;
             }
         }

@@ -10,13 +10,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small callbacks on its argument, chosen by {@code kind}.
  */
-public final class PlaybackTaskFunction implements Function1 {
+public final class PlaybackTaskFunction implements Action {
     /**
      * Selects the branch in invoke. Values 0 to 28 each have their own case, and any other value
      * falls to the default branch, which expects a Context.
@@ -75,7 +73,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 3: {
                     SqliteStatement statement = ((Database) obj).compileStatement("UPDATE playback_prefs SET volumeBoost = NULL");
@@ -84,7 +82,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 4: {
                     // A missing result row yields 0. The long count is narrowed to int.
@@ -104,7 +102,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 6: {
                     SqliteStatement statement = ((Database) obj).compileStatement("SELECT COUNT(*) FROM playback_prefs WHERE zoomMode IS NOT NULL");
@@ -124,7 +122,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 8: {
                     // Maps rows the same way as case 1, but keeps only rows with an audio delay,
@@ -156,7 +154,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 10: {
                     // contentKey, sourceId, mediaType and updatedAt are read without a null check.
@@ -189,7 +187,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 12: {
                     // Rows whose mediaType is NULL match neither this branch nor case 14, so their
@@ -200,7 +198,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 13: {
                     SqliteStatement statement = ((Database) obj).compileStatement("UPDATE playback_quirks SET audioDelayMs = NULL");
@@ -209,7 +207,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 14: {
                     SqliteStatement statement = ((Database) obj).compileStatement("UPDATE playback_quirks SET enginePin = NULL WHERE mediaType = 'LIVE'");
@@ -218,7 +216,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 15: {
                     SqliteStatement statement = ((Database) obj).compileStatement("SELECT COUNT(*) FROM playback_quirks WHERE audioDelayMs IS NOT NULL");
@@ -236,14 +234,14 @@ public final class PlaybackTaskFunction implements Function1 {
                     if ((Boolean) controls.getUiState().active.getValue()) {
                         controls.toggle();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 17: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
                     if (!(Boolean) controls.getUiState().active.getValue()) {
                         controls.toggle();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 18: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
@@ -252,46 +250,46 @@ public final class PlaybackTaskFunction implements Function1 {
                     if (!controls.isSeekBlocked()) {
                         controls.seekBy(((Number) controls.getSeekStep().getValue()).longValue());
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 19: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
                     if (!controls.isSeekBlocked()) {
                         controls.seekBy(-((Number) controls.getSeekStep().getValue()).longValue());
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 20:
                     ((MediaPlayerControls) obj).next();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 21: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
                     if ((Boolean) controls.getUiState().active.getValue()) {
                         controls.toggle();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 22: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
                     if ((Boolean) controls.getUiState().active.getValue()) {
                         controls.toggle();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 // Cases 23 to 26 only unbox the Long. A null or non-Long argument throws, and
                 // otherwise nothing happens.
                 case 23:
                     ((Long) obj).longValue();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 24:
                     ((Long) obj).longValue();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 25:
                     ((Long) obj).longValue();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 26:
                     ((Long) obj).longValue();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 27: {
                     StreamInfoRow row = (StreamInfoRow) obj;
                     // Gives one indented line, for example "  Codec: h264".
@@ -304,7 +302,7 @@ public final class PlaybackTaskFunction implements Function1 {
                     if (playbackSurface.isAttachedToWindow()) {
                         playbackSurface.render();
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 default: {
                     Context context = (Context) obj;

@@ -7,7 +7,6 @@ import java.util.concurrent.ExecutorService;
 
 import tv.own.owntv.player.LivePreviewEngine$State;
 import tv.own.owntv.player.PlayerFailureReason;
-import kotlin.Unit;
 
 // Mode 0 counts down the provider back-off, mode 1 watches a stream that is still opening,
 // any other mode polls the health of a stream that is already playing.
@@ -60,7 +59,7 @@ public final class PlaybackWatchdog2 implements Runnable {
                             // error state rather than propagated.
                             try {
                                 playerSession.open(currentHandle, url);
-                                runCatching = Unit.INSTANCE;
+                                runCatching = id7.a;
                             } catch (Throwable th) {
                                 runCatching = new tb5(th);
                             }

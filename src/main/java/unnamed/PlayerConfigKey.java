@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Element that creates a CandidateRecognizer node and later updates it in place. equals and
  * hashCode decide whether an update is needed.
@@ -11,9 +9,9 @@ final class PlayerConfigKey extends AbstractFrameHandler {
     public final boolean enabled;
     public final boolean expanded;
     public final String title;
-    public final Function0 action;
+    public final ValueSupplier2 action;
 
-    public PlayerConfigKey(Source key, boolean enabled, boolean expanded, String title, Function0 action) {
+    public PlayerConfigKey(Source key, boolean enabled, boolean expanded, String title, ValueSupplier2 action) {
         this.key = key;
         this.enabled = enabled;
         this.expanded = expanded;
@@ -30,7 +28,7 @@ final class PlayerConfigKey extends AbstractFrameHandler {
                     PlayerConfigKey other = (PlayerConfigKey)o;
                     // key and title compare by value, but action compares by identity. A new
                     // callback instance counts as a change.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(key, other.key) && this.enabled == other.enabled && expanded == other.expanded && kotlin.jvm.internal.Intrinsics.areEqual(title, other.title) && action == other.action) {
+                    if (Objects2.equal(key, other.key) && this.enabled == other.enabled && expanded == other.expanded && Objects2.equal(title, other.title) && action == other.action) {
                         return true;
                     }
                 }
@@ -43,7 +41,7 @@ final class PlayerConfigKey extends AbstractFrameHandler {
     @Override
     public final DisplayNode createFrame() {
         String title = this.title;
-        Function0 action = this.action;
+        ValueSupplier2 action = this.action;
         Source key = this.key;
         boolean enabled = this.enabled;
         boolean expanded = this.expanded;
@@ -54,7 +52,7 @@ final class PlayerConfigKey extends AbstractFrameHandler {
     public final void handleFrame(DisplayNode ft) {
         CandidateRecognizer recognizer = (CandidateRecognizer)ft;
         String title = this.title;
-        Function0 action = this.action;
+        ValueSupplier2 action = this.action;
         // Reuses the existing node and pushes all five values into it, instead of creating a new
         // one.
         recognizer.update(key, enabled, expanded, title, action);

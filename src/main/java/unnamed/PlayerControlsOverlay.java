@@ -1,19 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Box content for the player overlay: a focus border, a top seek bar, a title bar, and a bottom
@@ -75,7 +62,7 @@ public final class PlayerControlsOverlay implements Function3 {
         }
         // When the inputs are reported unchanged, the whole body is skipped and the previous
         // output is kept.
-        if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
             // Heights under 300 dp use the compact control row.
             boolean isCompact = DpUtils.compare(scope.getMaxHeight(), 300.0F) < 0;
             State focusedState = this.isFocused;
@@ -87,10 +74,10 @@ public final class PlayerControlsOverlay implements Function3 {
                 // line up whether or not the border is drawn.
                 composer.startReplaceGroup(-243195394);
                 Layouts.box(ModifierExtensions.border(scope.matchParentSize(), 2.0F, iconColor, ShapeDefaults.rounded(14.0F)), composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-243096411);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             State durationMs = this.durationMs;
             long duration = ((Number) durationMs.getValue()).longValue();
@@ -100,7 +87,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 // The empty else group keeps slot positions stable when the duration drops to zero
                 // or below.
                 composer.startReplaceGroup(-242884619);
-                Modifier track = ModifierOps.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(scope.align(topAlignment), 1.0F), 2.0F), Color.withAlpha(Color.WHITE, 0.18F), rectangleShape);
+                Modifier track = ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(scope.align(topAlignment), 1.0F), 2.0F), Color.withAlpha(Color.WHITE, 0.18F), rectangleShape);
                 State seekProgress = this.seekProgress;
                 boolean changed = composer.changed(seekProgress) | composer.changed(durationMs) | composer.changed(iconColor);
                 Object rememberedValue = composer.rememberedValue();
@@ -111,13 +98,13 @@ public final class PlayerControlsOverlay implements Function3 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Layouts.box(KtUtils.drawBehind(track, (Function1) rememberedValue), composer, 0);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-242315707);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
             // Title bar with a dark-to-transparent gradient.
-            Modifier titleBase = SizeKt.fillMaxWidth(scope.align(topAlignment), 1.0F);
+            Modifier titleBase = SizeModifiers.fillMaxWidth(scope.align(topAlignment), 1.0F);
             State overlayAlpha = this.overlayAlpha;
             Modifier titleAlpha = GraphicsModifiers.alpha(titleBase, ((Number) overlayAlpha.getValue()).floatValue());
             Color[] colors = new Color[2];
@@ -130,11 +117,11 @@ public final class PlayerControlsOverlay implements Function3 {
             // 8 dp vertical padding.
             Modifier titleModifier = CommonHelpers.padding(ModifierOps.backgroundBrush(titleAlpha, Gradients.verticalGradient(ModifierExtensions.listOf(colors), 0.0F, 14), null, 6), 12.0F, 8.0F, 12.0F, 8.0F);
             MeasurePolicy titlePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, ComposeConstants.TOP_VERTICAL, composer, 0);
-            int keyHash = composer.getCompoundKeyHash();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, titleModifier);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeFactory factory = NodeFactories.CONSTRUCTOR;
             // A new layout node is created on first composition; later passes reuse the existing
             // one.
@@ -146,16 +133,16 @@ public final class PlayerControlsOverlay implements Function3 {
             // The measure policy, locals, key hash and modifier must all be set between
             // startReusableNode and the end(true) that closes this node.
             NodeSetter setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, titlePolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
             NodeSetter setLocals = ComposeConstants.SET_LOCALS;
-            ComposeUtilsKt2.updateIfChanged(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = ComposeConstants.SET_KEY_HASH;
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdate applyKeyHash = ComposeConstants.APPLY_KEY_HASH;
             NodeUpdater.apply(composer, applyKeyHash);
             NodeSetter setModifier = ComposeConstants.SET_MODIFIER;
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             String title = ((MediaTitle) titleState.getValue()).title;
             // A null title is shown as an empty string.
             String text = title == null ? "" : title;
@@ -163,8 +150,9 @@ public final class PlayerControlsOverlay implements Function3 {
             long white = Color.WHITE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // The title scrolls as a marquee only while the overlay is focused.
-            MaterialTextKt.materialText(text, SizeKt.fillMaxWidth(emptyModifier, 1.0F).then(((Boolean) focusedState.getValue()).booleanValue() ? MarqueeModifiers.marquee() : emptyModifier), white, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55288, composer, 0, 0);
-            composer.endNode();
+            Texts.text(text, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F).then(((Boolean) focusedState.getValue()).booleanValue() ? MarqueeModifiers.marquee() : emptyModifier), white, 0L, null, null, 0L,
+                    null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55288);
+            composer.end(true);
             // Control row; compact layouts move secondary buttons behind MORE.
             Modifier controlsBase = GraphicsModifiers.alpha(CommonHelpers.paddingDefault(scope.align(ComposeConstants.BOTTOM), 0.0F, 0.0F, 0.0F, 10.0F, 7), ((Number) overlayAlpha.getValue()).floatValue());
             CornerShape pillShape = ShapeDefaults.CIRCLE;
@@ -174,19 +162,19 @@ public final class PlayerControlsOverlay implements Function3 {
             VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
             // There are 4 dp between buttons.
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, new SharedLambda((byte) 0)), centerVertically, composer, 54);
-            int rowKeyHash = composer.getCompoundKeyHash();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierOps.materialize(composer, controlsModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             SharedHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             OwnTVIcon icon = ((Boolean) playPauseState.getValue()).booleanValue() ? OwnTVIcon.PAUSE : OwnTVIcon.PLAY;
             FocusRequester focusRequester = this.focusRequester;
             Modifier playModifier = emptyModifier;
@@ -228,7 +216,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 PlayerButtons.divider(0, composer);
                 PlayerButtons.iconButton(OwnTVIcon.EXPAND, false, false, null, onExpand, composer, 6, 14);
                 PlayerButtons.iconButton(OwnTVIcon.CLOSE, false, false, null, onClose, composer, 6, 14);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 MutableState isMoreVisible = this.isMoreVisible;
                 // In the compact layout, open shows headphones, zoom, PiP and MORE, while closed
@@ -248,7 +236,7 @@ public final class PlayerControlsOverlay implements Function3 {
                         composer.updateRememberedValue(onMore);
                     }
                     PlayerButtons.iconButton(moreIcon, false, true, null, (Function0) onMore, composer, 24966, 10);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1460684455);
                     PlayerButtons.divider(0, composer);
@@ -263,10 +251,10 @@ public final class PlayerControlsOverlay implements Function3 {
                         composer.updateRememberedValue(onMore);
                     }
                     PlayerButtons.iconButton(moreIcon, false, false, null, (Function0) onMore, composer, 24582, 14);
-                    composer.endReplaceGroup();
+                    composer.end(false);
                 }
             }
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

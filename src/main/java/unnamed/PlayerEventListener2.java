@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 
@@ -16,8 +15,6 @@ import tv.own.owntv.player.LivePreviewEngine$State;
 import tv.own.owntv.player.PlayerFailureReason;
 import tv.own.owntv.player.StreamRoute;
 import tv.own.owntv.player.TrackLabelKind;
-import kotlin.Pair;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * This listener maps player callbacks onto PlayerSession state and flows. It also decides when to
@@ -216,7 +213,7 @@ public final class PlayerEventListener2 implements PlayerListener {
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParams) {
         playbackParams.getClass();
-        MutableStateFlow playbackParamsFlow = this.engine.playbackParams;
+        StateFlow2 playbackParamsFlow = this.engine.playbackParams;
         ImmutableList2 speed = playbackParams.items;
         speed.getClass();
         playbackParamsFlow.getClass();
@@ -226,10 +223,10 @@ public final class PlayerEventListener2 implements PlayerListener {
     @Override
     public final void onTracksChanged(Timeline tracks) {
         tracks.getClass();
-        MutableStateFlow trackGroupsList = this.engine.trackGroups;
+        StateFlow2 trackGroupsList = this.engine.trackGroups;
         List tracksList = UriUtils.collectMatchingValues(tracks);
         trackGroupsList.getClass();
-        trackGroupsList.setValue(tracksList);
+        trackGroupsList.update(null, tracksList);
         MediaPlayerHandle mediaPlayerHandle = this.engine.player;
         // The automatic video override is applied only when all of these hold: the player exists,
         // hasVideoTrack has a value, no video-type override is set, and the new tracks contain a
@@ -260,14 +257,14 @@ public final class PlayerEventListener2 implements PlayerListener {
         }
         // When a preferred audio language is set and audioAvailable is false, any selected text
         // track switches audioAvailable to true.
-        if (!kotlin.text.StringsKt.isBlank(this.engine.preferredAudioLang) && !((Boolean) this.engine.audioAvailable.getValue()).booleanValue()) {
+        if (!StringUtils.isBlank(this.engine.preferredAudioLang) && !((Boolean) this.engine.audioAvailable.getValue()).booleanValue()) {
             ImmutableList3<TrackGroupInfo> trackGroups2 = tracks.getGroups();
             trackGroups2.getClass();
             textGroups:
             for (int i = 0; i < trackGroups2.size(); i++) {
                 TrackGroupInfo group = trackGroups2.get(i);
                 if (group.getType() == 3) {
-                    IntProgression range = kotlin.ranges.RangesKt.until(0, group.length);
+                    IntProgression range = MathUtils.range(0, group.length);
                     // Groups with no tracks are skipped.
                     if ((range instanceof Collection) && ((Collection) range).isEmpty()) {
                         continue;
@@ -281,9 +278,9 @@ public final class PlayerEventListener2 implements PlayerListener {
                             break;
                         }
                     }
-                    MutableStateFlow stateFlow2 = this.engine.audioAvailable;
+                    StateFlow2 stateFlow2 = this.engine.audioAvailable;
                     stateFlow2.getClass();
-                    stateFlow2.setValue(Boolean.TRUE);
+                    stateFlow2.update(null, Boolean.TRUE);
                     break;
                 }
             }
@@ -309,7 +306,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     format.getClass();
                     String str3 = format.language;
                     // Null, blank or "und" languages are stored as null.
-                    if (str3 == null || kotlin.text.StringsKt.isBlank(str3) || str3.equals("und")) {
+                    if (str3 == null || StringUtils.isBlank(str3) || str3.equals("und")) {
                         str3 = null;
                     }
                     TrackOption option = new TrackOption(format.label != null ? format.label : "", i, group2.isTrackSelected(i4), false, str3, i, TrackLabelKind.AUDIO, 24);
@@ -325,7 +322,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     Event4 format2 = group2.getTrackFormat(i6);
                     format2.getClass();
                     String str4 = format2.language;
-                    if (str4 == null || kotlin.text.StringsKt.isBlank(str4) || str4.equals("und")) {
+                    if (str4 == null || StringUtils.isBlank(str4) || str4.equals("und")) {
                         str4 = null;
                     }
                     // A subtitle is marked selected only while audioAvailable is true.
@@ -361,20 +358,20 @@ public final class PlayerEventListener2 implements PlayerListener {
         SessionState sessionStateK2 = engine.state;
         sessionStateK2.getClass();
         sessionStateK2.audioSelections = audioSelections;
-        MutableStateFlow stateFlow22 = engine.audioCount;
+        StateFlow2 stateFlow22 = engine.audioCount;
         Integer sizeM = audioOptions.size();
         stateFlow22.getClass();
-        stateFlow22.setValue(sizeM);
+        stateFlow22.update(null, sizeM);
         SessionState sessionStateK3 = engine.state;
         sessionStateK3.getClass();
         sessionStateK3.subtitleOptions = subtitleOptions;
         SessionState sessionStateK4 = engine.state;
         sessionStateK4.getClass();
         sessionStateK4.subtitleSelections = subtitleSelections;
-        MutableStateFlow stateFlow23 = engine.subtitleCount;
+        StateFlow2 stateFlow23 = engine.subtitleCount;
         Integer size = subtitleOptions.size();
         stateFlow23.getClass();
-        stateFlow23.setValue(size);
+        stateFlow23.update(null, size);
         engine.refreshSubtitleSelection();
         ImmutableList3<TrackGroupInfo> groups = tracks.getGroups();
         groups.getClass();
@@ -383,7 +380,7 @@ public final class PlayerEventListener2 implements PlayerListener {
         for (int i8 = 0; i8 < groups.size(); i8++) {
             TrackGroupInfo group3 = groups.get(i8);
             if (group3.getType() == 1) {
-                IntProgression range2 = kotlin.ranges.RangesKt.until(0, group3.length);
+                IntProgression range2 = MathUtils.range(0, group3.length);
                 if ((range2 instanceof Collection) && ((Collection) range2).isEmpty()) {
                     continue;
                 }
@@ -400,7 +397,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                 break;
             }
         }
-        MutableStateFlow tracks2 = engine.multiAudio;
+        StateFlow2 tracks2 = engine.multiAudio;
         // The multiAudio flag is true when audio tracks exist but none of them is supported.
         ComposeText.emitFlag(!audioOptions.isEmpty() && !hasSupportedAudio, tracks2, null);
         engine.publishMediaInfo();
@@ -418,29 +415,29 @@ public final class PlayerEventListener2 implements PlayerListener {
         // A height of 0 leaves the previous height and label in place. Example: 1920x1080 gives
         // "1080p". Only heights above 1080 set highResolution, and nothing here clears it.
         if (videoSize.height > 0) {
-            MutableStateFlow videoHeight = engine.videoHeight;
+            StateFlow2 videoHeight = engine.videoHeight;
             Integer state = videoSize.height;
             videoHeight.getClass();
-            videoHeight.setValue(state);
-            MutableStateFlow qualityLabel = engine.qualityLabel;
+            videoHeight.update(null, state);
+            StateFlow2 qualityLabel = engine.qualityLabel;
             String state2 = videoSize.height + "p";
             qualityLabel.getClass();
-            qualityLabel.setValue(state2);
+            qualityLabel.update(null, state2);
             if (videoSize.height > 1080) {
                 engine.highResolution = true;
             }
         }
         if (videoSize.width > 0 && videoSize.height > 0) {
-            MutableStateFlow aspectRatio = engine.aspectRatio;
+            StateFlow2 aspectRatio = engine.aspectRatio;
             // pixelRatio turns the stored size into the display shape. Example: 1440x1080 with
             // ratio 1.333 gives 1440 × 1.333 / 1080 ≈ 1.78.
             Float state3 = videoSize.width * videoSize.pixelRatio / videoSize.height;
             aspectRatio.getClass();
-            aspectRatio.setValue(state3);
-            MutableStateFlow videoSize2 = engine.videoDimensions;
-            Pair pair2 = new Pair(videoSize.width, videoSize.height);
+            aspectRatio.update(null, state3);
+            StateFlow2 videoSize2 = engine.videoDimensions;
+            Pair2 pair2 = new Pair2(videoSize.width, videoSize.height);
             videoSize2.getClass();
-            videoSize2.setValue(pair2);
+            videoSize2.update(null, pair2);
         }
         engine.publishMediaInfo();
         engine.refreshInfo();
@@ -562,7 +559,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                                 retryAfterSession.buffering.update(null, Boolean.TRUE);
                                 retryAfterSession.handler.removeCallbacks(retryAfterSession.pendingRetry);
                                 retryAfterSession.handler.removeCallbacks(retryAfterSession.retryAfterTick);
-                                MutableStateFlow notice = retryAfterSession.errorInfo;
+                                StateFlow2 notice = retryAfterSession.errorInfo;
                                 CacheRegistry cacheRegistry5 = CacheRegistry.INSTANCE;
                                 String hint = CacheRegistry.statusHint(429, retryUrl);
                                 if (hint != null) {
@@ -598,7 +595,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     PlayerSession uaSession = engine;
                     // The switch is skipped when the User-Agent is pinned or already equals the
                     // browser string. It fires only for HTTP 403 or 503.
-                    if (!uaSession.userAgentPinned && !Intrinsics.areEqual(uaSession.userAgent, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0 Safari/537.36")) {
+                    if (!uaSession.userAgentPinned && !Objects2.equals(uaSession.userAgent, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0 Safari/537.36")) {
                         Integer numM0 = ArchiveUtils.errorStatus(error);
                         if (numM0 != null) {
                             int httpStatus = numM0.intValue();
@@ -642,18 +639,18 @@ public final class PlayerEventListener2 implements PlayerListener {
                     if (f == null || !f.isEmpty()) {
                         Iterator markers = f.iterator();
                         while (markers.hasNext()) {
-                            if (kotlin.text.StringsKt.contains(causeTree, (String) markers.next(), false)) {
+                            if (StringUtils.contains(causeTree, (String) markers.next(), false)) {
                                 AppLog.log("decoder exhausted — no MediaCodec instance available");
-                                MutableStateFlow errorState = engine.errorState;
+                                StateFlow2 errorState = engine.errorState;
                                 ExhaustedMarker exhaustedMarker = ExhaustedMarker.INSTANCE;
                                 errorState.getClass();
                                 errorState.update(null, exhaustedMarker);
-                                MutableStateFlow infoState = engine.infoState;
+                                StateFlow2 infoState = engine.infoState;
                                 PlayerFailureReason fReason = ArchiveUtils.failureReason("decoder exhausted: no MediaCodec instance available");
                                 MediaSpec spec = engine.currentMediaSpec();
                                 ErrorInfo errorInfo = new ErrorInfo(fReason, spec, "decoder exhausted: no MediaCodec instance available");
                                 infoState.getClass();
-                                infoState.setValue(errorInfo);
+                                infoState.update(null, errorInfo);
                                 return;
                             }
                         }
@@ -682,8 +679,8 @@ public final class PlayerEventListener2 implements PlayerListener {
                     }
                     rebuildSession.player = null;
                     rebuildSession.highResolution = false;
-                    MutableStateFlow rebuildCount = rebuildSession.rebuildCount;
-                    rebuildCount.setValue(Integer.valueOf(((Number) rebuildCount.getValue()).intValue() + 1));
+                    StateFlow2 rebuildCount = rebuildSession.rebuildCount;
+                    rebuildCount.update(null, Integer.valueOf(((Number) rebuildCount.getValue()).intValue() + 1));
                     rebuildSession.handler.postDelayed(new unnamed.DecoderRebuildTask(rebuildSession, str4, (byte) 1), 500L);
                     return;
                 }
@@ -737,8 +734,8 @@ public final class PlayerEventListener2 implements PlayerListener {
                             formSession.buffering.update(null, Boolean.TRUE);
                             formSession.errorState.emit(null);
                             formSession.infoState.emit(null);
-                            String withoutQuery = kotlin.text.StringsKt.substringBefore(valueOf, '?', valueOf);
-                            AppLog.log("stream didn't open — trying the " + kotlin.text.StringsKt.substringAfterLast(withoutQuery, '.', withoutQuery) + " form of this channel");
+                            String withoutQuery = StringUtils.substringBefore(valueOf, '?');
+                            AppLog.log("stream didn't open — trying the " + StringUtils.substringAfterLast(withoutQuery, '.', withoutQuery) + " form of this channel");
                             Pattern patternCompile = Pattern.compile("(?i)(username|password|user|pass|token|data|auth|signature|sig|key)=[^&]*");
                             patternCompile.getClass();
                             String strReplaceAll = patternCompile.matcher(valueOf).replaceAll("$1=***");
@@ -765,7 +762,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                 directSource:
                 {
                     if (!directTried && fallback != null) {
-                        String str8 = kotlin.text.StringsKt.trim(fallback).toString();
+                        String str8 = StringUtils.trim(fallback).toString();
                         if (str8 != null) {
                             if (str8.length() <= 0) {
                                 str8 = null;
@@ -785,7 +782,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                                 }
                                 String str10 = sourceSession.fallbackUrl;
                                 if (str10 != null) {
-                                    String str11 = kotlin.text.StringsKt.trim(str10).toString();
+                                    String str11 = StringUtils.trim(str10).toString();
                                     if (str11 != null) {
                                         String directUrl = str11.length() > 0 ? str11 : null;
                                         if (directUrl == null) {
@@ -846,16 +843,16 @@ public final class PlayerEventListener2 implements PlayerListener {
                     String strValueOf = strMessage2 != null ? ": ".concat(strMessage2) : "";
                     reportedError = strMessage.concat(strValueOf);
                 }
-                MutableStateFlow archived = engine.errorState;
+                StateFlow2 archived = engine.errorState;
                 ArchiveResult archiveResult = ArchiveUtils.archiveResult(reportedError, engine.currentUrl, ArchiveSource.INSTANCE);
                 archived.getClass();
-                archived.setValue(archiveResult);
-                MutableStateFlow errorInfo2 = engine.infoState;
+                archived.update(null, archiveResult);
+                StateFlow2 errorInfo2 = engine.infoState;
                 PlayerFailureReason player6 = ArchiveUtils.failureReason(reportedError);
                 MediaSpec spec2 = engine.currentMediaSpec();
                 ErrorInfo errorInfo3 = new ErrorInfo(player6, spec2, reportedError);
                 errorInfo2.getClass();
-                errorInfo2.setValue(errorInfo3);
+                errorInfo2.update(null, errorInfo3);
                 return;
             }
             // Reached only with waitForSession set and sessionWaited false. The wait is taken

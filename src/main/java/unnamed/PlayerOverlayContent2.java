@@ -1,16 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-
 import java.util.List;
 
 import tv.own.owntv.player.ZoomMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Pair;
 
 /**
  * Composable body run inside a BoxWithConstraints scope. It draws the player controls and, when
@@ -40,18 +32,18 @@ public final class PlayerOverlayContent2 implements Function3 {
         }
         // The body is skipped only when bits 0x12 equal 18 (scope known unchanged) and bit 0 does
         // not force a run.
-        if ((intValue & 19) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             final PlayerSession state = this.$state;
-            State scale = FlowStates.collectAsState(state.zoomScale, composer);
-            State offset = FlowStates.collectAsState(state.zoomOffset, composer);
-            State mode = FlowStates.collectAsState(state.zoomMode, composer);
-            State audioDelay = FlowStates.collectAsState(state.audioDelayMs, composer);
+            ContentState2 scale = FlowStates.collectAsState(state.zoomScale, composer);
+            ContentState2 offset = FlowStates.collectAsState(state.zoomOffset, composer);
+            ContentState2 mode = FlowStates.collectAsState(state.zoomMode, composer);
+            ContentState2 audioDelay = FlowStates.collectAsState(state.audioDelayMs, composer);
 
             // This modifier follows the zoom mode, scale, offset and box bounds. Both the controls
             // and the subtitle panel get it, so they zoom together.
-            final Modifier m = AppUtils.zoomScale((ZoomMode) mode.getValue(), (Float) scale.getValue(), (Pair) offset.getValue(), BoxWithConstraints.maxHeight(), BoxWithConstraints.maxWidth(), composer);
+            final Modifier3 m = AppUtils.zoomScale((ZoomMode) mode.getValue(), (Float) scale.getValue(), (Pair2) offset.getValue(), BoxWithConstraints.maxHeight(), BoxWithConstraints.maxWidth(), composer);
             // group keyed by the current audio delay
-            composer.startMovableGroup(-1951419494, ((Number) audioDelay.getValue()).intValue());
+            composer.startKeyGroup(-1951419494, ((Number) audioDelay.getValue()).intValue());
             final boolean show = this.$showControls;
             final boolean z = this.$locked;
 
@@ -63,49 +55,49 @@ public final class PlayerOverlayContent2 implements Function3 {
                 Object valueClass2 = composer.rememberedValue();
                 // The callback is rebuilt only when the session instance changes or no value is
                 // stored yet.
-                if (changedState || valueClass2 == Composer.Companion.getEmpty()) {
+                if (changedState || valueClass2 == NoValue.EMPTY) {
                     valueClass2 = new SessionFunction(state, (byte) 0);
                     composer.updateRememberedValue(valueClass2);
                 }
-                Function1 action = (Function1) valueClass2;
+                Action action = (Action) valueClass2;
                 boolean z2 = composer.changed(z);
                 Object valueClass5 = composer.rememberedValue();
-                if (z2 || valueClass5 == Composer.Companion.getEmpty()) {
+                if (z2 || valueClass5 == NoValue.EMPTY) {
                     valueClass5 = new ScreenFlagFunction((byte) 1, z);
                     composer.updateRememberedValue(valueClass5);
                 }
-                ScopeWriter.renderControls(action, m, (Function1) valueClass5, composer, 0, 0);
-                composer.endReplaceGroup();
+                ScopeWriter.renderControls(action, m, (Action) valueClass5, composer, 0, 0);
+                composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-362945059);
                 boolean changedState = composer.changedInstance(state);
                 Object valueClass = composer.rememberedValue();
-                if (changedState || valueClass == Composer.Companion.getEmpty()) {
+                if (changedState || valueClass == NoValue.EMPTY) {
                     valueClass = new SessionFunction(state, (byte) 1);
                     composer.updateRememberedValue(valueClass);
                 }
-                Function1 action2 = (Function1) valueClass;
+                Action action2 = (Action) valueClass;
                 boolean z3 = composer.changed(z);
                 Object valueClass4 = composer.rememberedValue();
-                if (z3 || valueClass4 == Composer.Companion.getEmpty()) {
+                if (z3 || valueClass4 == NoValue.EMPTY) {
                     valueClass4 = new ScreenFlagFunction((byte) 0, z);
                     composer.updateRememberedValue(valueClass4);
                 }
-                ScopeWriter.renderControls(action2, m, (Function1) valueClass4, composer, 0, 0);
-                composer.endReplaceGroup();
+                ScopeWriter.renderControls(action2, m, (Action) valueClass4, composer, 0, 0);
+                composer.endReplaceGroup(false);
             }
             // This closes the key group opened before the branch. The two calls must stay paired.
-            composer.endReplaceGroup();
-            State showSubtitles = FlowStates.collectAsState(state.showSubtitles, composer);
-            State subtitleTracks = FlowStates.collectAsState(state.subtitleTracks, composer);
+            composer.endReplaceGroup(false);
+            ContentState2 showSubtitles = FlowStates.collectAsState(state.showSubtitles, composer);
+            ContentState2 subtitleTracks = FlowStates.collectAsState(state.subtitleTracks, composer);
             if ((Boolean) showSubtitles.getValue()) {
                 composer.startReplaceGroup(-361564226);
                 TvComposeUtilsKt.SubtitleSettingsPanel((List) subtitleTracks.getValue(), m, composer, 0);
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
             } else {
                 // An empty group keeps the group layout the same whether or not the panel shows.
                 composer.startReplaceGroup(-361487346);
-                composer.endReplaceGroup();
+                composer.endReplaceGroup(false);
             }
         } else {
             composer.skipToGroupEnd();

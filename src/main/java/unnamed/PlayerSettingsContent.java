@@ -1,52 +1,45 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import java.util.List;
 import java.util.Map;
 
 import tv.own.owntv.features.settings.SettingsContentKt;
 import tv.own.owntv.player.ZoomMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument SettingsContentKt.SettingsScreen needs and forwards them all in one call.
  * It keeps no state or logic of its own beyond storing them.
  */
-public final class PlayerSettingsContent implements Function2 {
-    public final Modifier modifier;
+public final class PlayerSettingsContent implements x42 {
+    public final gt3 modifier;
     public final Map settingsMap;
-    public final MutableState expandedState;
-    public final MutableState collapsedState;
-    public final androidx.compose.ui.focus.FocusRequester colorScheme;
+    public final x14 expandedState;
+    public final x14 collapsedState;
+    public final cz1 colorScheme;
     public final fd4 themeColors;
     public final eh5 scrollState;
-    public final Function0 onBack;
+    public final h42 onBack;
     public final List sectionItems;
     public final List sourceItems;
     public final List filterItems;
     public final List tagItems;
     public final ActiveSlotTracker listState;
     public final eh5 listScrollState;
-    public final MutableState searchState;
+    public final x14 searchState;
     public final ScopeHolder2 playerSettings;
     public final kj6 subtitleSize;
     public final kj6 subtitleColor;
     public final kj6 subtitleFont;
     public final ZoomMode zoomMode;
     public final boolean isFullscreen;
-    public final Function0 onZoomChange;
+    public final h42 onZoomChange;
     public final kj6 hdrEnabled;
     public final kj6 aspectRatio;
-    public final Function0 onAspectChange;
+    public final h42 onAspectChange;
     public final kj6 brightness;
-    public final MutableState contrast;
+    public final x14 contrast;
     public final kj6 saturation;
-    public final MutableState sharpness;
+    public final x14 sharpness;
     public final kj6 audioDelay;
     public final kj6 audioVolume;
     public final kj6 audioBoost;
@@ -55,8 +48,8 @@ public final class PlayerSettingsContent implements Function2 {
     public final kj6 lipSync;
     public final kj6 playbackSpeed;
     public final ActiveSlotTracker speedList;
-    public final MutableState sleepTimer;
-    public final MutableState bufferSize;
+    public final x14 sleepTimer;
+    public final x14 bufferSize;
     public final kj6 networkTimeout;
     public final kj6 retryCount;
     public final kj6 cacheEnabled;
@@ -71,7 +64,7 @@ public final class PlayerSettingsContent implements Function2 {
     public final kj6 streamQuality;
     public final kj6 bitrateLimit;
     public final kj6 codecPreference;
-    public final MutableState decoderChoice;
+    public final x14 decoderChoice;
     public final kj6 renderMode;
     public final kj6 hardwareAccel;
     public final kj6 frameSkip;
@@ -96,19 +89,19 @@ public final class PlayerSettingsContent implements Function2 {
      * in exact step. Nothing here checks for null. Every value is stored as given and reaches
      * SettingsScreen unchanged.
      */
-    public PlayerSettingsContent(Modifier modifier, Map settingsMap, MutableState expandedState, MutableState collapsedState, androidx.compose.ui.focus.FocusRequester colorScheme,
-            fd4 themeColors, eh5 scrollState, Function0 onBack, List sectionItems, List sourceItems, List filterItems,
-            List tagItems, ActiveSlotTracker listState, eh5 listScrollState, MutableState searchState, ScopeHolder2 playerSettings,
-            MutableState subtitleSize, MutableState subtitleColor, MutableState subtitleFont, ZoomMode zoomMode, boolean isFullscreen,
-            Function0 onZoomChange, MutableState hdrEnabled, MutableState aspectRatio, Function0 onAspectChange, MutableState brightness, MutableState contrast,
-            MutableState saturation, MutableState sharpness, MutableState audioDelay, MutableState audioVolume, MutableState audioBoost, MutableState audioMute,
-            MutableState equalizerBands, MutableState lipSync, MutableState playbackSpeed, ActiveSlotTracker speedList, MutableState sleepTimer,
-            MutableState bufferSize, MutableState networkTimeout, MutableState retryCount, MutableState cacheEnabled, MutableState cacheSize, MutableState proxyHost,
-            MutableState proxyPort, MutableState dnsServer, MutableState userAgent, MutableState headerFlags, MutableState cookieJar, MutableState referrerUrl,
-            MutableState streamQuality, MutableState bitrateLimit, MutableState codecPreference, MutableState decoderChoice, MutableState renderMode,
-            MutableState hardwareAccel, MutableState frameSkip, MutableState deinterlace, MutableState colorRange, MutableState hdrToneMap, MutableState logLevel,
-            MutableState crashReporting, MutableState analyticsOptIn, MutableState debugOverlay, MutableState updateChannel, MutableState betaFeatures,
-            MutableState parentalLock, MutableState pinCode, MutableState profileName, MutableState avatarUrl, MutableState accountEmail) {
+    public PlayerSettingsContent(gt3 modifier, Map settingsMap, x14 expandedState, x14 collapsedState, cz1 colorScheme,
+            fd4 themeColors, eh5 scrollState, h42 onBack, List sectionItems, List sourceItems, List filterItems,
+            List tagItems, ActiveSlotTracker listState, eh5 listScrollState, x14 searchState, ScopeHolder2 playerSettings,
+            x14 subtitleSize, x14 subtitleColor, x14 subtitleFont, ZoomMode zoomMode, boolean isFullscreen,
+            h42 onZoomChange, x14 hdrEnabled, x14 aspectRatio, h42 onAspectChange, x14 brightness, x14 contrast,
+            x14 saturation, x14 sharpness, x14 audioDelay, x14 audioVolume, x14 audioBoost, x14 audioMute,
+            x14 equalizerBands, x14 lipSync, x14 playbackSpeed, ActiveSlotTracker speedList, x14 sleepTimer,
+            x14 bufferSize, x14 networkTimeout, x14 retryCount, x14 cacheEnabled, x14 cacheSize, x14 proxyHost,
+            x14 proxyPort, x14 dnsServer, x14 userAgent, x14 headerFlags, x14 cookieJar, x14 referrerUrl,
+            x14 streamQuality, x14 bitrateLimit, x14 codecPreference, x14 decoderChoice, x14 renderMode,
+            x14 hardwareAccel, x14 frameSkip, x14 deinterlace, x14 colorRange, x14 hdrToneMap, x14 logLevel,
+            x14 crashReporting, x14 analyticsOptIn, x14 debugOverlay, x14 updateChannel, x14 betaFeatures,
+            x14 parentalLock, x14 pinCode, x14 profileName, x14 avatarUrl, x14 accountEmail) {
         this.modifier = modifier;
         this.settingsMap = settingsMap;
         this.expandedState = expandedState;
@@ -187,12 +180,12 @@ public final class PlayerSettingsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+    public final Object l(Object composerArg, Object changedArg) {
+        r52 composer = (r52) composerArg;
         // Unlike the other settings entries, the changed value is forwarded unchanged instead of
         // being rebuilt through vq2.j0.
         int changed = (Integer) changedArg;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         // Positional call. Every argument must line up with the SettingsScreen signature, and the
         // composer and changed flags always come last.
         SettingsContentKt.SettingsScreen(this.modifier, this.settingsMap, this.expandedState, this.collapsedState, this.colorScheme, this.themeColors, this.scrollState, this.onBack, this.sectionItems, this.sourceItems, this.filterItems, this.tagItems, this.listState, this.listScrollState, this.searchState, this.playerSettings, this.subtitleSize, this.subtitleColor, this.subtitleFont, this.zoomMode, this.isFullscreen, this.onZoomChange, this.hdrEnabled, this.aspectRatio, this.onAspectChange, this.brightness, this.contrast, this.saturation, this.sharpness, this.audioDelay, this.audioVolume, this.audioBoost, this.audioMute, this.equalizerBands, this.lipSync, this.playbackSpeed, this.speedList, this.sleepTimer, this.bufferSize, this.networkTimeout, this.retryCount, this.cacheEnabled, this.cacheSize, this.proxyHost, this.proxyPort, this.dnsServer, this.userAgent, this.headerFlags, this.cookieJar, this.referrerUrl, this.streamQuality, this.bitrateLimit, this.codecPreference, this.decoderChoice, this.renderMode, this.hardwareAccel, this.frameSkip, this.deinterlace, this.colorRange, this.hdrToneMap, this.logLevel, this.crashReporting, this.analyticsOptIn, this.debugOverlay, this.updateChannel, this.betaFeatures, this.parentalLock, this.pinCode, this.profileName, this.avatarUrl, this.accountEmail, composer, changed);

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Starts a background task on the owner, chosen by {@code kind}.
  */
-public final class PlayerStateCallback implements Function1 {
+public final class PlayerStateCallback implements Action {
     public final byte kind;
     public final ContentHost owner;
 
@@ -24,7 +21,7 @@ public final class PlayerStateCallback implements Function1 {
             case 0: {
                 String str = (String) obj;
                 ContentHost contentHost = this.owner;
-                kotlinx.coroutines.BuildersKt.launch(contentHost.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleLookupCoroutine(contentHost, str, null, (byte) 2));
+                dr7.N(contentHost.scope, null, null, new SubtitleLookupCoroutine(contentHost, str, null, (byte) 2), 3);
                 break;
             }
             default: {
@@ -35,12 +32,12 @@ public final class PlayerStateCallback implements Function1 {
                 if (playbackContext != null) {
                     String pendingUrl = contentHost.pendingUrl;
                     if (pendingUrl != null) {
-                        kotlinx.coroutines.BuildersKt.launch(contentHost.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectionProbe(contentHost, playbackContext, pendingUrl, value, null));
+                        dr7.N(contentHost.scope, null, null, new ConnectionProbe(contentHost, playbackContext, pendingUrl, value, null), 3);
                     }
                 }
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

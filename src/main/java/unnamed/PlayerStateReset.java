@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-
-public final class PlayerStateReset implements Function0 {
+public final class PlayerStateReset implements ValueSupplier2 {
     public final LayoutNodeBase layoutNode;
     public final long startMs;
     public final long endMs;
@@ -22,12 +18,12 @@ public final class PlayerStateReset implements Function0 {
      * the updated values. A null action is skipped.
      */
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         LayoutNodeBase layoutNodeBase = this.layoutNode;
         layoutNodeBase.getMeasureCache().valid = false;
         layoutNodeBase.getMeasureCache().startMs = this.startMs;
         layoutNodeBase.getMeasureCache().endMs = this.endMs;
-        Function1 action = this.flow.source.getAction();
+        Action action = this.flow.source.getAction();
         if (action != null) {
             action.invoke(layoutNodeBase.getMeasureCache());
         }

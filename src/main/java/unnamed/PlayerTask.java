@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * A single Runnable type serving several session callbacks. kind picks which one runs.
  */
@@ -28,7 +26,7 @@ public final class PlayerTask implements Runnable {
                     thrown = failure;
                 }
                 // A failed eviction is only logged by exception class name and is never rethrown.
-                Object captured = thrown != null ? kotlin.ResultKt.createFailure(thrown) : Unit.INSTANCE;
+                Object captured = thrown != null ? new Failure3(thrown) : Unit.INSTANCE;
                 Throwable failure2 = Result3.exceptionOrNull(captured);
                 if (failure2 != null) {
                     AppLog.log("connection pool evict failed: " + failure2.getClass().getSimpleName());

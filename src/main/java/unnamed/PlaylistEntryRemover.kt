@@ -1,17 +1,15 @@
 package unnamed
 
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class PlaylistEntryRemover(
     private val enabled: Boolean,
     private val items: List<*>,
-    private val handler: Function0<Any?>,
+    private val handler: h42,
     private val holder: kj6,
     private val list: List<*>,
     private val source: a03,
-    private val cancellable: FocusRequester
+    private val cancellable: cz1
 ) {
     suspend operator fun invoke() {
         if (!enabled || items.isEmpty()) return
@@ -30,7 +28,7 @@ class PlaylistEntryRemover(
         runCatching { source.l(position, 0) }
         // The 60 ms pause separates moving to the position from the cz1.a call.
         delay(60L)
-        runCatching { cancellable.requestFocus() }
+        runCatching { cz1.a(cancellable) }
         handler.a()
     }
 }
@@ -38,11 +36,11 @@ class PlaylistEntryRemover(
 class ChannelFocusRestorer(
     private val enabled: Boolean,
     private val pager: ChannelPager,
-    private val handler: Function0<Any?>,
-    private val selected: MutableState<Any?>,
+    private val handler: h42,
+    private val selected: x14,
     private val source: a03,
-    private val cancellable: FocusRequester,
-    private val fallback: FocusRequester
+    private val cancellable: cz1,
+    private val fallback: cz1
 ) {
     suspend operator fun invoke() {
         if (!enabled || pager.channelCount() == 0) return
@@ -53,14 +51,14 @@ class ChannelFocusRestorer(
         if (position == null || position < 0) {
             // No matching channel: only move to the fallback target.
             delay(60L)
-            runCatching { fallback.requestFocus() }
+            runCatching { cz1.a(fallback) }
             handler.a()
             return
         }
 
         runCatching { source.l(position, 0) }
         delay(60L)
-        runCatching { cancellable.requestFocus() }
+        runCatching { cz1.a(cancellable) }
         handler.a()
     }
 }

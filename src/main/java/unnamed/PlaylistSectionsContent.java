@@ -1,31 +1,28 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Adds lazy-list entries in fixed order: empty placeholder, header, items, action row, footer,
  * empty-content section and overlay.
  */
-public final class PlaylistSectionsContent implements Function1 {
+public final class PlaylistSectionsContent implements j42 {
     public final List $items;
-    public final Function0 $header;
-    public final Function0 $leadingAction;
-    public final Function0 $trailingAction;
-    public final Function0 $footer;
-    public final Function1 $emptyContent;
-    public final Function0 $overlay;
+    public final h42 $header;
+    public final h42 $leadingAction;
+    public final h42 $trailingAction;
+    public final h42 $footer;
+    public final j42 $emptyContent;
+    public final h42 $overlay;
     public final fd4 $listState;
     public final boolean $reverse;
     public final int $spacing;
-    public final androidx.compose.ui.focus.FocusRequester $scope;
-    public final Function1 $itemContent;
+    public final cz1 $scope;
+    public final j42 $itemContent;
     public final Integer $key;
     public final boolean $enabled;
 
-    public PlaylistSectionsContent(List items, Function0 header, Function0 leadingAction, Function0 trailingAction, Function0 footer, Function1 emptyContent, Function0 overlay, fd4 listState, boolean reverse, int spacing, androidx.compose.ui.focus.FocusRequester scope, Function1 itemContent, Integer key, boolean enabled) {
+    public PlaylistSectionsContent(List items, h42 header, h42 leadingAction, h42 trailingAction, h42 footer, j42 emptyContent, h42 overlay, fd4 listState, boolean reverse, int spacing, cz1 scope, j42 itemContent, Integer key, boolean enabled) {
         this.$items = items;
         this.$header = header;
         this.$leadingAction = leadingAction;
@@ -43,7 +40,7 @@ public final class PlaylistSectionsContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         lz2 lazyListScope = (lz2) obj;
         lazyListScope.getClass();
         // The placeholder entry appears only when there are neither items nor a header.
@@ -78,6 +75,6 @@ public final class PlaylistSectionsContent implements Function1 {
                 lz2.X(lazyListScope, null, new ag0(154084850, true, new ConditionalItemLambda(this.$enabled, this.$overlay, (byte) 1)), 3);
             }
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

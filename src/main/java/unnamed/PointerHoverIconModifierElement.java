@@ -35,7 +35,7 @@ public final class PointerHoverIconModifierElement extends AbstractFrameHandler 
         PointerIcon2 pointerIcon2 = displayNode.insetState;
         PointerIcon2 pointerIcon22 = this.icon;
         // An unchanged icon leaves the node untouched.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(pointerIcon2, pointerIcon22)) {
+        if (Objects2.areEqual(pointerIcon2, pointerIcon22)) {
             return;
         }
         displayNode.insetState = pointerIcon22;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final Overscroll owner;

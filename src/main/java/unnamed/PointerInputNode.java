@@ -4,11 +4,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class PointerInputNode extends ft3 implements tw4, q41, sw4 {
     public wi6 pointerJob;
@@ -39,13 +34,13 @@ public final class PointerInputNode extends ft3 implements tw4, q41, sw4 {
      * The handler is added under the lock before block starts, so any pass dispatched afterwards
      * already reaches it.
      */
-    public final Object awaitPointerEventScope(Function2 block, Continuation completion) {
+    public final Object awaitPointerEventScope(x42 block, an0 completion) {
         q10 cancellable = new q10(1, yu.A(completion));
         cancellable.v();
         vr6 handler = new vr6(this, cancellable);
         synchronized (this.lock) {
             this.pointerHandlers.b(handler);
-            new oe5(yu.A(yu.s(handler, handler, block))).i(Unit.INSTANCE);
+            new oe5(yu.A(yu.s(handler, handler, block))).i(id7.a);
         }
         cancellable.x(new lb(handler, (byte) 5));
         return cancellable.q();
@@ -62,9 +57,9 @@ public final class PointerInputNode extends ft3 implements tw4, q41, sw4 {
         // The pointer job starts on the first event and again on the first event after it is
         // cancelled.
         if (this.pointerJob == null) {
-            CoroutineScope scope = J0();
+            ro0 scope = J0();
             x61 block = new x61((byte) 4, null, this);
-            this.pointerJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, block);
+            this.pointerJob = dr7.N(scope, null, uo0.UNDISPATCHED, block, 1);
         }
         dispatchPointerEvent(pointerEvent, pass);
         // The event is kept for a later replay only if some change fails sr2.C; if every change

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public abstract class PointerInputUtils {
@@ -10,7 +9,7 @@ public abstract class PointerInputUtils {
     public static final SelectionSnapshot nullInputConfig;
 
     static {
-        SelectionSnapshot snapshot = new SelectionSnapshot(kotlin.collections.EmptyList.INSTANCE, null);
+        SelectionSnapshot snapshot = new SelectionSnapshot(bf1.l, null);
 
         {
             nullInputConfig = snapshot;
@@ -21,7 +20,7 @@ public abstract class PointerInputUtils {
      * Adds a pointer-input element keyed only by key1. The second key is always null and the last
      * argument is always 6.
      */
-    public static final Modifier pointerInput(Modifier modifier, Object key1, PointerInputEventHandler pointerInputEventHandler) {
+    public static final Modifier3 pointerInput(Modifier3 modifier, Object key1, PointerInputEventHandler pointerInputEventHandler) {
         return modifier.then(new PointerInputElement(key1, null, pointerInputEventHandler, 6));
     }
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
-public final class PopupActionHandler implements Function1 {
+public final class PopupActionHandler implements Action {
 
     // Selects which popup callback this instance handles
     public final byte kind;
@@ -18,9 +15,9 @@ public final class PopupActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.a;
         PopupView popupLayout = this.popup;
         // Kind 0 stores the new content size and then calls r(). Kind 1 passes the parent draw
         // scope. Every other kind runs the runnable on the popup's handler thread.
@@ -37,12 +34,12 @@ public final class PopupActionHandler implements Function1 {
                 popupLayout.q(parentScope);
                 return unit;
             default:
-                Function0 runnable = (Function0) obj;
+                ValueSupplier2 runnable = (ValueSupplier2) obj;
                 Handler handler = popupLayout.getHandler();
                 // Runs inline when already on the handler's looper, and otherwise posts it. With
                 // no handler, the runnable is dropped.
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                    runnable.invoke();
+                    runnable.get3();
                 } else {
                     Handler handler2 = popupLayout.getHandler();
                     if (handler2 != null) {

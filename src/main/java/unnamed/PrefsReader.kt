@@ -47,7 +47,7 @@ class PrefsReader(
                     if (value === suspended) return suspended
                 }
                 // A missing key and a stored false both give false. Only a stored true gives true.
-                return kotlin.jvm.internal.Intrinsics.areEqual(
+                return Objects2.areEqual(
                     (value as Preferences).get(repository.key),
                     java.lang.Boolean.TRUE,
                 )

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Holds one shared default config, built once when the class loads.
  */
@@ -14,13 +10,13 @@ public abstract class PreviewDefaults {
       PreviewListener listener = new PreviewListener();
       // The scope is created on the main dispatcher at class load and shared by every user of
       // these defaults.
-      CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcher.main);
+      CoroutineScopeHolder scope = Closer2.createScope(MainDispatcher.main);
       FontDensity density = Objects2.defaultDensity();
       long packedConstraints = PackedValues.pack(0, 0, 0, 0, 15);
-      defaultParameters = new PreviewConfig(null, 0, false, 0.0F, listener, 0.0F, false, scope, density, packedConstraints, 0, kotlin.collections.EmptyList.INSTANCE, 0, 0, 0, ec4.Vertical, 0, 0);
+      defaultParameters = new PreviewConfig(null, 0, false, 0.0F, listener, 0.0F, false, scope, density, packedConstraints, 0, bf1.l, 0, 0, 0, ec4.Vertical, 0, 0);
    }
 
-   public static final ChannelSource rememberKeyedState(int i, Composer composer, int defaultMask) {
+   public static final ChannelSource rememberKeyedState(int i, r52 composer, int defaultMask) {
       // Bit 0 set means the caller left i out, so it falls back to 0.
       if((defaultMask & 1) != 0) {
          i = 0;
@@ -28,15 +24,15 @@ public abstract class PreviewDefaults {
 
       Object[] args = new Object[0];
       ActivityStateHolder saver = ChannelSource.factory;
-      boolean changed = composer.changed(i) | composer.changed(0);
-      Object rememberedValue = composer.rememberedValue();
+      boolean changed = composer.d(i) | composer.d(0);
+      Object rememberedValue = composer.O();
       // The supplier is rebuilt when changed is set or nothing has been remembered yet; otherwise
       // the stored one is reused.
-      if(changed || rememberedValue == Composer.Companion.getEmpty()) {
+      if(changed || rememberedValue == NoValue.INSTANCE) {
          rememberedValue = new RememberedSupplier(i);
-         composer.updateRememberedValue(rememberedValue);
+         composer.j0(rememberedValue);
       }
 
-      return (ChannelSource)CursorColumns.rememberInternal(args, saver, (Function0)rememberedValue, composer, 0);
+      return (ChannelSource)CursorColumns.rememberInternal(args, saver, (ValueSupplier2)rememberedValue, composer, 0);
    }
 }

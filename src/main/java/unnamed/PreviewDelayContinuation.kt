@@ -71,7 +71,7 @@ class PreviewDelayContinuation(
                 val infos = MpvPlayer.codecInfos
                 // The reopen only happens while activeUrl still equals url. If another url is
                 // active by then, this run does nothing.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(current.activeUrl, url)) {
+                if (Objects2.areEqual(current.activeUrl, url)) {
                     // reloading is already true when MpvPlayer.open runs.
                     player.reloading = true
                     val target = player
@@ -106,7 +106,7 @@ class PreviewDelayContinuation(
                 val current = player
                 val infos = MpvPlayer.codecInfos
                 // Same as variant 1, except that audio is always passed as false.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(current.activeUrl, url)) {
+                if (Objects2.areEqual(current.activeUrl, url)) {
                     player.reloading = true
                     val target = player
                     MpvPlayer.open(

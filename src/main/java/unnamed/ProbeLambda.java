@@ -1,14 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Focus actions sharing key and two requesters. Cases 1 and 2 install handlers for cases 0 and 3;
  * case 3 runs the default branch, which matches case 0.
  */
-public final class ProbeLambda implements Function1 {
+public final class ProbeLambda implements Action {
    public final byte caseId;
    public final Long key;
    public final FocusRequester primary;

@@ -1,19 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function5;
 
 /**
  * One callable backs three lambdas, and variant picks which body runs.
  */
-public final class ProcessTextLambda implements Function5 {
+public final class ProcessTextLambda implements FiveArgFunction {
     public final byte variant;
 
     public ProcessTextLambda(byte variant) {
@@ -29,8 +24,8 @@ public final class ProcessTextLambda implements Function5 {
             case 0:
                 Tag tag = (Tag) p1;
                 Playlist playlist = (Playlist) p2;
-                Function0 valueSupplier2 = (Function0) p3;
-                Composer composer = (Composer) p4;
+                ValueSupplier2 valueSupplier2 = (ValueSupplier2) p3;
+                UiComposer composer = (UiComposer) p4;
                 int intValue = (Integer) p5;
                 // Marks which arguments changed since the last composition
                 if ((intValue & 6) == 0) {
@@ -49,17 +44,17 @@ public final class ProcessTextLambda implements Function5 {
                 }
                 // shouldExecute uses the low bit and the changed bits to decide whether to render
                 // or skip the whole group.
-                if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
                     TagPlaylistContent.render(tag, playlist, valueSupplier2, composer, dirty & 1022);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 Tag tag2 = (Tag) p1;
                 Playlist playlist2 = (Playlist) p2;
-                Function0 valueSupplier22 = (Function0) p3;
-                Composer composer2 = (Composer) p4;
+                ValueSupplier2 valueSupplier22 = (ValueSupplier2) p3;
+                UiComposer composer2 = (UiComposer) p4;
                 int intValue2 = (Integer) p5;
                 if ((intValue2 & 6) == 0) {
                     dirty = (((intValue2 & 8) == 0 ? composer2.changed(tag2) : composer2.changedInstance(tag2)) ? 4 : 2) | intValue2;
@@ -72,12 +67,12 @@ public final class ProcessTextLambda implements Function5 {
                 if ((intValue2 & 384) == 0) {
                     dirty |= composer2.changedInstance(valueSupplier22) ? 256 : 128;
                 }
-                if ((dirty & 1171) != 1170 || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
                     TagPlaylistContent.render(tag2, playlist2, valueSupplier22, composer2, dirty & 1022);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             // Any other variant sends the selected text to the chosen PROCESS_TEXT activity.
             default:
                 Context context = (Context) p1;
@@ -95,7 +90,7 @@ public final class ProcessTextLambda implements Function5 {
                 Intent intent2 = intent.setClassName(activityInfo.packageName, activityInfo.name);
                 intent2.putExtra("android.intent.extra.PROCESS_TEXT", selectedText);
                 context.startActivity(intent2);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

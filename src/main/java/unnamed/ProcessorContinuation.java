@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ProcessorContinuation extends ContinuationImpl {
+public final class ProcessorContinuation extends bn0 {
     public final RecordingRepository processor;
-    public ProcessorContinuation(RecordingRepository processor, ContinuationImpl parent)
+    public ProcessorContinuation(RecordingRepository processor, bn0 parent)
     {
         this.processor = processor;
         super(parent);
@@ -12,7 +10,7 @@ public final class ProcessorContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         this.result = result;
         // Sets the sign bit on resume, then processor.l is re-entered with this object holding
         // result.

@@ -2,14 +2,12 @@ package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.core.tv.TvProviderSurface;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 for five database and drawing operations, chosen by kind. The first and second fields
+ * One Action for five database and drawing operations, chosen by kind. The first and second fields
  * are cast back to the types each branch expects.
  */
-public final class ProfileDataWriter implements Function1 {
+public final class ProfileDataWriter implements Action {
     public final byte kind;
     public final long profileId;
     public final long deletedAt;

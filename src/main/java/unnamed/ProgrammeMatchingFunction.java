@@ -6,16 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each kind is a separate suspend function of two arguments; kinds other than 0 and 2 simply pair
  * them.
  */
-public final class ProgrammeMatchingFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class ProgrammeMatchingFunction extends SuspendLambda implements Function3 {
     public Object secondArg;
     public Object firstArg;
     public final byte kind;

@@ -1,22 +1,20 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the state of a suspended AppDatabase.loadProgress call. label's sign bit marks a resume.
  */
-public final class ProgressContinuation extends ContinuationImpl {
+public final class ProgressContinuation extends bn0 {
     public Object result;
     public int label;
     public final AppDatabase this$0;
 
-    public ProgressContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+    public ProgressContinuation(AppDatabase appDatabase, bn0 continuation) {
         this.this$0 = appDatabase;
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadProgress(null, this);

@@ -597,7 +597,7 @@ class ProtoFieldWriter : ResultCallback, px4, SpecProvider, Listener2 {
     }
 
     override fun c(bounds: zp2, windowSize: Long, layoutDirection: pv2, contentSize: Long): Long {
-        val offset = ((target as Function0<Any?>).invoke() as vp2).a
+        val offset = ((target as h42).a() as vp2).a
         // The low half is masked with 0xffffffffL before the OR. Without the mask, a negative y
         // such as -1 sign-extends to all ones and overwrites x in the high half. For example, an
         // offset of 0x0000000A00000014 adds 10 to bounds.a and 20 to bounds.b.

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ProviderContinuation extends ContinuationImpl {
+public final class ProviderContinuation extends Continuation3 {
    public Object result;
    public int flags;
    public final AppDatabase owner;
 
-   public ProviderContinuation(AppDatabase owner, Continuation completion) {
+   public ProviderContinuation(AppDatabase owner, Continuation3 completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ProxyHostContinuation extends ContinuationImpl {
+public final class ProxyHostContinuation extends Continuation3 {
    public int label;
    public Object result;
    public final AppDatabase host;
 
-   public ProxyHostContinuation(AppDatabase host, Continuation completion) {
+   public ProxyHostContinuation(AppDatabase host, Continuation3 completion) {
       super(completion);
       this.host = host;
    }
 
    @Override
-   public final Object invokeSuspend(Object value) {
+   public final Object z(Object value) {
       this.result = value;
       // Continuation for AppDatabase.resolveProxy. z stores the result, flags a resume and
       // re-enters resolveProxy.

@@ -1,36 +1,31 @@
 package unnamed;
 
-import kotlin.text.StringsKt;
-import androidx.compose.runtime.MutableState;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
- * Applies a changed setting to the loader. Function1 0 takes a host string, 1 a set of sections, and
+ * Applies a changed setting to the loader. Action 0 takes a host string, 1 a set of sections, and
  * any other value a 6-character PIN.
  */
-public final class ProxySettingsApplier implements Function0 {
+public final class ProxySettingsApplier implements h42 {
    public final byte action;
    public final SubtitleLoader proxyManager;
-   public final MutableState settings;
+   public final x14 settings;
 
-   public ProxySettingsApplier(SubtitleLoader proxyManager, MutableState settings, byte action) {
+   public ProxySettingsApplier(SubtitleLoader proxyManager, x14 settings, byte action) {
       this.action = action;
       this.proxyManager = proxyManager;
       this.settings = settings;
    }
 
    @Override
-   public final Object invoke() {
+   public final Object a() {
       byte action = this.action;
-      Unit unit = Unit.INSTANCE;
+      id7 unit = id7.a;
       kj6 settings = this.settings;
       switch (action) {
          case 0:
-            if (!StringsKt.isBlank((String) settings.getValue())) {
-               String host = kotlin.text.StringsKt.trim((String) settings.getValue()).toString();
+            if (!km6.Q((String) settings.getValue())) {
+               String host = km6.l0((String) settings.getValue()).toString();
                Integer parsedPort = sm6.A(km6.g0(km6.c0(km6.W((String) settings.getValue(), "http://"), ':', ""), '/'));
                // Without a parsable port the default 8089 is used.
                int port = parsedPort != null ? parsedPort.intValue() : 8089;
@@ -60,7 +55,7 @@ public final class ProxySettingsApplier implements Function0 {
                   // The busy flag is set before the job is launched, so the UI reflects it
                   // immediately.
                   loader.setBusy(true);
-                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loader), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceJob(sections, loader, value, null, (byte) 17));
+                  dr7.N(el7.a(loader), null, null, new SourceJob(sections, loader, value, null, (byte) 17), 3);
                }
             }
             return unit;
@@ -79,7 +74,7 @@ public final class ProxySettingsApplier implements Function0 {
                }
                if (address != null) {
                   loader.setBusy(true);
-                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loader), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableAction(loader, address, value, null, (byte) 28));
+                  dr7.N(el7.a(loader), null, null, new ResumableAction(loader, address, value, null, (byte) 28), 3);
                }
             }
             return unit;

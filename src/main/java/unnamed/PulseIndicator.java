@@ -15,7 +15,7 @@ public final class PulseIndicator extends DisplayNode implements DisappearingIte
 
     @Override
     public final void onStart() {
-        kotlinx.coroutines.BuildersKt.launch(getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceLaunchContinuation((byte) 3, null, this));
+        BuildersKt.launch(getCoroutineScope(), null, null, new ServiceLaunchContinuation((byte) 3, null, this), 3);
     }
 
     @Override

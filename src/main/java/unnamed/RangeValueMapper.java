@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Maps a transition phase to a float (mode 0) or to a TimeValue (other modes).
  */
-public final class RangeValueMapper extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class RangeValueMapper extends SuspendLambda2 implements Action {
     public final byte mode;
     public final PlaybackGestureState source;
 
@@ -19,7 +17,7 @@ public final class RangeValueMapper extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         Object obj2;
         Object obj3;
         byte b = mode;

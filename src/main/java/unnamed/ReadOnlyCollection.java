@@ -3,13 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.function.Predicate;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * add, remove, clear, removeAll and retainAll change backingSet directly. Only addAll and removeIf
  * throw UnsupportedOperationException.
  */
-public final class ReadOnlyCollection implements Collection, KMappedMarker {
+public final class ReadOnlyCollection implements Collection, IterableMarker {
     public final ElementSet backingSet;
 
     @Override

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over an ObjectMap whose remove always throws, so iteration never changes the map.
  */
-public final class ReadOnlyIterator implements Iterator, KMappedMarker {
+public final class ReadOnlyIterator implements Iterator, IterableMarker {
    public int position;
    public final int kind;
    public final ObjectMap map;

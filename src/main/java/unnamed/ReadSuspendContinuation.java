@@ -1,19 +1,16 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Saves the job and mutex fields of clockSource.read across a suspension.
  */
-public final class ReadSuspendContinuation extends ContinuationImpl {
+public final class ReadSuspendContinuation extends Continuation3 {
     public TaskHandle job;
     public Mutex2 mutex;
     public final ClockSource clockSource;
     public Object result;
     public int label;
 
-    public ReadSuspendContinuation(ClockSource clockSource, Continuation continuation3) {
+    public ReadSuspendContinuation(ClockSource clockSource, Continuation3 continuation3) {
         super(continuation3);
         this.clockSource = clockSource;
     }

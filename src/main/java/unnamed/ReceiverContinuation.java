@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ReceiverContinuation extends ContinuationImpl {
+public final class ReceiverContinuation extends Continuation3 {
     public ob5 channel;
     public Object result;
     public int label;
     public final  ReceiverOwner owner;
 
-    public ReceiverContinuation(ReceiverOwner owner, Continuation continuation) {
+    public ReceiverContinuation(ReceiverOwner owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

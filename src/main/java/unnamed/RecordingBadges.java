@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import com.guidetv.app.direct.R;
 
 import java.util.Map;
@@ -21,12 +15,12 @@ public abstract class RecordingBadges {
     // Red colour of the pulsing recording dot
     public static final long RECORDING_DOT_COLOR = FlowUtils.shiftLongToHighBits(4293870660L);
 
-    public static final void RecordingBadge(Modifier modifier, Composer composer, int changed) {
+    public static final void RecordingBadge(Modifier2 modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-868359286);
         // Bit value 4 means the modifier changed and 2 means it did not. The body is skipped only
         // when the low two bits read 2 and no recomposition is forced.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             KoinScope scope = KoinScopeResolver.getKoinScope(composer);
             // The resolved dependency is remembered in the slot. It is resolved again only when
             // the Koin scope changes or the slot is still empty.
@@ -44,9 +38,9 @@ public abstract class RecordingBadges {
             // Without this, the group stack would be unbalanced and the badge could not reappear
             // once recordings exist.
             if (((Map) FlowStates.collectAsState(appPreferences.recordings, composer).getValue()).isEmpty()) {
-                ScopeUpdateScope earlyScope = composer.endRestartGroup();
+                ScopeRef earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.updateScope(new RecomposeLambda(modifier, changed, (byte) 3));
+                    earlyScope.updateScope = new RecomposeLambda(modifier, changed, (byte) 3);
                     return;
                 }
                 return;
@@ -57,7 +51,7 @@ public abstract class RecordingBadges {
             if ((AnimationLevel) FlowStates.collectAsState(clockSource.animationLevel, AnimationLevel.FULL, composer, 48)
                     .getValue() == AnimationLevel.OFF) {
                 composer.startReplaceGroup(-702546266);
-                composer.endReplaceGroup();
+                composer.end(false);
                 alpha = 1.0F;
             } else {
                 composer.startReplaceGroup(-702509469);
@@ -68,45 +62,47 @@ public abstract class RecordingBadges {
                 alpha = ((Number) ComposeHelpers.animateFloat(transition, 1.0F, 0.25F,
                         Objects2.infiniteRepeatable(4, 0L, RepeatBehaviour.Reverse, tween), "recPulse", composer, 29112, 0)
                         .animatedValue.getValue()).floatValue();
-                composer.endReplaceGroup();
+                composer.end(false);
             }
-            Modifier clipped = Objects2.clip(Objects2.padding(modifier, 0.0F, 18.0F, 22.0F, 0.0F, 9), Spacing.rounded(6.0F));
+            Modifier2 clipped = Objects2.clip(Objects2.padding(modifier, 0.0F, 18.0F, 22.0F, 0.0F, 9), Spacing.rounded(6.0F));
             // The badge background is black at 55% alpha.
             long background = ColorSpaceUtils.withAlpha(ColorSpaceUtils.BLACK, 0.55F);
             OutlineShape rectangle = CursorColumns.RECTANGLE;
-            Modifier padded = Objects2.paddingSymmetric(ComposeHelpers.background(clipped, background, rectangle), 8.0F, 4.0F);
+            Modifier2 padded = Objects2.paddingSymmetric(ComposeHelpers.background(clipped, background, rectangle), 8.0F, 4.0F);
             VerticalAlign alignment = Alignment3.CENTER_VERTICALLY;
             LayoutPolicy rowPolicy = PainterCache.remember(new PushOfflineProvider2(6.0F, new Logger2((byte) 0)), alignment, composer, 54);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materialize(composer, padded);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            Modifier2 materialized = ComposeHelpers.materialize(composer, padded);
             composer.startReusableNode();
             // A new node is created on first insertion and reused on later compositions. The
             // setters below then apply the policy, locals, key hash and modifier to it.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ContentDefaults.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            NodeUpdater.set(Alignment3.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(Alignment3.SET_LOCALS, composer, locals);
             Integer boxedHash = keyHash;
-            ComposeUtilsKt2.updateIfChanged(Alignment3.SET_KEY_HASH, composer, boxedHash);
+            NodeUpdater.set(Alignment3.SET_KEY_HASH, composer, boxedHash);
             NodeUpdater.update(composer, Alignment3.APPLY_NODE);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            NodeUpdater.set(Alignment3.SET_MODIFIER, composer, materialized);
             // Pulsing dot
             PainterFactory.ProvideLocals(ComposeHelpers.background(Objects2.clip(GraphicsModifiers.alpha(
                     SizeModifiers.paddingAll(Dimens.ROOT, 8.0F), alpha), Spacing.CIRCLE), RECORDING_DOT_COLOR, rectangle), composer, 0);
-            MaterialTextKt.materialText(BaseAction.stringResource(R.string.recording_badge, composer), null, ColorSpaceUtils.WHITE, InlineValueUtils.packInt(11), FontWeights.SEMI_BOLD, null, 0L, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
+            TextComposable2.Text(BaseAction.stringResource(R.string.recording_badge, composer), null, ColorSpaceUtils.WHITE,
+                    InlineValueUtils.packInt(11), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 200064, 0, 131026);
             // This closes the reusable node that was started before the row's children.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart lambda recomposes the badge later with the same modifier and changed flags.
-        ScopeUpdateScope scopeRef = composer.endRestartGroup();
+        ScopeRef scopeRef = composer.endRestartGroup();
         if (scopeRef != null) {
-            scopeRef.updateScope(new RecomposeLambda(modifier, changed, (byte) 4));
+            scopeRef.updateScope = new RecomposeLambda(modifier, changed, (byte) 4);
         }
     }
 

@@ -1,13 +1,11 @@
 package unnamed;
 
 import tv.own.owntv.core.model.RecordingFailure;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
 
-public final class RecordingContinuation extends ContinuationImpl {
+public final class RecordingContinuation extends bn0 {
     public Object result;
     public int stateFlags;
-    public Function1 sourceHolder;
+    public j42 sourceHolder;
     public FileHandle mediaRequest;
     public RecordingEntity recordingState;
     public RecordingFailure failure;
@@ -17,13 +15,13 @@ public final class RecordingContinuation extends ContinuationImpl {
     public long position;
     public final RecordingDownloader owner;
 
-    public RecordingContinuation(RecordingDownloader recordingDownloader, ContinuationImpl completion) {
+    public RecordingContinuation(RecordingDownloader recordingDownloader, bn0 completion) {
         super(completion);
         this.owner = recordingDownloader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         int i = this.stateFlags;
         // The sign bit of stateFlags is set before runRecording is re-entered with this

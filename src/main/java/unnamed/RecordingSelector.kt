@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 import tv.own.owntv.core.model.RecordingStatus
@@ -12,10 +11,10 @@ import tv.own.owntv.features.recordings.RecordingsHelpers
  */
 class RecordingSelector(
     private val items: List<RecordingListEntry>,
-    private val selectedId: MutableState<Long?>,
-    private val statusState: MutableState<RecordingStatus?>,
+    private val selectedId: MutableState4<Long?>,
+    private val statusState: MutableState4<RecordingStatus?>,
     private val releaseHandle: FocusTarget,
-    private val indexState: MutableState<Int>,
+    private val indexState: MutableState4<Int>,
     private val stopHandle: FocusTarget,
     private val scheduler: ListScroller,
 ) : suspend (CoroutineScope) -> Unit {

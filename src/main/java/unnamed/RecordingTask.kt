@@ -238,7 +238,7 @@ class RecordingTask : (Any?, Continuation<Any?>) -> Any? {
                 // Emits null first so downstream has a value before the upstream flow produces
                 // anything.
                 collector.emit(null)
-                (captured1 as Flow<Any?>).collect(ForwardingCollector(latest, captured as Function3<Any?, Any?, Any?, Any?>, collector, 1.toByte()))
+                (captured1 as Flow<Any?>).collect(ForwardingCollector(latest, captured as y42, collector, 1.toByte()))
                 return Unit
             }
             3 -> {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Equality is identity and the hash is the constant 234. Distinct instances never compare equal
  * but always share a bucket.
@@ -32,7 +28,7 @@ public final class RectTracker extends AbstractFrameHandler {
      * Only the first call creates the signal and registers. Later calls just await that same
      * signal, even if the tracker was not attached then and nothing was registered.
      */
-    public final Object ensureLayout(Continuation continuation) {
+    public final Object ensureLayout(Continuation3 continuation) {
         CompletionSignal signal = this.coroutine;
         if (signal == null) {
             signal = new CompletionSignal();
@@ -88,7 +84,7 @@ public final class RectTracker extends AbstractFrameHandler {
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override

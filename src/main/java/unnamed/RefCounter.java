@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 /**
  * type 0 adjusts Composer.pendingRefs and any other type adjusts ScopeHolder.refCount. A target of
  * the other class throws ClassCastException.

@@ -31,7 +31,7 @@ public final class RefreshAction implements ValueSupplier {
                 // state must hold a non-null Boolean, or the unboxing throws. The new value is the
                 // inverse of the current one.
                 boolean zBooleanValue = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new EngineSwitchSuspendLambda(zBooleanValue, settings, null), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new EngineSwitchSuspendLambda(zBooleanValue, settings, null), 3);
                 return unit;
             }
             case 1:
@@ -39,53 +39,53 @@ public final class RefreshAction implements ValueSupplier {
                 // state is not REFRESHING, so a press during a refresh starts nothing.
                 if ((SettingsViewModel$TvHomeRefresh) state.getValue() == SettingsViewModel$TvHomeRefresh.IDLE
                         && settings.homeRefreshState.getValue() != SettingsViewModel$TvHomeRefresh.REFRESHING) {
-                    JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new RefreshTask((byte) 27, null, settings), 3);
+                    JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new RefreshTask((byte) 27, null, settings), 3);
                 }
                 return unit;
             case 2: {
                 // Mode 2 reads its flag through unboxFlag instead of a cast.
                 boolean z = !SettingsComponents.unboxFlag(state);
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 1), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 1), 3);
                 return unit;
             }
             case 3: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 2), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 2), 3);
                 return unit;
             }
             case 4: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 21), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 21), 3);
                 return unit;
             }
             case 5: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 22), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 22), 3);
                 return unit;
             }
             case 6: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 23), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 23), 3);
                 return unit;
             }
             case 7: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 24), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 24), 3);
                 return unit;
             }
             case 8: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 25), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 25), 3);
                 return unit;
             }
             case 9: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 26), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 26), 3);
                 return unit;
             }
             case 10: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 12), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 12), 3);
                 return unit;
             }
             case 11:
@@ -102,12 +102,12 @@ public final class RefreshAction implements ValueSupplier {
                 }
                 // Modes 12 and 19 use SettingUpdateTask. All other job modes use
                 // SettingToggleTask.
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingUpdateTask(settings, z, null, (byte) 0), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingUpdateTask(settings, z, null, (byte) 0), 3);
                 return unit;
             }
             case 13: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 0), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 0), 3);
                 return unit;
             }
             case 14:
@@ -118,22 +118,22 @@ public final class RefreshAction implements ValueSupplier {
                 return unit;
             case 16: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 13), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 13), 3);
                 return unit;
             }
             case 17: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 3), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 3), 3);
                 return unit;
             }
             case 18: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 18), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 18), 3);
                 return unit;
             }
             case 19: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingUpdateTask(settings, z, null, (byte) 1), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingUpdateTask(settings, z, null, (byte) 1), 3);
                 return unit;
             }
             case 20:
@@ -141,13 +141,13 @@ public final class RefreshAction implements ValueSupplier {
                 return unit;
             case 21: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 16), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 16), 3);
                 return unit;
             }
             // Mode 22 and any higher value use toggle variant 7.
             default: {
                 boolean z = !((Boolean) state.getValue()).booleanValue();
-                JobStarter.startJob(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 7), 3);
+                JobStarter.startJob(ScopeProvider.scopeOf(settings), null, null, new SettingToggleTask(settings, z, null, (byte) 7), 3);
                 return unit;
             }
         }

@@ -5,8 +5,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Registry of restored values and value providers keyed by non-blank strings.
@@ -14,14 +12,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RegistryMap implements SettingsStore {
     public Trie dynamicTrie;
-    public final Function1 validator;
+    public final Action validator;
     public final Trie staticTrie;
 
     /**
      * A null or empty map leaves staticTrie null. Otherwise its entries are copied in and the map
      * itself is not kept.
      */
-    public RegistryMap(Map map, Function1 action) {
+    public RegistryMap(Map map, Action action) {
         this.validator = action;
         Trie initBlocks;
         if (map == null || map.isEmpty()) {
@@ -36,7 +34,7 @@ public final class RegistryMap implements SettingsStore {
     }
 
     @Override
-    public final LayerState open(String ref, Function0 value) {
+    public final LayerState open(String ref, ValueSupplier2 value) {
         int n = ref.length();
         for (int i = 0; i < n; i++) {
             if (!MathUtils.isBlank(ref.charAt(i))) {
@@ -62,7 +60,7 @@ public final class RegistryMap implements SettingsStore {
     @Override
     public final boolean matches(Object overrideVal) {
         // The validator must return a Boolean, or the cast fails.
-        return ((Boolean) this.validator.invoke(overrideVal)).booleanValue();
+        return ((Boolean) this.validator.apply(overrideVal)).booleanValue();
     }
 
     @Override
@@ -138,7 +136,7 @@ public final class RegistryMap implements SettingsStore {
                                 // it yields null. With several, null results are kept so positions
                                 // still match the providers.
                                 if (list.size() == 1) {
-                                    Object value = ((Function0) list.get(0)).invoke();
+                                    Object value = ((ValueSupplier2) list.get(0)).get3();
                                     if (value != null) {
                                         // One value the validator rejects makes the whole snapshot
                                         // null after logging.
@@ -152,7 +150,7 @@ public final class RegistryMap implements SettingsStore {
                                     int count = list.size();
                                     ArrayList values2 = new ArrayList<>(count);
                                     for (int k = 0; k < count; k++) {
-                                        Object value = ((Function0) list.get(k)).invoke();
+                                        Object value = ((ValueSupplier2) list.get(k)).get3();
                                         if (value != null && !matches(value)) {
                                             Logger2.error(ValueMessages.cannotBeSaved(value));
                                             return null;

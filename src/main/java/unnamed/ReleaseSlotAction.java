@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 public final class ReleaseSlotAction implements Function0 {
     public final byte kind;
     public final int index;

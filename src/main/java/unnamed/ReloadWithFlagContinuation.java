@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Suspend state for AppDatabase.reloadWithFlag.
-public final class ReloadWithFlagContinuation extends ContinuationImpl {
+public final class ReloadWithFlagContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase database;
 
-    public ReloadWithFlagContinuation(AppDatabase database, Continuation continuation) {
+    public ReloadWithFlagContinuation(AppDatabase database, Continuation3 continuation) {
         super(continuation);
         this.database = database;
     }

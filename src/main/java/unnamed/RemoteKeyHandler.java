@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
@@ -12,9 +11,6 @@ import tv.own.owntv.core.i18n.HorizontalDirection;
 import tv.own.owntv.core.settings.RemoteShortcutAction;
 import tv.own.owntv.core.settings.RemoteShortcutPress;
 import tv.own.owntv.player.HudDialog;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Turns remote key events into digit entry, channel seeking, shortcut bindings, scrolling and
@@ -22,38 +18,38 @@ import kotlin.jvm.functions.Function0;
  * The checks run in a fixed order, so an earlier branch takes priority over a later one for the
  * same key.
  */
-public final class RemoteKeyHandler implements Function1 {
-    public final Function2 remoteInput;
+public final class RemoteKeyHandler implements Action {
+    public final x42 remoteInput;
     public final boolean hudBlocked;
     public final Set<KeyCode> pressedKeys;
     public final boolean keyboardOpen;
     public final boolean seekEnabled;
-    public final Function1 seekCallback;
+    public final Action seekCallback;
     public final RemoteShortcutEnvironment shortcuts;
     public final boolean adjustEnabled;
-    public final Function1 scrollCallback;
+    public final Action scrollCallback;
     public final boolean scrollFallback;
     public final MediaPlayerControls playerControl;
-    public final Function0 prevAction;
+    public final ValueSupplier2 prevAction;
     public final pv2 pageState;
-    public final Function0 nextAction;
-    public final MutableState hudDialogState;
-    public final MutableState entryLocked;
-    public final MutableState digitBuffer;
-    public final MutableState entryText;
+    public final ValueSupplier2 nextAction;
+    public final x14 hudDialogState;
+    public final x14 entryLocked;
+    public final x14 digitBuffer;
+    public final x14 entryText;
     public final ActiveSlotTracker entryCount;
-    public final MutableState shortcutHeld;
+    public final x14 shortcutHeld;
     public final ActiveSlotTracker shortcutCount;
     public final ActiveSlotTracker lastShortcutKey;
-    public final MutableState lastShortcutTime;
-    public final Function1 shortcutHandler;
-    public final MutableState gestureActive;
-    public final MutableState overlayState;
-    public final MutableState lastTimestamp;
-    public final MutableState consumedFlag;
+    public final x14 lastShortcutTime;
+    public final Action shortcutHandler;
+    public final x14 gestureActive;
+    public final x14 overlayState;
+    public final x14 lastTimestamp;
+    public final x14 consumedFlag;
     public final ActiveSlotTracker pendingCount;
 
-    public RemoteKeyHandler(Function2 remoteInput, boolean hudBlocked, Set pressedKeys, boolean keyboardOpen, boolean seekEnabled, Function1 seekCallback, RemoteShortcutEnvironment shortcuts, boolean adjustEnabled, Function1 scrollCallback, boolean scrollFallback, MediaPlayerControls playerControl, Function0 prevAction, pv2 pageState, Function0 nextAction, MutableState hudDialogState, MutableState entryLocked, MutableState digitBuffer, MutableState entryText, ActiveSlotTracker entryCount, MutableState shortcutHeld, ActiveSlotTracker shortcutCount, ActiveSlotTracker lastShortcutKey, MutableState lastShortcutTime, Function1 shortcutHandler, MutableState gestureActive, MutableState overlayState, MutableState lastTimestamp, MutableState consumedFlag, ActiveSlotTracker pendingCount) {
+    public RemoteKeyHandler(x42 remoteInput, boolean hudBlocked, Set pressedKeys, boolean keyboardOpen, boolean seekEnabled, Action seekCallback, RemoteShortcutEnvironment shortcuts, boolean adjustEnabled, Action scrollCallback, boolean scrollFallback, MediaPlayerControls playerControl, ValueSupplier2 prevAction, pv2 pageState, ValueSupplier2 nextAction, x14 hudDialogState, x14 entryLocked, x14 digitBuffer, x14 entryText, ActiveSlotTracker entryCount, x14 shortcutHeld, ActiveSlotTracker shortcutCount, ActiveSlotTracker lastShortcutKey, x14 lastShortcutTime, Action shortcutHandler, x14 gestureActive, x14 overlayState, x14 lastTimestamp, x14 consumedFlag, ActiveSlotTracker pendingCount) {
         this.remoteInput = remoteInput;
         this.hudBlocked = hudBlocked;
         this.pressedKeys = pressedKeys;
@@ -86,11 +82,11 @@ public final class RemoteKeyHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object holder) {
+    public final Object perform(Object holder) {
         KeyEvent event = ((KeyEventHolder)holder).event;
         Character digit = null;
 
-        Function2 callback = this.remoteInput;
+        x42 callback = this.remoteInput;
         String text = null;
 
         // Digit entry runs only when remoteInput is set, the HUD is not blocked and no HUD dialog
@@ -137,7 +133,7 @@ public final class RemoteKeyHandler implements Function1 {
                         // For example, buffer "12" plus '3' gives "123". entryText shows it at
                         // once and entryCount grows by one per digit.
                         String buffer = ((String)this.digitBuffer.getValue()) + digit;
-                        MutableState entry = this.entryText;
+                        x14 entry = this.entryText;
                         text = buffer;
                         entry.setValue(new TextValue(buffer));
                         ActiveSlotTracker count = this.entryCount;
@@ -180,7 +176,7 @@ public final class RemoteKeyHandler implements Function1 {
             // for down.
             if (KeyCode.matches(keyCode, KeyCode.CHANNEL_UP) || KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.CHANNEL_DOWN)) {
                 if (AppHelpersKt.eventType(event) == 2) {
-                    this.seekCallback.invoke(KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.CHANNEL_UP) ? 1 : -1);
+                    this.seekCallback.perform(KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.CHANNEL_UP) ? 1 : -1);
                 }
 
                 return Boolean.TRUE;
@@ -264,7 +260,7 @@ public final class RemoteKeyHandler implements Function1 {
                     this.lastShortcutKey.setInt(0);
 
                     if (selected != null) {
-                        this.shortcutHandler.invoke(selected.action);
+                        this.shortcutHandler.perform(selected.action);
                     }
 
                     // The key is consumed even when no binding matched its hold length.
@@ -276,22 +272,22 @@ public final class RemoteKeyHandler implements Function1 {
         // Everything below handles type 2 events only. Other types return FALSE.
         if (AppHelpersKt.eventType(event) == 2) {
             if (this.seekEnabled && KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.PAGE_UP)) {
-                this.seekCallback.invoke(1);
+                this.seekCallback.perform(1);
                 return Boolean.TRUE;
             } else if (this.seekEnabled && KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.PAGE_DOWN)) {
-                this.seekCallback.invoke(-1);
+                this.seekCallback.perform(-1);
                 return Boolean.TRUE;
             } else if (this.seekEnabled && this.adjustEnabled && !((Boolean)this.gestureActive.getValue()) && KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.DIRECTION_UP)) {
-                this.seekCallback.invoke(1);
+                this.seekCallback.perform(1);
                 return Boolean.TRUE;
             } else if (this.seekEnabled && this.adjustEnabled && !((Boolean)this.gestureActive.getValue()) && KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.DIRECTION_DOWN)) {
-                this.seekCallback.invoke(-1);
+                this.seekCallback.perform(-1);
                 return Boolean.TRUE;
             } else {
                 if (!((Boolean)this.gestureActive.getValue()) && (ArchiveResult)this.overlayState.getValue() == null) {
                     long keyCode = IntKt.keyOf(event.getKeyCode());
                     if (KeyCode.matches(keyCode, KeyCode.DIRECTION_LEFT) || KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.DIRECTION_RIGHT)) {
-                        Function1 scroll = this.scrollCallback;
+                        Action scroll = this.scrollCallback;
                         // With a scrollCallback the gate is scrollFallback alone. Without one,
                         // adjustEnabled must be off and lastTimestamp positive.
                         if (scroll != null ? this.scrollFallback : !this.adjustEnabled && (Long)this.lastTimestamp.getValue() > 0L) {
@@ -299,7 +295,7 @@ public final class RemoteKeyHandler implements Function1 {
 
                             if (scroll != null) {
                                 // Left passes +60 and right passes -60.
-                                scroll.invoke(backward ? 60 : -60);
+                                scroll.perform(backward ? 60 : -60);
                             } else {
                                 MediaPlayerControls player = this.playerControl;
                                 // The buffered state value is the step size. For example, a step
@@ -320,10 +316,10 @@ public final class RemoteKeyHandler implements Function1 {
                 // The key's start or end direction is resolved against pageState, not taken from
                 // the raw left or right code.
                 if (this.prevAction != null && !((Boolean)this.gestureActive.getValue()) && DelayUtils.horizontalDirectionOf((long)IntKt.keyOf(event.getKeyCode()), this.pageState) == HorizontalDirection.START) {
-                    this.prevAction.invoke();
+                    this.prevAction.get2();
                     return Boolean.TRUE;
                 } else if (this.nextAction != null && !((Boolean)this.gestureActive.getValue()) && DelayUtils.horizontalDirectionOf((long)IntKt.keyOf(event.getKeyCode()), this.pageState) == HorizontalDirection.END) {
-                    this.nextAction.invoke();
+                    this.nextAction.get2();
                     return Boolean.TRUE;
                 } else {
                     if ((Boolean)this.gestureActive.getValue()) {

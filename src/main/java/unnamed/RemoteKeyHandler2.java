@@ -1,21 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
 import android.view.ViewTreeObserver;
 
 import tv.own.owntv.core.settings.RemoteShortcutPress;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
 
 /**
- * One Function1 whose behaviour is chosen by variant. The three Object fields are cast differently
+ * One Action whose behaviour is chosen by variant. The three Object fields are cast differently
  * per variant, so a constructor must store exactly the types that variant's branch casts them to.
  */
-public final class RemoteKeyHandler2 implements Function1 {
+public final class RemoteKeyHandler2 implements Action {
     // Selects which of the merged handler bodies runs in invoke.
     public final byte variant;
     public final Object first;
@@ -72,10 +66,10 @@ public final class RemoteKeyHandler2 implements Function1 {
                     }
                     long keyCode = CursorColumns.toKeyCode(keyEvent.getKeyCode());
                     if (KeyCode.matches(keyCode, KeyCode.SELECT)) {
-                        ((Function0) first).invoke();
+                        ((ValueSupplier2) first).get3();
                         return Boolean.TRUE;
                     } else if (KeyCode.matches(keyCode, KeyCode.MENU)) {
-                        ((Function0) second).invoke();
+                        ((ValueSupplier2) second).get3();
                         return Boolean.TRUE;
                     } else if (!KeyCode.matches(keyCode, KeyCode.BACK)) {
                         return Boolean.FALSE;
@@ -118,7 +112,7 @@ public final class RemoteKeyHandler2 implements Function1 {
                             // The slot is cleared before the callback runs, so a press that starts
                             // inside it can claim the slot.
                             activeSlotTracker.setCurrent(0);
-                            ((Function2) first).invoke(keyCode2, remoteShortcutPress);
+                            ((x42) first).l(keyCode2, remoteShortcutPress);
                             z = true;
                         }
                         return Boolean.valueOf(z);
@@ -142,7 +136,7 @@ public final class RemoteKeyHandler2 implements Function1 {
                     EpgProgrammeEntity epgProgrammeEntity = (EpgProgrammeEntity) obj;
                     epgProgrammeEntity.getClass();
                     ((MutableState) third).setValue(((ChannelEntity) first).id);
-                    ((MutableState) second).setValue(new Pair((ChannelEntity) first, epgProgrammeEntity));
+                    ((MutableState) second).setValue(new Pair2((ChannelEntity) first, epgProgrammeEntity));
                     return unit;
                 case 4:
                     // Same key mapping as variant 0, but always active; BACK runs the third
@@ -154,15 +148,15 @@ public final class RemoteKeyHandler2 implements Function1 {
                     }
                     long keyCode3 = CursorColumns.toKeyCode(keyEvent3.getKeyCode());
                     if (KeyCode.matches(keyCode3, KeyCode.SELECT)) {
-                        ((Function0) first).invoke();
+                        ((ValueSupplier2) first).get3();
                         return Boolean.TRUE;
                     } else if (KeyCode.matches(keyCode3, KeyCode.MENU)) {
-                        ((Function0) second).invoke();
+                        ((ValueSupplier2) second).get3();
                         return Boolean.TRUE;
                     } else if (!KeyCode.matches(keyCode3, KeyCode.BACK)) {
                         return Boolean.FALSE;
                     } else {
-                        ((Function0) third).invoke();
+                        ((ValueSupplier2) third).get3();
                         return Boolean.TRUE;
                     }
                 default:

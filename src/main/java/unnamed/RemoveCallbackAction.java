@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlinx.coroutines.DisposableHandle;
-
-public final class RemoveCallbackAction implements DisposableHandle {
+public final class RemoveCallbackAction implements Disposable {
 
     public final MainDispatcher owner;
     public final Runnable callback;

@@ -54,13 +54,13 @@ class RequestExecutor(val config: ImageLoaderOptions) {
             builder.fetcherFactories.add(LoaderFactory(28))
             decoderFactories.add(LoaderFactory(29))
         }
-        builder.addMapper(Mapper(0), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Uri::class.java))
-        builder.addMapper(Mapper(3), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Int::class.javaObjectType))
-        keyers.add(TypedPair(Keyer(0), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java)))
-        builder.addDecoder(Decoder(0), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java))
-        builder.addDecoder(Decoder(4), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java))
-        builder.addDecoder(Decoder(9), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java))
-        builder.addDecoder(Decoder(6), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Drawable::class.java))
+        builder.addMapper(Mapper(0), ReflectionHelper.of(Uri::class.java))
+        builder.addMapper(Mapper(3), ReflectionHelper.of(Int::class.javaObjectType))
+        keyers.add(TypedPair(Keyer(0), ReflectionHelper.of(ImageUri::class.java)))
+        builder.addDecoder(Decoder(0), ReflectionHelper.of(ImageUri::class.java))
+        builder.addDecoder(Decoder(4), ReflectionHelper.of(ImageUri::class.java))
+        builder.addDecoder(Decoder(9), ReflectionHelper.of(ImageUri::class.java))
+        builder.addDecoder(Decoder(6), ReflectionHelper.of(Drawable::class.java))
 
         // Defaults to 4. The same limiter instance is passed to both the platform decoder and
         // BitmapDecoder.
@@ -84,17 +84,17 @@ class RequestExecutor(val config: ImageLoaderOptions) {
             ?: OrientationPolicy.DEFAULT) as OrientationPolicy
         decoderFactories.add(DecoderWrapper(BitmapDecoder(limiter, orientationPolicy), 1))
 
-        builder.addMapper(Mapper(1), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(File::class.java))
-        builder.addDecoder(Decoder(8), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java))
-        builder.addDecoder(Decoder(3), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ByteBuffer::class.java))
-        builder.addMapper(Mapper(4), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String::class.java))
-        builder.addMapper(Mapper(2), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FilePath::class.java))
-        keyers.add(TypedPair(Keyer(1), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java)))
-        keyers.add(TypedPair(Keyer(2), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java)))
-        builder.addDecoder(Decoder(7), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java))
-        builder.addDecoder(Decoder(2), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ByteArray::class.java))
-        builder.addDecoder(Decoder(5), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageUri::class.java))
-        builder.addDecoder(Decoder(1), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Bitmap::class.java))
+        builder.addMapper(Mapper(1), ReflectionHelper.of(File::class.java))
+        builder.addDecoder(Decoder(8), ReflectionHelper.of(ImageUri::class.java))
+        builder.addDecoder(Decoder(3), ReflectionHelper.of(ByteBuffer::class.java))
+        builder.addMapper(Mapper(4), ReflectionHelper.of(String::class.java))
+        builder.addMapper(Mapper(2), ReflectionHelper.of(FilePath::class.java))
+        keyers.add(TypedPair(Keyer(1), ReflectionHelper.of(ImageUri::class.java)))
+        keyers.add(TypedPair(Keyer(2), ReflectionHelper.of(ImageUri::class.java)))
+        builder.addDecoder(Decoder(7), ReflectionHelper.of(ImageUri::class.java))
+        builder.addDecoder(Decoder(2), ReflectionHelper.of(ByteArray::class.java))
+        builder.addDecoder(Decoder(5), ReflectionHelper.of(ImageUri::class.java))
+        builder.addDecoder(Decoder(1), ReflectionHelper.of(Bitmap::class.java))
         // The interceptor is added after all mappers, keyers, decoders and fetchers are
         // registered, so it sits last before build().
         builder.interceptors.add(LoaderInterceptor(this, componentRegistry, serviceHolder))

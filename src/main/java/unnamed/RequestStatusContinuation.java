@@ -1,15 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-public final class RequestStatusContinuation extends ContinuationImpl {
+public final class RequestStatusContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final PinHttpClient client;
 
-    public RequestStatusContinuation(PinHttpClient pinHttpClient, Continuation continuation) {
+    public RequestStatusContinuation(PinHttpClient pinHttpClient, Continuation3 continuation) {
         super(continuation);
         this.client = pinHttpClient;
     }
@@ -21,6 +17,6 @@ public final class RequestStatusContinuation extends ContinuationImpl {
         Object requestStatus = this.client.requestStatus(null, 0, null, this);
         // The COROUTINE_SUSPENDED marker is returned untouched; any other value is wrapped in
         // Result3 first.
-        return requestStatus == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? requestStatus : new Result3(requestStatus);
+        return requestStatus == so0.COROUTINE_SUSPENDED ? requestStatus : new Result3(requestStatus);
     }
 }

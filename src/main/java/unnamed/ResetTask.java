@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ResetTask extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ResetTask extends SuspendLambda2 implements Callback {
     public final byte mode;
     public final PlaybackGestureState target;
 

@@ -1,19 +1,16 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the state of a suspended resolveHeaders call.
  */
-public final class ResolveHeadersContinuation extends ContinuationImpl {
+public final class ResolveHeadersContinuation extends Continuation3 {
     public RecordingEntity L$0;
     public String L$1;
     public Object result;
     public int label;
     public final RecordingDownloader this$0;
 
-    public ResolveHeadersContinuation(RecordingDownloader recordingDownloader, Continuation continuation) {
+    public ResolveHeadersContinuation(RecordingDownloader recordingDownloader, Continuation3 continuation) {
         super(continuation);
         this.this$0 = recordingDownloader;
     }

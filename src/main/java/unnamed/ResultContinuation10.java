@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
-
-public final class ResultContinuation10 extends ContinuationImpl {
+public final class ResultContinuation10 extends Continuation3 {
    public Object result;
    public int flags;
-   public FlowCollector state;
+   public Continuation2 state;
    public final FtsIndexSyncHelper owner;
 
    public ResultContinuation10(FtsIndexSyncHelper owner, ContinuationBase completion) {

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResultContinuation2 extends ContinuationImpl {
+public final class ResultContinuation2 extends Continuation3 {
 
     public final ChannelsViewModel owner;
     public Object result;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.constraints.ConstraintsState;
-
 public final class ResultDispatcher2
 {
     public final ChannelJob sink;
@@ -13,17 +11,16 @@ public final class ResultDispatcher2
     }
     
     /**
-     * Emits exactly one event per call. An eligible (constrained) object gives ConstraintsNotMet
-     * carrying the filter's priority as its reason; otherwise the shared ConstraintsMet singleton
-     * is sent.
+     * Emits exactly one event per call. An eligible object carries the filter's priority;
+     * otherwise the shared ConstraintsNotMetEvent singleton is sent.
      */
     public final void dispatch(final Object o) {
-        ConstraintsState constraintsNotMetEvent;
+        StopEvent constraintsNotMetEvent;
         if (this.filter.isEligible(o)) {
-            constraintsNotMetEvent = new ConstraintsState.ConstraintsNotMet(this.filter.priority());
+            constraintsNotMetEvent = new EligibleEvent(this.filter.priority());
         }
         else {
-            constraintsNotMetEvent = ConstraintsState.ConstraintsMet.INSTANCE;
+            constraintsNotMetEvent = ConstraintsNotMetEvent.INSTANCE;
         }
         this.sink.tryEmit(constraintsNotMetEvent);
     }

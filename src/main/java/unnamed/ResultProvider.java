@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Kinds 0 and 1 compute through host.observer under a fixed key and invalidator. Kind 2 computes
  * the bounds, and kind 1 wraps it.
  */
-public final class ResultProvider implements Function0 {
+public final class ResultProvider implements h42 {
     public final byte kind;
     public final PopupHost host;
     public final AnchorLayout layout;
@@ -18,7 +16,7 @@ public final class ResultProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         byte b = this.kind;
         Object none = null;
         AnchorLayout layout = this.layout;

@@ -3,15 +3,12 @@ package unnamed;
 import java.io.Closeable;
 import java.io.InputStream;
 import java.io.OutputStream;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Holds recordStream's streams, buffer, offsets and resources between resumptions.
  */
 public final class ResumableCall3
-        extends ContinuationImpl {
+        extends Continuation3 {
     public int label;
     public Object result;
     public Closeable firstResource;
@@ -22,18 +19,18 @@ public final class ResumableCall3
     public long total;
     public Closeable secondResource;
     public byte[] buffer;
-    public Function1 callback;
+    public Action callback;
     public Closeable outputResource;
     public OutputStream output;
     public final RecordingDownloader downloader;
 
-    public ResumableCall3(RecordingDownloader recordingDownloader, Continuation continuation3) {
+    public ResumableCall3(RecordingDownloader recordingDownloader, Continuation3 continuation3) {
         super(continuation3);
         this.downloader = recordingDownloader;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object resume(Object object) {
         this.result = object;
         // Sets the sign bit of label, then re-enters recordStream with this object and null for
         // the other three arguments.

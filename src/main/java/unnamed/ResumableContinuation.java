@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumableContinuation extends ContinuationImpl
+public final class ResumableContinuation extends Continuation3
 {
     public final AppDatabase owner;
     public Object result;
     public int label;
 
-    public ResumableContinuation(AppDatabase appdatabase, Continuation completion)
+    public ResumableContinuation(AppDatabase appdatabase, Continuation3 completion)
     {
         this.owner = appdatabase;
         super(completion);

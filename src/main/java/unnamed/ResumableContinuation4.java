@@ -2,13 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for owner.process. Nothing here reads the fields other than tagged and result.
  */
-public final class ResumableContinuation4 extends ContinuationImpl {
+public final class ResumableContinuation4 extends Continuation3 {
     public String key;
     public TaskEntry entry;
     public ByteSource buffer;
@@ -22,7 +20,7 @@ public final class ResumableContinuation4 extends ContinuationImpl {
     public int result;
     public final StateOwner owner;
 
-    public ResumableContinuation4(StateOwner stateOwner, Continuation completion) {
+    public ResumableContinuation4(StateOwner stateOwner, Continuation3 completion) {
         super(completion);
         this.owner = stateOwner;
     }

@@ -1,17 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Per-call state for AppDatabase.queryRecords, bound to one owner.
  */
-public final class ResumableOwnerContinuation extends ContinuationImpl {
+public final class ResumableOwnerContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase this$0;
 
-    public ResumableOwnerContinuation(AppDatabase owner, Continuation completion) {
+    public ResumableOwnerContinuation(AppDatabase owner, Continuation3 completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -6,14 +6,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
 import tv.own.owntv.core.model.MediaType;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 // Continuation for AppUtils2.loadMetadataItems, holding its locals across suspension points.
-public final class ResumableStateMachine extends ContinuationImpl {
+public final class ResumableStateMachine extends Continuation3 {
     public List items;
     public LinkedHashMap byKey;
     public Iterator keyIterator;
@@ -28,8 +25,8 @@ public final class ResumableStateMachine extends ContinuationImpl {
     public int mask;
     public MediaType mediaType;
     public String title;
-    public Function3 callback;
-    public Function2 listener;
+    public y42 callback;
+    public x42 listener;
     public List entries;
     public Map lookup;
     public Map index2;
@@ -44,7 +41,7 @@ public final class ResumableStateMachine extends ContinuationImpl {
     /**
      * owner is the AppUtils2 instance whose loadMetadataItems is re-entered on resume.
      */
-    public ResumableStateMachine(AppUtils2 owner, Continuation continuation) {
+    public ResumableStateMachine(AppUtils2 owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

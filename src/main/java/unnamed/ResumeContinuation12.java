@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ResumeContinuation12 extends ContinuationImpl {
     public Object value;
     public int flags;
     public final SuspendBranch owner;
 
     public ResumeContinuation12(SuspendBranch suspendBranch, Continuation continuation) {
-        super(continuation);
         this.owner = suspendBranch;
+        super(continuation);
     }
 
     @Override

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeContinuation3 extends ContinuationImpl {
+public final class ResumeContinuation3 extends Continuation3 {
     public Object result;
     public int flags;
     public final AppDatabase owner;
 
-    public ResumeContinuation3(AppDatabase appDatabase, Continuation continuation3) {
+    public ResumeContinuation3(AppDatabase appDatabase, Continuation3 continuation3) {
         super(continuation3);
         this.owner = appDatabase;
     }

@@ -1,21 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.Function;
-
 /**
  * Saved state for SuspendHelper.resume. The L$, F$ and Z$ fields keep locals across suspension
  * points.
  */
-public final class ResumeContinuation4 extends ContinuationImpl {
+public final class ResumeContinuation4 extends bn0 {
     public boolean Z$0;
     public float F$0;
     public Object result;
     public int label;
     public Object L$0;
     public Object L$1;
-    public Function L$2;
+    public Action2 L$2;
     public Object L$3;
     public Object L$4;
     public Object L$5;
@@ -27,7 +23,7 @@ public final class ResumeContinuation4 extends ContinuationImpl {
     public LongHolder L$11;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumption, so resume continues from label instead
         // of starting over.
@@ -35,7 +31,7 @@ public final class ResumeContinuation4 extends ContinuationImpl {
         return SuspendHelper.resume(null, null, null, null, null, null, null, this);
     }
 
-    public ResumeContinuation4(Continuation completion) {
+    public ResumeContinuation4(an0 completion) {
         super(completion);
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeContinuation5 extends ContinuationImpl {
+public final class ResumeContinuation5 extends Continuation3 {
 
     public Object result;
 
@@ -11,7 +8,7 @@ public final class ResumeContinuation5 extends ContinuationImpl {
 
     public final AppDatabase owner;
 
-    public ResumeContinuation5(AppDatabase appDatabase, Continuation continuation) {
+    public ResumeContinuation5(AppDatabase appDatabase, Continuation3 continuation) {
         this.owner = appDatabase;
         super(continuation);
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeFalseContinuation extends ContinuationImpl {
+public final class ResumeFalseContinuation extends Continuation3 {
     public Object result;
     public int flags;
     public final AppDatabase owner;
 
-    public ResumeFalseContinuation(AppDatabase appDatabase, Continuation continuation3) {
+    public ResumeFalseContinuation(AppDatabase appDatabase, Continuation3 continuation3) {
         super(continuation3);
         this.owner = appDatabase;
     }

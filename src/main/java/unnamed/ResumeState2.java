@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public final class ResumeState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResumeState2 extends SuspendFrame {
 
     public final PlayerCoordinator owner;
 
@@ -14,7 +12,7 @@ public final class ResumeState2 extends kotlin.coroutines.jvm.internal.Continuat
     public int labelState;
     public boolean isSuspended;
 
-    public ResumeState2(PlayerCoordinator playerCoordinator, Continuation completion) {
+    public ResumeState2(PlayerCoordinator playerCoordinator, SuspendFrame completion) {
         super(completion);
         this.owner = playerCoordinator;
     }

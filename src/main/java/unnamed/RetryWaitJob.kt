@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class RetryWaitJob(
     private val autoStart: Boolean,
     private val items: List<Episode>,
-    private val cleanupLock: MutableState<Boolean>,
-    private val wakeLock: MutableState<Boolean>,
+    private val cleanupLock: MutableState4<Boolean>,
+    private val wakeLock: MutableState4<Boolean>,
     private val positionFlow: ObservedValue,
     private val busyFlag: Boolean,
     private val repeat: ScrollTarget,

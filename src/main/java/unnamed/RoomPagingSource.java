@@ -4,8 +4,6 @@ import android.os.Build;
 import android.util.Log;
 
 import java.util.ArrayList;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
 
 public abstract class RoomPagingSource {
     public final CacheTracker dispatcher;
@@ -29,7 +27,7 @@ public abstract class RoomPagingSource {
                         "convertRows(Landroidx/room/RoomRawQuery;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
     }
 
-    public abstract Object load(final CallbackHolder query, final Continuation continuation);
+    public abstract Object load(final CallbackHolder query, final an0 continuation);
 
     /**
      * Invalidation happens once. The flag is checked again under the lock so only one caller
@@ -52,7 +50,7 @@ public abstract class RoomPagingSource {
             if (callbacks != null) {
                 final MpvPropertyFunction onInvalidated = (MpvPropertyFunction) state.m;
                 for (Object callback : callbacks) {
-                    onInvalidated.invoke(callback);
+                    onInvalidated.apply(callback);
                 }
                 invoked = true;
             }
@@ -67,11 +65,11 @@ public abstract class RoomPagingSource {
      * After invalidation the callback runs at once. Checking again under the lock covers
      * invalidation landing between the first check and the add.
      */
-    public final void addInvalidatedCallback(final Function0 callback) {
+    public final void addInvalidatedCallback(final ValueSupplier2 callback) {
         final PlayerHost state = this.invalidationState;
         state.getClass();
         if (state.l) {
-            ((MpvPropertyFunction) state.m).invoke(callback);
+            ((MpvPropertyFunction) state.m).apply(callback);
             return;
         }
         boolean alreadyInvalid;
@@ -84,7 +82,7 @@ public abstract class RoomPagingSource {
             }
         }
         if (alreadyInvalid) {
-            ((MpvPropertyFunction) state.m).invoke(callback);
+            ((MpvPropertyFunction) state.m).apply(callback);
         }
     }
 }

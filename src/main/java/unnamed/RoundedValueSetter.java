@@ -1,18 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 /**
  * Per-frame action: advances animationState to the given frame time and passes the value change to
  * consumer.
  */
-public final class RoundedValueSetter implements Function1 {
+public final class RoundedValueSetter implements Action {
     public final Animatable2 animationState;
     public final float step;
-    public final Function1 consumer;
+    public final Action consumer;
 
-    public RoundedValueSetter(Animatable2 animationState, float step, Function1 action) {
+    public RoundedValueSetter(Animatable2 animationState, float step, Action action) {
         this.animationState = animationState;
         this.step = step;
         this.consumer = action;
@@ -56,6 +53,6 @@ public final class RoundedValueSetter implements Function1 {
         // falls.
         this.animationState.currentValue = f3;
         this.consumer.invoke(Float.valueOf(f4));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

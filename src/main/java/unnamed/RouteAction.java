@@ -1,15 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.features.more.MoreScreens;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that renders one of several screens for the given name.
  */
-public final class RouteAction implements Function2 {
+public final class RouteAction implements x42 {
     public final byte kind;
     public final String name;
 
@@ -22,11 +18,11 @@ public final class RouteAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit value = Unit.INSTANCE;
+        id7 value = id7.a;
         String key = this.name;
-        Composer navHandlers = (Composer) obj;
+        r52 navHandlers = (r52) obj;
         ((Integer) obj2).getClass();
         // Kinds 0–7 each pick one screen, and any other value closes the flow. Every branch passes
         // ContextChecks.keyOf(1), the first argument and the stored name.

@@ -3,10 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 import tv.own.owntv.core.model.HomeRow;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class RowActionTask implements Function0 {
+public final class RowActionTask implements h42 {
     public final byte classId;
     public final SettingsDevViewModel host;
     public final HomeRow row;
@@ -22,7 +20,7 @@ public final class RowActionTask implements Function0 {
      * and the rest use kind 0. A null row throws.
      */
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.classId) {
             case 0:
                 this.host.rebuild(new HomeRowEvent(Objects.requireNonNull(this.row), true, (byte) 2));
@@ -37,6 +35,6 @@ public final class RowActionTask implements Function0 {
                 this.host.rebuild(new HomeRowEvent(Objects.requireNonNull(this.row), false, (byte) 0));
                 break;
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

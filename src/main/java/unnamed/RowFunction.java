@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 public final class RowFunction implements TriAction {
     public final byte variant;
     public final SubtitleLoader loader;
@@ -20,7 +18,7 @@ public final class RowFunction implements TriAction {
     @Override
     public final Object perform(Object obj, Object obj2, Object obj3) {
         WeightModifiers weightModifiers = (WeightModifiers) obj;
-        Composer composer = (Composer) obj2;
+        ComposeContext composer = (ComposeContext) obj2;
         int intValue = (Integer) obj3;
         // renders unless the change flags say the content can be skipped
         switch (this.variant) {
@@ -28,35 +26,35 @@ public final class RowFunction implements TriAction {
                 weightModifiers.getClass();
                 // Bit 0 is passed on. The second argument is false only when bit 4 is set and bit
                 // 0 is clear: flags 16 give false, while 17 or 0 give true.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     FloatConstants.renderSections(this.loader, (ChooseSections) this.prompt, composer, 8);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipRest();
                 }
                 return UnitResult.INSTANCE;
             case 1:
                 weightModifiers.getClass();
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     FloatConstants.renderConfirmation(this.loader, (SyncConfirmation) this.prompt, composer, 72);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipRest();
                 }
                 return UnitResult.INSTANCE;
             case 2:
                 weightModifiers.getClass();
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     FloatConstants.renderChoice(this.loader, (SyncChoice) this.prompt, composer, 8);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipRest();
                 }
                 return UnitResult.INSTANCE;
             // Any variant other than 0 to 2 renders a direction prompt.
             default:
                 weightModifiers.getClass();
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     FloatConstants.renderDirection(this.loader, (ChooseDirectionEvent) this.prompt, composer, 8);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipRest();
                 }
                 return UnitResult.INSTANCE;
         }

@@ -43,7 +43,7 @@ public final class RowMeasurePolicy2 implements Painter2, BlockCodec {
                 RowMeasurePolicy2 other = (RowMeasurePolicy2) obj;
                 // Both fields must match. hashCode uses verticalAlignment.bias, so equal
                 // alignments must have equal bias.
-                if (this.horizontalArrangement.equals(other.horizontalArrangement) && kotlin.jvm.internal.Intrinsics.areEqual(this.verticalAlignment, other.verticalAlignment)) {
+                if (this.horizontalArrangement.equals(other.horizontalArrangement) && Objects2.areEqual(this.verticalAlignment, other.verticalAlignment)) {
                     return true;
                 }
             }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class RunSuspendContinuation extends ContinuationImpl {
+public final class AppDatabaseContinuation extends Continuation3 {
     public final AppDatabase appDatabase;
     public int label;
     public Object result;
 
-    public RunSuspendContinuation(AppDatabase appDatabase, Continuation continuation) {
+    public AppDatabaseContinuation(AppDatabase appDatabase, Continuation3 continuation) {
         super(continuation);
         this.appDatabase = appDatabase;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RunWithContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RunWithContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final CoroutineOwner owner;

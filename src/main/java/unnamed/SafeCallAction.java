@@ -1,25 +1,20 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * The byte kind selects the behaviour. Kind 0 registers a kind 1 action on the Focusable, and
  * every kind other than 0, 1 and 2 registers a kind 2 action. Kinds 1 and 2 query the focus
  * requesters.
  */
-public final class SafeCallAction implements Function1 {
+public final class SafeCallAction implements Action {
     public final byte kind;
 
-    public final State state;
+    public final ContentState2 state;
 
     public final FocusRequester primary;
 
     public final FocusRequester fallback;
 
-    public SafeCallAction(State state, FocusRequester primary, FocusRequester fallback, byte kind) {
+    public SafeCallAction(ContentState2 state, FocusRequester primary, FocusRequester fallback, byte kind) {
         this.kind = kind;
         this.state = state;
         this.primary = primary;
@@ -30,7 +25,7 @@ public final class SafeCallAction implements Function1 {
      * Holds the same fields as the other constructor. Only the parameter order differs, which lets
      * both overloads coexist.
      */
-    public SafeCallAction(FocusRequester primary, FocusRequester fallback, State state, byte kind) {
+    public SafeCallAction(FocusRequester primary, FocusRequester fallback, ContentState2 state, byte kind) {
         this.kind = kind;
         this.primary = primary;
         this.fallback = fallback;
@@ -41,7 +36,7 @@ public final class SafeCallAction implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
-        State state = this.state;
+        ContentState2 state = this.state;
         FocusRequester fallback = this.fallback;
         FocusRequester primary = this.primary;
         switch (kind) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
 
 public final class SavedStateRegistryOwnerImpl implements SettingsStore, TrackSource {
     public final RegistryMap owner;
@@ -21,7 +20,7 @@ public final class SavedStateRegistryOwnerImpl implements SettingsStore, TrackSo
     }
 
     @Override
-    public final CacheEntry open(String key, Function0 userId) {
+    public final CacheEntry open(String key, Callback userId) {
         return this.owner.open(key, userId);
     }
 

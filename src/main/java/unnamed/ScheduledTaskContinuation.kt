@@ -62,7 +62,7 @@ class ScheduledTaskContinuation : SuspendLambda, Function2<Any?, Continuation<An
         2 -> ScheduledTaskContinuation(target as EpgTickerState, completion as Continuation<Any?>)
             .also { it.flag = value as Boolean }
 
-        else -> ScheduledTaskContinuation(3, completion as Continuation<Any?>, target as ChannelsViewModel, flag)
+        else -> ScheduledTaskContinuation(3, completion as Continuation<Any?>, target as ChannelListViewModel, flag)
     } as Continuation<Unit>
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -183,7 +183,7 @@ class ScheduledTaskContinuation : SuspendLambda, Function2<Any?, Continuation<An
                 return Unit
             }
             else -> {
-                val viewModel = target as ChannelsViewModel
+                val viewModel = target as ChannelListViewModel
                 var selected: StyledText? = null
                 if (resumed) {
                     if (!resumed) {
@@ -204,7 +204,7 @@ class ScheduledTaskContinuation : SuspendLambda, Function2<Any?, Continuation<An
                         // cleared; the text itself is passed on unchanged.
                         if (flag) {
                             val end = RangeMath.max(viewModel.currentValue().selection)
-                            val updated = ChannelsViewModel.buildValue(
+                            val updated = ChannelListViewModel.buildValue(
                                 viewModel.currentValue().text,
                                 RangePacker.of(end, end)
                             )

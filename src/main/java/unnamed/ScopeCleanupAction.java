@@ -5,56 +5,51 @@ import java.util.Set;
 
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.core.settings.PanelSection;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with three variants. 0 and 2 request focus for a LIVE entry of the payload. 1
  * copies "cust_" entries into preferences.
  */
-public final class ScopeCleanupAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScopeCleanupAction extends qr6 implements x42 {
     public Object receiver;
     public final byte variant;
     public final Map $payload;
 
-    public ScopeCleanupAction(Map map, Continuation continuation, byte variant) {
+    public ScopeCleanupAction(Map map, an0 continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.$payload = map;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l(Object obj, Object obj2) {
         byte variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         switch (variant) {
             case 0:
                 {
-                    CoroutineScope scope = (CoroutineScope) obj;
-                    ((ScopeCleanupAction) create(scope, (Continuation) obj2)).invokeSuspend(unit);
+                    ro0 scope = (ro0) obj;
+                    ((ScopeCleanupAction) x((an0) obj2, scope)).z(unit);
                     return unit;
                 }
             case 1:
                 {
                     // Only variant 1 receives preferences. The others receive a coroutine scope.
                     o14 preferences = (o14) obj;
-                    ((ScopeCleanupAction) create(preferences, (Continuation) obj2)).invokeSuspend(unit);
+                    ((ScopeCleanupAction) x((an0) obj2, preferences)).z(unit);
                     return unit;
                 }
             default:
                 {
-                    CoroutineScope scope = (CoroutineScope) obj;
-                    ((ScopeCleanupAction) create(scope, (Continuation) obj2)).invokeSuspend(unit);
+                    ro0 scope = (ro0) obj;
+                    ((ScopeCleanupAction) x((an0) obj2, scope)).z(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final Continuation create(Object receiver, Continuation continuation) {
+    public final an0 x(an0 continuation, Object receiver) {
         byte variant = this.variant;
         Map payload = this.$payload;
         switch (variant) {
@@ -82,19 +77,19 @@ public final class ScopeCleanupAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         byte variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         Map payload = this.$payload;
         Object receiver = this.receiver;
         switch (variant) {
             case 0:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     try {
                         // Any exception from the lookup or the focus request is swallowed, so a
                         // missing target does nothing.
-                        ((androidx.compose.ui.focus.FocusRequester) bl3.c0(ContentMenu.LIVE, payload)).requestFocus();
+                        cz1.a((cz1) bl3.c0(ContentMenu.LIVE, payload));
                     } catch (Throwable ignored) {
                     }
                     return unit;
@@ -102,7 +97,7 @@ public final class ScopeCleanupAction extends SuspendLambda implements Function2
             case 1:
                 {
                     o14 preferences = (o14) receiver;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     // Copy every "cust_" entry into the preferences.
                     for (Map.Entry entry : (Set<Map.Entry>) payload.entrySet()) {
                         // The payload must map String to String. Any other key or value type
@@ -119,9 +114,9 @@ public final class ScopeCleanupAction extends SuspendLambda implements Function2
                 }
             default:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     try {
-                        ((androidx.compose.ui.focus.FocusRequester) bl3.c0(PanelSection.LIVE, payload)).requestFocus();
+                        cz1.a((cz1) bl3.c0(PanelSection.LIVE, payload));
                     } catch (Throwable ignored) {
                     }
                     return unit;

@@ -1,15 +1,12 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared collector whose tag picks the branch: tag 0 pushes an episode list into focusedEpisode,
  * and any other tag treats the value as a ContentFilter.
  */
-public final class ScopedCollectionTask implements FlowCollector {
+public final class ScopedCollectionTask implements Continuation2 {
     public final byte tag;
     public final HomeViewModel handler;
 
@@ -22,15 +19,15 @@ public final class ScopedCollectionTask implements FlowCollector {
     public final Object invoke(Object value, CoroutineContinuation continuation) {
         byte tag = this.tag;
         HomeViewModel handler = this.handler;
-        Object result = Unit.INSTANCE;
+        Object result = UnitValue.INSTANCE;
         switch(tag) {
             case 0: {
                 List list = (List) value;
                 // getClass() here only forces a NullPointerException when the list is null.
                 list.getClass();
-                MutableStateFlow focusedEpisode = handler.focusedEpisode;
+                StateFlow2 focusedEpisode = handler.focusedEpisode;
                 focusedEpisode.getClass();
-                focusedEpisode.setValue(list);
+                focusedEpisode.update(null, list);
                 return result;
             }
             default: {

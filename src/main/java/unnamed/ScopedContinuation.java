@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ScopedContinuation extends ContinuationImpl {
+public final class ScopedContinuation extends Continuation3 {
     public UpstreamTask upstream;
     public BackupLock collector;
     public Object inputValue;
     public int stateFlags;
     public final ClockSource owner;
 
-    public ScopedContinuation(ClockSource owner, Continuation continuation) {
+    public ScopedContinuation(ClockSource owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

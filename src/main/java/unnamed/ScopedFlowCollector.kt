@@ -13,7 +13,7 @@ class ScopedFlowCollector(
      * ScopedCollector, and label 1 is the resume after that collect suspended.
      */
     override fun collect(collector: Continuation2?, continuation: CoroutineFrame?): Any? {
-        var outcome: Any? = Unit
+        var outcome: Any? = UnitValue.INSTANCE
         val suspended = SuspendState.COROUTINE_SUSPENDED
         return when (mode.toInt()) {
             0 -> {
@@ -30,14 +30,14 @@ class ScopedFlowCollector(
                 val label = frame.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CoroutineSupport.throwOnFailure(result)
                     } else {
                         // This state machine never produces a label other than 0 or 1.
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineSupport.throwOnFailure(result)
                     val scoped = ScopedCollector(collector, scope, 0)
                     // The label is set before collecting so a resume lands in the label 1 branch,
                     // which only rethrows a failure.
@@ -59,13 +59,13 @@ class ScopedFlowCollector(
                 val label = frame.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CoroutineSupport.throwOnFailure(result)
                     } else {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineSupport.throwOnFailure(result)
                     // This matches mode 0 except for the ScopedCollector variant it passes.
                     val scoped = ScopedCollector(collector, scope, 1)
                     frame.label = 1

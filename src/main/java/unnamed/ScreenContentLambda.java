@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.List;
@@ -19,10 +8,6 @@ import java.util.Set;
 import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.ui.components.BrowseMode;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument lambda shared by several screens: captures a handful of
@@ -47,8 +32,8 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 6, rendered by ActionPanel. The trailing int is not stored, here and in every other
      * constructor that takes one.
      */
-    public ScreenContentLambda(Function0 first, String text, FocusRequester focusRequester, Function0 second,
-            Function0 third, Modifier modifier, int i) {
+    public ScreenContentLambda(ValueSupplier2 first, String text, FocusRequester focusRequester, ValueSupplier2 second,
+            ValueSupplier2 third, Modifier3 modifier, int i) {
         kind = 6;
         this.captured3 = first;
         this.captured2 = text;
@@ -61,7 +46,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Kind 2. pendingIcon decides whether invoke shows the preview or the picker.
      */
-    public ScreenContentLambda(Function0 onDismiss, AppIcon icon, Function1 onSelect, AppIcon targetIcon,
+    public ScreenContentLambda(ValueSupplier2 onDismiss, AppIcon icon, Action onSelect, AppIcon targetIcon,
             FocusRequester focusRequester, MutableState pendingIcon) {
         kind = 2;
         this.captured3 = onDismiss;
@@ -76,7 +61,7 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 1: a confirm panel with cancel and reset buttons.
      */
     public ScreenContentLambda(Typography typography, String title, String message, FocusRequester focusRequester,
-            Function0 onCancel, Function0 onReset) {
+            ValueSupplier2 onCancel, ValueSupplier2 onReset) {
         kind = 1;
         this.captured1 = typography;
         this.captured2 = title;
@@ -89,8 +74,8 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Kind 3, forwarded to EmptyState3.Content.
      */
-    public ScreenContentLambda(CompanionState state, Flow3 flow, Function1 onAction, Function0 onDismiss,
-            Function1 onSecondaryAction, Function0 onClose, int i) {
+    public ScreenContentLambda(CompanionState state, Flow3 flow, Action onAction, ValueSupplier2 onDismiss,
+            Action onSecondaryAction, ValueSupplier2 onClose, int i) {
         kind = 3;
         this.captured1 = state;
         this.captured2 = flow;
@@ -105,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
      * default branch. Arguments fill slots 1, 2, 4, 5, 6 and 3 in that order. Case 0 reads them
      * back as typography, text, list, action, focus requester and close callback.
      */
-    public ScreenContentLambda(Object first, Object second, Object third, Function1 action, Object fourth, Object fifth,
+    public ScreenContentLambda(Object first, Object second, Object third, Action action, Object fourth, Object fifth,
             byte kind) {
         this.kind = kind;
         captured1 = first;
@@ -116,8 +101,8 @@ public final class ScreenContentLambda implements Function2 {
         captured3 = fifth;
     }
 
-    public ScreenContentLambda(String title, String subtitle, Function2 content, Function1 onAction,
-            Function0 onConfirm, Function0 onDismiss, int i) {
+    public ScreenContentLambda(String title, String subtitle, Function2 content, Action onAction,
+            ValueSupplier2 onConfirm, ValueSupplier2 onDismiss, int i) {
         kind = 5;
         this.captured2 = title;
         this.captured1 = subtitle;
@@ -127,8 +112,8 @@ public final class ScreenContentLambda implements Function2 {
         this.captured6 = onDismiss;
     }
 
-    public ScreenContentLambda(String title, List options, Function1 onSelect, Function0 onDismiss,
-            FocusRequester focusRequester, Modifier modifier, int i) {
+    public ScreenContentLambda(String title, List options, Action onSelect, ValueSupplier2 onDismiss,
+            FocusRequester focusRequester, Modifier3 modifier, int i) {
         kind = 4;
         this.captured2 = title;
         this.captured4 = options;
@@ -138,8 +123,8 @@ public final class ScreenContentLambda implements Function2 {
         this.captured1 = modifier;
     }
 
-    public ScreenContentLambda(String title, List items, PanelState state, Function1 onSelect, Function1 onToggle,
-            Function0 onDismiss, int i) {
+    public ScreenContentLambda(String title, List items, PanelState state, Action onSelect, Action onToggle,
+            ValueSupplier2 onDismiss, int i) {
         kind = 7;
         this.captured2 = title;
         this.captured4 = items;
@@ -149,8 +134,8 @@ public final class ScreenContentLambda implements Function2 {
         this.captured3 = onDismiss;
     }
 
-    public ScreenContentLambda(String title, BrowseMode mode, Function1 onModeSelected, Function0 onDismiss,
-            Set selection, Function1 onToggle, int i) {
+    public ScreenContentLambda(String title, BrowseMode mode, Action onModeSelected, ValueSupplier2 onDismiss,
+            Set selection, Action onToggle, int i) {
         kind = 9;
         this.captured2 = title;
         this.captured1 = mode;
@@ -163,8 +148,8 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Kind 10. The id is stored as a boxed Long and handed to CategoryRail as is.
      */
-    public ScreenContentLambda(List categories, Long selectedCategoryId, Function1 onCategoryClick,
-            Function0 onCategoryFocused, Function0 onMoreRequested, Function0 modifierProvider, int i) {
+    public ScreenContentLambda(List categories, Long selectedCategoryId, Action onCategoryClick,
+            ValueSupplier2 onCategoryFocused, ValueSupplier2 onMoreRequested, ValueSupplier2 modifierProvider, int i) {
         kind = 10;
         this.captured4 = categories;
         this.captured1 = selectedCategoryId;
@@ -177,8 +162,8 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Kind 8 is the only kind whose slots follow argument order, 1 through 6.
      */
-    public ScreenContentLambda(ImportResult result, Listener listener, Function0 onPrimary,
-            Function0 onSecondary, Function0 onTertiary, Function0 onBack, int i) {
+    public ScreenContentLambda(ImportResult result, Listener listener, ValueSupplier2 onPrimary,
+            ValueSupplier2 onSecondary, ValueSupplier2 onTertiary, ValueSupplier2 onBack, int i) {
         kind = 8;
         this.captured1 = result;
         this.captured2 = listener;
@@ -197,64 +182,63 @@ public final class ScreenContentLambda implements Function2 {
                 Typography typography = (Typography) captured1;
                 String str3 = (String) captured2;
                 List list2 = (List) captured4;
-                Function1 action4 = (Function1) captured5;
+                Action action4 = (Action) captured5;
                 FocusRequester focusRequester4 = (FocusRequester) captured6;
-                Function0 action6 = (Function0) captured3;
+                ValueSupplier2 action6 = (ValueSupplier2) captured3;
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
                 // Only the low two bits of p2 are tested. When the composer declines to run the
                 // body, skipToGroupEnd keeps the earlier output.
-                if ((i & 3) != 2 || !composer.getSkipping()) {
-                    Modifier boxModifier = BindingUtils.withPadding(ModifiersKt.fillSize, 0.0F, composer, 1);
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    Modifier3 boxModifier = BindingUtils.withPadding(ModifiersKt.fillSize, 0.0F, composer, 1);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(StateEqualityPolicy.topStart, false);
                     // The key hash, locals and materialized modifier are read before
                     // startReusableNode, and the column and row below repeat this order.
-                    int boxKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot boxLocals = composer.currentLocalMap();
+                    Modifier3 boxMaterialized = Closer2.materialize(composer, boxModifier);
                     // Evaluated only so that a null companion throws here.
                     UiNodeCompanion.instance.getClass();
                     composer.startReusableNode();
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(UiNodeFactories.layoutNode);
                     } else {
                         composer.useNode();
                     }
                     // Every node receives its measure policy, then locals, then key hash, then
                     // modifier, in that order.
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater setMeasurePolicy = StateEqualityPolicy.setMeasurePolicy;
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater setLocals = StateEqualityPolicy.setLocals;
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
                     Integer boxHash = boxKeyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater setKeyHash = StateEqualityPolicy.setKeyHash;
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxHash);
                     ComposableLambdaSlot slot = StateEqualityPolicy.keyHashSlot;
                     // The key hash is recorded right after it is set. The column and row do both
                     // steps through applyKeyHash with the same setter and slot.
                     ComposeUtilsKt2.recordNode(composer, slot);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater setModifier = StateEqualityPolicy.setModifier;
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
-                    Modifier panelModifier = DialogModifiers.panel(480.0F, 0.0F, 24.0F, null, null, composer, 58);
+                    Modifier3 panelModifier = DialogModifiers.panel(480.0F, 0.0F, 24.0F, null, null, composer, 58);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top,
                             StateEqualityPolicy.start, composer, 0);
-                    int columnKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot columnLocals = composer.currentLocalMap();
+                    Modifier3 columnMaterialized = Closer2.materialize(composer, panelModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(UiNodeFactories.layoutNode);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
-                    ComposeUtilsKt2.recordNode(composer, slot);
+                    LoadAnclargIcons.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, slot);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                    String title = StringResources_androidKt.stringResource(R.string.player_subtitles_delete_title, composer, 0);
+                    String title = StringResources.stringResource(R.string.player_subtitles_delete_title, composer);
                     RequestFactory typographyLocal = TypographyLocals.local;
                     // The text style comes from the typography local, while the color comes from
                     // the captured typography object.
@@ -267,7 +251,7 @@ public final class ScreenContentLambda implements Function2 {
                     Font2 bodyStyle = ((ThemeLocal) composer.consume(typographyLocal)).bodyMedium;
                     Shortcut.text(str3, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             null, bodyStyle, composer, 0, 3120, 55290);
-                    Modifier listModifier = ModifiersKt.heightRange(0.0F, 260.0F, 1,
+                    Modifier3 listModifier = ModifiersKt.heightRange(0.0F, 260.0F, 1,
                             LoadAnclargIcons.spacedFullWidth(Loader.base, 14.0F, composer, Loader.base, 1.0F));
                     Padding listSpacing = new Padding(6.0F, new SpacingAlignment((byte) 0));
                     // A single | makes every changed check run on each pass, which keeps the
@@ -285,26 +269,25 @@ public final class ScreenContentLambda implements Function2 {
                         listContent = lambda;
                     }
                     Objects2.scrollList(listModifier, null, null, listSpacing, null, null, false, null,
-                            (Function1) listContent, composer, 24582, 494);
-                    Modifier rowModifier = LoadAnclargIcons.spacedFullWidth(Loader.base, 16.0F, composer, Loader.base,
+                            (Action) listContent, composer, 24582, 494);
+                    Modifier3 rowModifier = LoadAnclargIcons.spacedFullWidth(Loader.base, 16.0F, composer, Loader.base,
                             1.0F);
                     RowMeasurePolicy2 rowPolicy = ChecksPlus.rowPolicy(Arrangements.start,
                             StateEqualityPolicy.centerVertically, composer, 6);
-                    int rowKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot rowLocals = composer.currentLocalMap();
+                    Modifier3 rowMaterialized = Closer2.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(UiNodeFactories.layoutNode);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
-                    ComposeUtilsKt2.recordNode(composer, slot);
+                    LoadAnclargIcons.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, slot);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
-                    TvComposeUtilsKt.tvButton(StringResources_androidKt.stringResource(R.string.settings_close, composer, 0), action6,
+                    TvComposeUtilsKt.tvButton(StringResources.stringResource(R.string.settings_close, composer), action6,
                             null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
                     // This pairs with the three startReusableNode calls above, for the box, column
                     // and row. Adding or removing a nested node means changing this call.
@@ -321,50 +304,49 @@ public final class ScreenContentLambda implements Function2 {
                 String str4 = (String) captured2;
                 String str7 = (String) captured4;
                 FocusRequester focusRequester5 = (FocusRequester) captured6;
-                Function0 action5 = (Function0) captured3;
-                Function0 onReset = (Function0) captured5;
+                ValueSupplier2 action5 = (ValueSupplier2) captured3;
+                ValueSupplier2 onReset = (ValueSupplier2) captured5;
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                if ((i & 3) != 2 || !composer.getSkipping()) {
-                    Modifier boxModifier = BindingUtils.withPadding(ModifiersKt.fillSize, 0.0F, composer, 1);
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    Modifier3 boxModifier = BindingUtils.withPadding(ModifiersKt.fillSize, 0.0F, composer, 1);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(StateEqualityPolicy.topStart, false);
-                    int boxKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot boxLocals = composer.currentLocalMap();
+                    Modifier3 boxMaterialized = Closer2.materialize(composer, boxModifier);
                     UiNodeCompanion.instance.getClass();
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(UiNodeFactories.layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater setMeasurePolicy = StateEqualityPolicy.setMeasurePolicy;
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater setLocals = StateEqualityPolicy.setLocals;
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
                     Integer boxHash = boxKeyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater setKeyHash = StateEqualityPolicy.setKeyHash;
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxHash);
                     ComposableLambdaSlot slot = StateEqualityPolicy.keyHashSlot;
                     ComposeUtilsKt2.recordNode(composer, slot);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater setModifier = StateEqualityPolicy.setModifier;
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
-                    Modifier panelModifier = DialogModifiers.panel(500.0F, 0.0F, 28.0F, null, null, composer, 58);
+                    Modifier3 panelModifier = DialogModifiers.panel(500.0F, 0.0F, 28.0F, null, null, composer, 58);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top,
                             StateEqualityPolicy.start, composer, 0);
-                    int columnKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot columnLocals = composer.currentLocalMap();
+                    Modifier3 columnMaterialized = Closer2.materialize(composer, panelModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(UiNodeFactories.layoutNode);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
-                    ComposeUtilsKt2.recordNode(composer, slot);
+                    LoadAnclargIcons.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, slot);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     RequestFactory typographyLocal = TypographyLocals.local;
                     Font2 titleStyle = ((ThemeLocal) composer.consume(typographyLocal)).titleLarge;
@@ -374,26 +356,25 @@ public final class ScreenContentLambda implements Function2 {
                     Font2 bodyStyle = ((ThemeLocal) composer.consume(typographyLocal)).bodyMedium;
                     Shortcut.text(str7, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, bodyStyle, composer, 0, 0, 65530);
-                    Modifier spacerModifier = LoadAnclargIcons.spacedFullWidth(Loader.base, 20.0F, composer,
+                    Modifier3 spacerModifier = LoadAnclargIcons.spacedFullWidth(Loader.base, 20.0F, composer,
                             Loader.base, 1.0F);
                     RowMeasurePolicy2 rowPolicy = ChecksPlus.rowPolicy(
                             new Padding(12.0F, new SpacingAlignment((byte) 0)), StateEqualityPolicy.centerVertically,
                             composer, 6);
-                    int hashCode = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, spacerModifier);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot localMap = composer.currentLocalMap();
+                    Modifier3 composedModifier = Closer2.materialize(composer, spacerModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(UiNodeFactories.layoutNode);
                     } else {
                         composer.useNode();
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(hashCode));
-                    ComposeUtilsKt2.recordNode(composer, slot);
+                    LoadAnclargIcons.applyKeyHash(hashCode, composer, setKeyHash, composer, slot);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, composedModifier);
-                    String label2 = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
+                    String label2 = StringResources.stringResource(R.string.common_cancel, composer);
                     OwnTVButtonStyle btnDefault3 = OwnTVButtonStyle.SECONDARY;
                     // Only the cancel button is bound to the focus requester.
                     TvComposeUtilsKt.tvButton(label2, action5, FocusModifiers.requestFocus(Loader.base, focusRequester5),
@@ -409,15 +390,15 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Function0 action7 = (Function0) captured3;
+                ValueSupplier2 action7 = (ValueSupplier2) captured3;
                 AppIcon icon = (AppIcon) captured1;
-                Function1 action8 = (Function1) captured5;
+                Action action8 = (Action) captured5;
                 AppIcon targetIcon = (AppIcon) captured2;
                 FocusRequester focusRequester6 = (FocusRequester) captured6;
-                State iconsValueDelegate = (MutableState) captured4;
+                ContentState2 iconsValueDelegate = (MutableState) captured4;
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                if ((i & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(1 & i, (i & 3) != 2)) {
                     // A pending icon in the state replaces the whole picker with a preview of that
                     // icon. A null value shows the label, the summary and the picker.
                     AppIcon iconAtFiniteValue = (AppIcon) iconsValueDelegate.getValue();
@@ -426,10 +407,11 @@ public final class ScreenContentLambda implements Function2 {
                         // reuses the other branch's slots. Every start pairs with endGroup(false).
                         composer.startReplaceGroup(-1328562688);
                         NavObjectTypeKt.appIconPreview(iconAtFiniteValue, action7, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1328471889);
-                        String extendedAdaptivePlane = StringResources_androidKt.stringResource(R.string.settings_app_icon, composer, 0);
+                        String extendedAdaptivePlane = StringResources.stringResource(R.string.settings_app_icon,
+                                composer);
                         RequestFactory typographyLocal = TypographyLocals.local;
                         Font2 labelLarge = ((ThemeLocal) composer.consume(typographyLocal)).labelLarge;
                         RequestFactory ticketId = ThemeColors2.defaultScheme;
@@ -445,7 +427,7 @@ public final class ScreenContentLambda implements Function2 {
                         // targetIcon is keyed by its ordinal, so it must be non-null whenever this
                         // branch runs. The single | keeps all three checks running on every pass.
                         boolean familyFilter = composer.changedInstance(action8)
-                                | composer.changed(targetIcon.ordinal()) | composer.changedInstance(action7);
+                                | composer.changedInt(targetIcon.ordinal()) | composer.changedInstance(action7);
                         Object expectedPayloadTypes = composer.rememberedValue();
                         // The select action also captures the pending-icon state. It is rebuilt
                         // only when a key changed or nothing is remembered yet.
@@ -455,9 +437,9 @@ public final class ScreenContentLambda implements Function2 {
                             composer.updateRememberedValue(suspendActionLambda2);
                             expectedPayloadTypes = suspendActionLambda2;
                         }
-                        NavObjectTypeKt.appIconPicker(icon, (Function1) expectedPayloadTypes, null, focusRequester6,
+                        NavObjectTypeKt.appIconPicker(icon, (Action) expectedPayloadTypes, null, focusRequester6,
                                 composer, 3072);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -471,109 +453,109 @@ public final class ScreenContentLambda implements Function2 {
             case 3: {
                 CompanionState companionState = (CompanionState) captured1;
                 Flow3 rawYSlice = (Flow3) captured2;
-                Function1 action9 = (Function1) captured5;
-                Function0 rawXSlice = (Function0) captured3;
-                Function1 modifierProvider = (Function1) captured4;
-                Function0 stateProvider = (Function0) captured6;
+                Action action9 = (Action) captured5;
+                ValueSupplier2 rawXSlice = (ValueSupplier2) captured3;
+                Action modifierProvider = (Action) captured4;
+                ValueSupplier2 stateProvider = (ValueSupplier2) captured6;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 EmptyState3.Content(companionState, rawYSlice, action9, rawXSlice, modifierProvider, stateProvider,
-                        composer, RecomposeScopeImplKt.updateChangedFlags(196609));
+                        composer, ContextChecks.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             }
             case 4: {
                 String trailingIcon = (String) captured2;
                 List trailingIconContentDescription = (List) captured4;
-                Function1 trailingIconScaleX = (Function1) captured5;
-                Function0 trailingIconScaleY = (Function0) captured3;
+                Action trailingIconScaleX = (Action) captured5;
+                ValueSupplier2 trailingIconScaleY = (ValueSupplier2) captured3;
                 FocusRequester trailingIconAlpha = (FocusRequester) captured6;
-                Modifier trailingIconColor = (Modifier) captured1;
+                Modifier3 trailingIconColor = (Modifier3) captured1;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The argument order follows the kind-4 constructor: title, options, select,
                 // dismiss, focus requester, modifier.
                 FlowUtils.OptionList(trailingIcon, trailingIconContentDescription, trailingIconScaleX,
                         trailingIconScaleY, trailingIconAlpha, trailingIconColor, composer,
-                        RecomposeScopeImplKt.updateChangedFlags(196609));
+                        ContextChecks.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             }
             case 5: {
                 String title = (String) captured2;
                 String modifierKey = (String) captured1;
                 Function2 analyticsContext = (Function2) captured4;
-                Function1 analyticsModifier = (Function1) captured5;
-                Function0 screenWithEnv = (Function0) captured3;
-                Function0 screenCount = (Function0) captured6;
+                Action analyticsModifier = (Action) captured5;
+                ValueSupplier2 screenWithEnv = (ValueSupplier2) captured3;
+                ValueSupplier2 screenCount = (ValueSupplier2) captured6;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ShellFlowCombiner.LabeledField(title, modifierKey, analyticsContext, analyticsModifier, screenWithEnv,
-                        screenCount, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
+                        screenCount, composer, ContextChecks.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             }
             case 6: {
-                Function0 environments = (Function0) captured3;
+                ValueSupplier2 environments = (ValueSupplier2) captured3;
                 String modifierCachingEnabled = (String) captured2;
                 FocusRequester screenCount = (FocusRequester) captured6;
-                Function0 screenWithEnv = (Function0) captured1;
-                Function0 analyticsModifier = (Function0) captured4;
-                Modifier p5 = (Modifier) captured5;
+                ValueSupplier2 screenWithEnv = (ValueSupplier2) captured1;
+                ValueSupplier2 analyticsModifier = (ValueSupplier2) captured4;
+                Modifier3 p5 = (Modifier3) captured5;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ShellFlowCombiner.ActionPanel(environments, modifierCachingEnabled, screenCount, screenWithEnv,
-                        analyticsModifier, p5, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                        analyticsModifier, p5, composer, ContextChecks.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 7: {
                 String channelsLabel = (String) captured2;
                 List query = (List) captured4;
                 PanelState channels = (PanelState) captured1;
-                Function1 state2 = (Function1) captured5;
-                Function1 state3 = (Function1) captured6;
-                Function0 colors = (Function0) captured3;
+                Action state2 = (Action) captured5;
+                Action state3 = (Action) captured6;
+                ValueSupplier2 colors = (ValueSupplier2) captured3;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                tv.own.owntv.features.shell.components.SettingsComponents3.ChannelSelectionPanel(channelsLabel, query,
-                        channels, state2, state3, colors, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
+                tv.own.owntv.features.shell.components.SettingsComponents.ChannelSelectionPanel(channelsLabel, query,
+                        channels, state2, state3, colors, composer, ContextChecks.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             }
             case 8: {
                 ImportResult importResult = (ImportResult) captured1;
                 Listener state = (Listener) captured2;
-                Function0 trailingIcon = (Function0) captured3;
-                Function0 iconsValueDelegate = (Function0) captured4;
-                Function0 analyticsModifier = (Function0) captured5;
-                Function0 offsetApplied = (Function0) captured6;
+                ValueSupplier2 trailingIcon = (ValueSupplier2) captured3;
+                ValueSupplier2 iconsValueDelegate = (ValueSupplier2) captured4;
+                ValueSupplier2 analyticsModifier = (ValueSupplier2) captured5;
+                ValueSupplier2 offsetApplied = (ValueSupplier2) captured6;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 tv.own.owntv.features.setup.SetupScreens.ImportResultPanel(importResult, state, trailingIcon,
                         iconsValueDelegate, analyticsModifier, offsetApplied, composer,
-                        RecomposeScopeImplKt.updateChangedFlags(1));
+                        ContextChecks.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 String label = (String) captured2;
                 BrowseMode listener = (BrowseMode) captured1;
-                Function1 listenerKey = (Function1) captured5;
-                Function0 p5 = (Function0) captured3;
+                Action listenerKey = (Action) captured5;
+                ValueSupplier2 p5 = (ValueSupplier2) captured3;
                 Set screenWithEnv = (Set) captured4;
-                Function1 p7 = (Function1) captured6;
+                Action p7 = (Action) captured6;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ShellFlowCombiner.BrowseModePicker(label, listener, listenerKey, p5, screenWithEnv, p7, composer,
-                        RecomposeScopeImplKt.updateChangedFlags(196609));
+                        ContextChecks.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             }
             case 10: {
                 List categoriesLabel = (List) captured4;
                 Long selectedCategoryId = (Long) captured1;
-                Function1 onCategoryClick = (Function1) captured5;
-                Function0 onCategoryFocused = (Function0) captured3;
-                Function0 onMoreRequested = (Function0) captured2;
-                Function0 modifierProvider = (Function0) captured6;
+                Action onCategoryClick = (Action) captured5;
+                ValueSupplier2 onCategoryFocused = (ValueSupplier2) captured3;
+                ValueSupplier2 onMoreRequested = (ValueSupplier2) captured2;
+                ValueSupplier2 modifierProvider = (ValueSupplier2) captured6;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 Dispatch.CategoryRail(categoriesLabel, selectedCategoryId, onCategoryClick, onCategoryFocused,
-                        onMoreRequested, modifierProvider, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                        onMoreRequested, modifierProvider, composer, ContextChecks.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             // Any kind outside 0 to 10 lands here, and only the general constructor can produce
@@ -581,8 +563,8 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 MutableState dispatcher = (MutableState) captured1;
                 MutableState previewRangeStates = (MutableState) captured2;
-                State emitNewState = (MutableState) captured4;
-                Function1 trailingIcon = (Function1) captured5;
+                ContentState2 emitNewState = (MutableState) captured4;
+                Action trailingIcon = (Action) captured5;
                 MutableState playerView = (MutableState) captured6;
                 MutableState loadedTrailingCount2 = (MutableState) captured3;
                 float params = ((Float) p1).floatValue();

@@ -1,23 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import java.util.List;
 import java.util.Map;
 
 import tv.own.owntv.player.HeroPreviewEngine$State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * What each Object field holds depends on kind. l casts them back in the order the matching
  * constructor stored them, so that order and the casts must change together.
  */
-public final class ScreenLambda implements Function2 {
+public final class ScreenLambda implements x42 {
   public final byte kind;
   public final Object items;
   public final Object gesture;
@@ -28,12 +20,12 @@ public final class ScreenLambda implements Function2 {
   public final LambdaBase handler;
   public final int count;
   public final int flags;
-  public final Modifier scope;
+  public final Modifier3 scope;
 
   /**
    * Kind 1: changed and key2 are kept in count and flags.
    */
-  public ScreenLambda(Function0 screenEvent, Modifier modifier, LayoutSpec color, ClickableSurfaceColors actions, ColorSpec sizing, SizeSpec typography, ShapeSpec shape, ContentScope behaviours, int changed, int key2) {
+  public ScreenLambda(Callback screenEvent, Modifier3 modifier, LayoutSpec color, ClickableSurfaceColors actions, ColorSpec sizing, SizeSpec typography, ShapeSpec shape, ContentScope behaviours, int changed, int key2) {
     this.kind = 1;
 
     this.items = screenEvent;
@@ -60,7 +52,7 @@ public final class ScreenLambda implements Function2 {
   /**
    * Kind 0: count and flags hold the caller's own values.
    */
-  public ScreenLambda(List list, int count, int flags, HeroPreviewPlayer heroPreviewPlayer, HeroPreviewEngine$State heroPreviewEngine$State, androidx.compose.ui.focus.FocusRequester focusRequester, Map map, Function2 content, Function1 action, Modifier modifier, int i3) {
+  public ScreenLambda(List list, int count, int flags, HeroPreviewPlayer heroPreviewPlayer, HeroPreviewEngine$State heroPreviewEngine$State, cz1 focusRequester, Map map, x42 content, Action action, Modifier3 modifier, int i3) {
     this.kind = 0;
 
     this.items = list;
@@ -85,9 +77,9 @@ public final class ScreenLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object l(Object p1, Object p2) {
     byte b = this.kind;
-    Unit unit = Unit.INSTANCE;
+    id7 unit = id7.a;
     Object obj = this.handler;
     Object obj2 = this.next;
     Object obj3 = this.extras;
@@ -99,12 +91,12 @@ public final class ScreenLambda implements Function2 {
       case 0:
         ((Number) p2).intValue();
         // Kind 0 always passes the fixed packed value 805310465.
-        FlowUtils3.HeroPreviewSection((List) obj7, this.count, this.flags, (HeroPreviewPlayer) obj6, (HeroPreviewEngine$State) obj5, (androidx.compose.ui.focus.FocusRequester) obj4, (Map) obj3, (Function2) obj2, (Function1) obj, this.scope, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(805310465));
+        FlowUtils.HeroPreviewSection((List) obj7, this.count, this.flags, (HeroPreviewPlayer) obj6, (HeroPreviewEngine$State) obj5, (cz1) obj4, (Map) obj3, (x42) obj2, (Action) obj, this.scope, (r52) p1, ContextChecks.packFlags(805310465));
         return unit;
       default:
         ((Number) p2).intValue();
         // The low bit of count is set before packing; flags are packed as they are.
-        CoroutineRunner2.render((Function0) obj7, this.scope, (LayoutSpec) obj6, (ClickableSurfaceColors) obj5, (ColorSpec) obj4, (SizeSpec) obj3, (ShapeSpec) obj2, (ContentScope) obj, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), RecomposeScopeImplKt.updateChangedFlags(this.flags));
+        CoroutineRunner2.render((Callback) obj7, this.scope, (LayoutSpec) obj6, (ClickableSurfaceColors) obj5, (ColorSpec) obj4, (SizeSpec) obj3, (ShapeSpec) obj2, (ContentScope) obj, (r52) p1, ContextChecks.packFlags(this.count | 1), ContextChecks.packFlags(this.flags));
         return unit;
     }
   }

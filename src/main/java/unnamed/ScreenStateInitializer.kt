@@ -1,7 +1,6 @@
 package unnamed
 
 import tv.own.owntv.features.settings.OpenSubtitlesViewModel.ErrorKind
-import kotlin.coroutines.Continuation
 
 /**
  * Three suspend lambdas over one ScreenStateViewModel. Kind 0 shows the cached value and then
@@ -10,9 +9,9 @@ import kotlin.coroutines.Continuation
  */
 class ScreenStateInitializer(
     val state: ScreenStateViewModel,
-    continuation: Continuation<Any?>?,
+    continuation: an0?,
     val kind: Byte,
-) : qr6(2, continuation), Function2<Any?, Any?, Any?> {
+) : qr6(2, continuation), x42 {
     var label: Byte = 0
     var receiver: Any? = null
 
@@ -21,8 +20,8 @@ class ScreenStateInitializer(
      */
     override fun l(scope: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = Unit
-        val continuation = completion as Continuation<Any?>?
+        val unit = id7.a
+        val continuation = completion as an0?
         when (kind.toInt()) {
             0 -> return (x(continuation, scope) as ScreenStateInitializer).z(unit)
             1 -> return (x(continuation, scope) as ScreenStateInitializer).z(unit)
@@ -30,7 +29,7 @@ class ScreenStateInitializer(
         }
     }
 
-    override fun x(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun x(completion: an0?, value: Any?): an0 {
         val kind = this.kind
         val state = this.state
         when (kind.toInt()) {
@@ -56,9 +55,9 @@ class ScreenStateInitializer(
         val kind = this.kind
         var result = o
         val empty: Any = IaIndexState
-        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended: Any = so0.COROUTINE_SUSPENDED
         val state = this.state
-        val unit = Unit
+        val unit = id7.a
         when (kind.toInt()) {
             0 -> {
                 val stateFlow = state.stateFlow
@@ -69,7 +68,7 @@ class ScreenStateInitializer(
                     // Anything thrown while taking the refresh result is captured in tb5 instead
                     // of propagating, matching the try around the first call.
                     outcome = try {
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                         result as Session2?
                     } catch (e: Throwable) {
                         tb5(e)
@@ -80,9 +79,9 @@ class ScreenStateInitializer(
                             yg.q("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                         receiver = scope
                         label = 1
                         result = state.currentId(this)
@@ -130,7 +129,7 @@ class ScreenStateInitializer(
                 val outcome: Any?
                 if (label.toInt() == 2) {
                     outcome = try {
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                         result as Session2?
                     } catch (e: Throwable) {
                         tb5(e)
@@ -141,9 +140,9 @@ class ScreenStateInitializer(
                             yg.q("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                         receiver = scope
                         label = 1
                         result = state.currentId(this)
@@ -193,7 +192,7 @@ class ScreenStateInitializer(
                 val scope = receiver as ro0?
                 if (label.toInt() == 2) {
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                     } catch (e: Throwable) {
                         // The state is reset whether or not clearing succeeded.
                     }
@@ -203,9 +202,9 @@ class ScreenStateInitializer(
                             yg.q("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                     } else {
-                        ResultChecks.throwOnFailure(result)
+                        wb7.a0(result)
                         receiver = scope
                         label = 1
                         result = state.currentId(this)

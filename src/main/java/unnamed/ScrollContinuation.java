@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ScrollContinuation extends ContinuationImpl {
+public final class ScrollContinuation extends Continuation3 {
     public Object value;
     public int label;
     public final AppDatabase scroller;
 
-    public ScrollContinuation(AppDatabase appDatabase, Continuation continuation3) {
+    public ScrollContinuation(AppDatabase appDatabase, Continuation3 continuation3) {
         super(continuation3);
         this.scroller = appDatabase;
     }

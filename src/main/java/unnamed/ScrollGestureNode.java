@@ -30,7 +30,7 @@ public final class ScrollGestureNode extends ExtraNode implements ModifierNode, 
         // effects instead.
         boolean changedOrientation = this.isHorizontal != floatModeElement;
         if (changedOrientation) this.isHorizontal = floatModeElement;
-        boolean changedFloat = !kotlin.jvm.internal.Intrinsics.areEqual(this.floatMode, scrollBehavior);
+        boolean changedFloat = !Objects2.equal(this.floatMode, scrollBehavior);
         if (changedFloat) this.floatMode = scrollBehavior;
         if (changedOrientation || (changedFloat && !floatModeElement)) {
             LifecycleCallbacks oldChild = this.childDelegate;
@@ -74,7 +74,7 @@ public final class ScrollGestureNode extends ExtraNode implements ModifierNode, 
         ScrollBehavior scrollBehavior = (ScrollBehavior) ComposeUtilsKt.readCompositionLocal(this, ScrollStateLocals.STATE);
         // On a new value, effects is reset and the child node is rebuilt before the handler is
         // updated.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(scrollBehavior, rippleAnim)) {
+        if (!Objects2.equal(scrollBehavior, rippleAnim)) {
             rippleAnim = scrollBehavior;
             effects = null;
             LifecycleCallbacks orientationElement = childDelegate;

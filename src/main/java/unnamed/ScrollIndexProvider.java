@@ -3,13 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 locates a selected gv3 and any other kind a selected rm5. Both return a position in
  * source.c().n.
  */
-public final class ScrollIndexProvider implements Function0 {
+public final class ScrollIndexProvider implements h42 {
     public final byte kind;
     public final g03 source;
     public final SettingsRepository$VodViewMode viewMode;
@@ -27,7 +26,7 @@ public final class ScrollIndexProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         byte kind = this.kind;
         int index = -1;
         kj6 selection = this.selection;

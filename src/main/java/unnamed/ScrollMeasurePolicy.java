@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Measures one child for a scroll container. On the scrolling axis the child may grow without
  * bound, and the overflow becomes the scroll limit in this.state.
@@ -50,7 +48,7 @@ public final class ScrollMeasurePolicy extends DisplayNode implements MeasurePol
         eh5 scrollState = this.state;
         scrollState.f.h(viewport);
         Task task = MathUtils.y();
-        Function1 observer = null;
+        Action observer = null;
         if (task != null) {
             observer = task.e();
         }

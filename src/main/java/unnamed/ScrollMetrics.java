@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 public final class ScrollMetrics implements LazyItemProvider {
   public final ChannelSource layout;
   public final boolean vertical;
@@ -50,11 +47,11 @@ public final class ScrollMetrics implements LazyItemProvider {
     ActivityStateHolder holder = ChannelSource.stateHolder;
     Object result = this.layout.scrollToPage(index, 0, delayRetryContinuation);
     // The suspension marker is passed straight back so the caller suspends. Once the scroll has
-    // finished, Unit.INSTANCE is returned.
-    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+    // finished, id7.a is returned.
+    if (result == so0.COROUTINE_SUSPENDED) {
       return result;
     }
-    return Unit.INSTANCE;
+    return id7.a;
   }
 
   @Override

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.Unit;
-
 /**
  * List scroll state. Scrolling itself is delegated to internalInteractionSource.
  */
@@ -30,7 +26,7 @@ public final class ScrollState implements ScrollableTarget {
         Object e = this.internalInteractionSource.scroll(inputSource, block, continuation);
         // Passes the suspension marker through so the caller suspends; otherwise it reports
         // completion.
-        return e == SuspendMarker.COROUTINE_SUSPENDED ? e : Unit.INSTANCE;
+        return e == SuspendMarker.COROUTINE_SUSPENDED ? e : UnitValue.INSTANCE;
     }
 
     static {
@@ -40,7 +36,7 @@ public final class ScrollState implements ScrollableTarget {
         DEFAULT_SAVER = new ActivityStateHolder(saveFn, restoreFn);
     }
 
-    public final Object scrollToItem(int index, Continuation continuation) {
+    public final Object scrollToItem(int index, Continuation3 continuation) {
         // Scrolls by the index difference. At item 3, scrollToItem(7) scrolls by 4 and
         // scrollToItem(1) by -2.
         return UiUtils.scrollBy(this, index - this.indexState.intValue(), continuation);

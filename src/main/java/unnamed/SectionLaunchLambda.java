@@ -1,15 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.core.nav.MainSection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class SectionLaunchLambda implements Function2 {
+public final class SectionLaunchLambda implements x42 {
     public final byte branch;
     public final Object first;
     public final Object second;
@@ -39,7 +32,7 @@ public final class SectionLaunchLambda implements Function2 {
         this.tenth = tenth;
     }
 
-    public SectionLaunchLambda(CoroutineScope first, PlayerViewModel second, MainSection third, HeroPreviewViewModel fourth, ChannelsViewModel fifth, ContentHost sixth, MpvPlayer seventh, MutableState eighth, MutableState ninth, MutableState tenth) {
+    public SectionLaunchLambda(ro0 first, PlayerViewModel second, MainSection third, HeroPreviewViewModel fourth, ChannelsViewModel fifth, ContentHost sixth, MpvPlayer seventh, x14 eighth, x14 ninth, x14 tenth) {
         // Constructor arguments map in order to the positional arguments used when the branch
         // runs.
         this.branch = 0;
@@ -56,7 +49,7 @@ public final class SectionLaunchLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l(Object obj, Object obj2) {
         byte b = this.branch;
         Object obj3 = this.tenth;
         Object obj4 = this.ninth;
@@ -68,7 +61,7 @@ public final class SectionLaunchLambda implements Function2 {
         Object obj10 = this.third;
         Object obj11 = this.second;
         Object obj12 = this.first;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         switch (b) {
             case 0: {
                 // Both arguments must be non-null Longs, or unboxing throws.
@@ -76,13 +69,13 @@ public final class SectionLaunchLambda implements Function2 {
                 long longValue1 = (Long) obj2;
                 // Starts the section launch inside the given scope and returns at once, without
                 // waiting for it to finish.
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) obj12, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SectionLaunchTask((PlayerViewModel) obj11, longValue, longValue1, (MainSection) obj10, (HeroPreviewViewModel) obj9, (ChannelsViewModel) obj8, (ContentHost) obj7, (MpvPlayer) obj6, (MutableState) obj5, (MutableState) obj4, (MutableState) obj3, null));
+                dr7.N((ro0) obj12, null, null, new SectionLaunchTask((PlayerViewModel) obj11, longValue, longValue1, (MainSection) obj10, (HeroPreviewViewModel) obj9, (ChannelsViewModel) obj8, (ContentHost) obj7, (MpvPlayer) obj6, (x14) obj5, (x14) obj4, (x14) obj3, null), 3);
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
+                r52 composer = (r52) obj;
                 ((Integer) obj2).getClass();
-                DetailFieldsKt.DetailFields((String) obj12, (String) obj11, (String) obj10, (Integer) obj9, (Integer) obj8, (Integer) obj7, (Integer) obj6, (Integer) obj5, (Integer) obj4, (String) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DetailFieldsKt.DetailFields((String) obj12, (String) obj11, (String) obj10, (Integer) obj9, (Integer) obj8, (Integer) obj7, (Integer) obj6, (Integer) obj5, (Integer) obj4, (String) obj3, composer, vq2.j0(1));
                 return unit;
             }
         }

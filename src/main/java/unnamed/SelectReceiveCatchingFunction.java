@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
-import kotlin.jvm.functions.Function3;
 
-public final class SelectReceiveCatchingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
+public final class SelectReceiveCatchingFunction extends FunctionRef implements Function3 {
     public static final SelectReceiveCatchingFunction INSTANCE = new SelectReceiveCatchingFunction(3, ContentChangeListener.class, "processResultSelectReceiveCatching", "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     @Override

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Registers a delay clause with a select.
  */
-public final class SelectRegisterReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
+public final class SelectRegisterReference extends FunctionRef implements ThreeArgFunction {
     public static final SelectRegisterReference registerReference = new SelectRegisterReference(3, DelayRequest.class,
             "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
@@ -15,7 +12,7 @@ public final class SelectRegisterReference extends kotlin.jvm.internal.FunctionR
         DelayRequest delayRequest = (DelayRequest) p0;
         SelectState select = (SelectState) p1;
         long nanos = delayRequest.timeNanos;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         // A zero or negative delay completes the clause at once and schedules no timer.
         if (nanos <= 0L) {
             select.internalResult = unit;

@@ -1,22 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 import tv.own.owntv.core.theme.GlassSurface;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Row content for an index into items. Kind 0 (first constructor) renders EpgProgrammeEntity rows,
  * and kind 1 (second constructor) renders Subtitle rows.
  */
-public final class SelectableItemsContent implements Function4 {
+public final class SelectableItemsContent implements FourArgFunction {
     public final byte kind;
 
     public final List items;
@@ -27,14 +19,14 @@ public final class SelectableItemsContent implements Function4 {
 
     public final FocusRequester focusRequester;
 
-    public final Function1 onSelect;
+    public final Action onSelect;
 
     public final Typography typography;
 
     /**
-     * For kind 0, extra must be an Function1; it is cast and passed to ItemBuilder.
+     * For kind 0, extra must be an Action; it is cast and passed to ItemBuilder.
      */
-    public SelectableItemsContent(List items, List trailingItems, FocusRequester focusRequester, Function1 onSelect, Typography typography, Function1 extra) {
+    public SelectableItemsContent(List items, List trailingItems, FocusRequester focusRequester, Action onSelect, Typography typography, Action extra) {
         this.kind = 0;
         this.items = items;
         this.trailingItems = trailingItems;
@@ -47,7 +39,7 @@ public final class SelectableItemsContent implements Function4 {
     /**
      * For kind 1, extra is the selected subtitle id, or null when nothing is selected.
      */
-    public SelectableItemsContent(List items, Long extra, List trailingItems, FocusRequester focusRequester, Function1 onSelect, Typography typography) {
+    public SelectableItemsContent(List items, Long extra, List trailingItems, FocusRequester focusRequester, Action onSelect, Typography typography) {
         this.kind = 1;
         this.items = items;
         this.extra = extra;
@@ -59,17 +51,17 @@ public final class SelectableItemsContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Modifier modifier;
+        Modifier3 modifier;
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Typography typography = this.typography;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = NoValue.INSTANCE;
         FocusRequester focusRequester = this.focusRequester;
         List trailingItems = this.trailingItems;
         List items = this.items;
         Object extra = this.extra;
-        Function1 onSelect = this.onSelect;
-        Modifier modifier2 = Modifier.INSTANCE;
+        Action onSelect = this.onSelect;
+        Modifier2 modifier2 = Modifier2.INSTANCE;
         switch (kind) {
             case 0: {
                 ComposeScope2 scope = (ComposeScope2) obj;
@@ -86,7 +78,7 @@ public final class SelectableItemsContent implements Function4 {
                 }
                 // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is
                 // clear. For example, 146 or 402 give false, while 18 gives true.
-                if ((changedFlags & 147) != 146 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
                     // items must hold EpgProgrammeEntity values, and index must be within items.
                     EpgProgrammeEntity programme = (EpgProgrammeEntity) items.get(index);
                     // Every startReplaceableGroup is matched by endGroup(false) before the break.
@@ -94,7 +86,7 @@ public final class SelectableItemsContent implements Function4 {
                     composer.startReplaceableGroup(-1168764969);
                     // Only the row equal to the last of trailingItems gets the cursor style and
                     // focusRequester.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(programme, ListUtils.lastItem(trailingItems))) {
+                    if (Objects2.equal(programme, ListUtils.lastItem(trailingItems))) {
                         modifier = ComposeUtilsKt.applyCursorStyle(ModifiersKt.fillWidth(modifier2, 1.0f), focusRequester);
                     } else {
                         modifier = ModifiersKt.fillWidth(modifier2, 1.0f);
@@ -110,8 +102,8 @@ public final class SelectableItemsContent implements Function4 {
                         rememberedValue = new TaskDispatcher3(onSelect, programme, (byte) 7);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ContextChecks.showDialog((Function0) rememberedValue, modifier, false, false, null, all, 0L, 0L, 0L, 0.0f, 0, surface, 0.0f, 0.0f, false, false, null, false, shape, DelayKt.composableLambda(10598856, new ItemBuilder(programme, typography, (Function1) extra, (byte) 1), composer), composer, 0, 905969712, 260060);
-                    composer.endReplaceGroup();
+                    ContextChecks.showDialog((ValueSupplier2) rememberedValue, modifier, false, false, null, all, 0L, 0L, 0L, 0.0f, 0, surface, 0.0f, 0.0f, false, false, null, false, shape, DelayKt.composableLambda(10598856, new ItemBuilder(programme, typography, (Action) extra, (byte) 1), composer), composer, 0, 905969712, 260060);
+                    composer.endGroup(false);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -130,7 +122,7 @@ public final class SelectableItemsContent implements Function4 {
                 if ((changedFlags & 48) == 0) {
                     changedFlags |= composer.changed(index) ? 32 : 16;
                 }
-                if ((changedFlags & 147) != 146 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
                     // items must hold non-null Subtitle values, because id and equals are called
                     // on them directly.
                     Subtitle subtitle = (Subtitle) items.get(index);
@@ -156,8 +148,8 @@ public final class SelectableItemsContent implements Function4 {
                     }
                     // Differs from the kind 0 call in passing noSelection where kind 0 passes
                     // false.
-                    ContextChecks.showDialog((Function0) rememberedValue, modifier, false, noSelection, null, all, 0L, 0L, 0L, 0.0f, 0, surface, 0.0f, 0.0f, false, false, null, false, shape, DelayKt.composableLambda(630156106, new SubtitleRowContent(selected, subtitle, typography), composer), composer, 0, 905969712, 260052);
-                    composer.endReplaceGroup();
+                    ContextChecks.showDialog((ValueSupplier2) rememberedValue, modifier, false, noSelection, null, all, 0L, 0L, 0L, 0.0f, 0, surface, 0.0f, 0.0f, false, false, null, false, shape, DelayKt.composableLambda(630156106, new SubtitleRowContent(selected, subtitle, typography), composer), composer, 0, 905969712, 260052);
+                    composer.endGroup(false);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -1,14 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusRequester;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Starts a drag at the given offset. It opens a batch edit when focused, then either extends the
  * selection or places a collapsed cursor.
  */
-public final class SelectionDragHandler implements Function1 {
+public final class SelectionDragHandler implements Action {
     public final TextLayoutState state;
     public final FocusRequester focusRequester;
     public final boolean enabled;

@@ -1,22 +1,21 @@
 package unnamed;
 
 import android.view.KeyEvent;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 creates a snapshot and mode 1 scales a number. Any other mode handles a key event.
  */
-public final class SelectorFunction implements Function1 {
+public final class SelectorFunction implements Action {
     public final byte mode;
-    public final Function1 next;
+    public final Action next;
 
-    public SelectorFunction(Function1 action, byte b) {
+    public SelectorFunction(Action action, byte b) {
         this.mode = b;
         this.next = action;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.mode) {
             case 0: {
                 InvalidIdSet invalidIds = (InvalidIdSet) obj;
@@ -31,10 +30,10 @@ public final class SelectorFunction implements Function1 {
             case 1:
                 long longValue = ((Number) obj).longValue();
                 // Integer division drops the remainder: 2,500,000 becomes 2.
-                return this.next.invoke(longValue / 1000000);
+                return this.next.apply(longValue / 1000000);
             default:
                 KeyEvent keyEvent = ((KeyEventHolder) obj).event;
-                Function1 action = this.next;
+                Action action = this.next;
                 keyEvent.getClass();
                 // Only key state 2 counts. Left passes 60 and right passes -60 to next, and both
                 // report the event consumed.
@@ -43,11 +42,11 @@ public final class SelectorFunction implements Function1 {
                 }
                 long key = CursorColumns.fromKeyCode(keyEvent.getKeyCode());
                 if (KeyCode.matches(key, KeyCode.DIRECTION_LEFT)) {
-                    action.invoke(60);
+                    action.apply(60);
                     return Boolean.TRUE;
                 }
                 if (KeyCode.matches(key, KeyCode.DIRECTION_RIGHT)) {
-                    action.invoke(-60);
+                    action.apply(-60);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

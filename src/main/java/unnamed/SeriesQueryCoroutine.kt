@@ -2,7 +2,6 @@ package unnamed
 
 import tv.own.owntv.core.model.MediaType
 import java.util.ArrayList
-import kotlin.coroutines.Continuation
 
 /**
  * One class holds seventeen query bodies, chosen by variant. Through k, each call takes a scope,
@@ -10,9 +9,9 @@ import kotlin.coroutines.Continuation
  */
 class SeriesQueryCoroutine(
     @JvmField val variant: Byte,
-    cont: Continuation<Any?>?,
+    cont: an0?,
     @JvmField val viewModel: HomeViewModel
-) : qr6(3, cont), Function3<Any?, Any?, Any?, Any?> {
+) : qr6(3, cont), y42 {
     @JvmField
     var started = false
 
@@ -28,18 +27,18 @@ class SeriesQueryCoroutine(
         val nextVariant: Byte = if (variant in 0..15) variant else 16.toByte()
         // Each call builds a fresh instance, so every call's scope, input and started flag are
         // kept separate. The fields of this receiver are never written here.
-        val cont = SeriesQueryCoroutine(nextVariant, arg2 as Continuation<Any?>?, viewModel)
+        val cont = SeriesQueryCoroutine(nextVariant, arg2 as an0?, viewModel)
         cont.scope = arg0 as aw1?
         cont.input = arg1
-        return cont.z(Unit)
+        return cont.z(id7.a)
     }
 
     override fun z(result: Any?): Any? {
         val viewModel = this.viewModel
         val emptyList = bf1.l
         val emptySet = hf1.l
-        val done: Any? = Unit
-        val invoke = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val done: Any? = id7.a
+        val invoke = so0.COROUTINE_SUSPENDED
         // This is read once, before any branch clears the field.
         val scope = this.scope
         when (variant.toInt()) {
@@ -50,10 +49,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 // Variant 0 expects a pj4 holding a SeriesListFilter then a SeriesListSort. Any
                 // other shape fails the cast.
                 val pair = input as pj4<*, *>
@@ -82,10 +81,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 // Variant 1 expects an x97 holding a SeriesFilter, a ProfileSources and the set of
                 // excluded categories, in that order.
                 val input2 = input as x97<*, *, *>
@@ -164,10 +163,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val ref = input as ProfileSources
                 val episodesFlow = (viewModel.episodeRepository as EpisodeRepositoryImpl)
                     .observeEpisodes(ref.profileId, MediaType.SERIES)
@@ -183,10 +182,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val item = input as SeriesEntity?
                 val flow: zv1 = if (item == null) {
                     k00(emptyList, 4)
@@ -205,10 +204,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val pair2 = input as pj4<*, *>
                 val ref2 = pair2.l as ProfileSources
                 val item2 = pair2.m as SeriesEntity?
@@ -238,10 +237,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val pair3 = input as pj4<*, *>
                 // A boxed Int or Long profile id is accepted here, since both go through Number.
                 val profileId = (pair3.l as Number).toLong()
@@ -270,10 +269,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val ref3 = input as pj4<*, *>
                 val k = k00(SeriesSectionsBlock(7, null, ref3, viewModel, false), 7)
                 this.scope = null
@@ -288,10 +287,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val profileId2 = (input as ProfileSources).profileId
                 // A negative profile id yields the empty list and skips the download query.
                 // Variant 13 runs the same body.
@@ -313,10 +312,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val ref4 = input as ProfileSources
                 // A negative profile skips the category query and uses cf1.l.
                 val itemIdsFlow: zv1 = if (ref4.profileId < 0L) {
@@ -338,10 +337,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val profileId3 = (input as ProfileSources).profileId
                 // A negative profile gets the empty set rather than a continue-watching query.
                 val continueWatchingFlow: zv1 = if (profileId3 < 0L) {
@@ -363,10 +362,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val prefsId = (input as ProfileSources).profileId
                 // A negative profile gets default SectionCustomizations instead of stored ones.
                 val customizationsFlow: zv1 = if (prefsId < 0L) {
@@ -386,10 +385,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val pair4 = input as pj4<*, *>
                 val ref5 = pair4.l as ProfileSources
                 val customizations = pair4.m as SectionCustomizations
@@ -424,10 +423,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val ref6 = input as ProfileSources
                 // A negative profile gets the empty set. Otherwise categories, completed state and
                 // watch progress are combined.
@@ -457,10 +456,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val profileId4 = (input as ProfileSources).profileId
                 // This is the same query as variant 7, with the same empty-list fallback for a
                 // negative profile.
@@ -483,10 +482,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val series2 = input as SeriesEntity?
                 val downloadFilesFlow: zv1 = if (series2 == null) {
                     k00(emptyList, 4)
@@ -512,10 +511,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 return done
             } else {
-                ResultChecks.throwOnFailure(result)
+                wb7.a0(result)
                 val ref7 = input as ProfileSources
                 val profileId5 = ref7.profileId
                 // Variant 16, and any variant outside 0..15, lands here. A negative profile gets

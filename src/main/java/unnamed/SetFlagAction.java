@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
 /**
  * Two actions share this class. Kind 0 toggles the owner's option; any other kind toggles its
  * active state.
  */
-public final class SetFlagAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetFlagAction extends ArityContinuation implements TwoArgFunction {
    public final byte kind;
    public boolean enabled;
    public final PlayerSession owner;
@@ -21,21 +18,21 @@ public final class SetFlagAction extends kotlin.coroutines.jvm.internal.SuspendL
    @Override
    public final Object invoke(Object value, Object continuation) {
       byte kind = this.kind;
-      Unit unit = Unit.INSTANCE;
+      UnitValue unit = UnitValue.INSTANCE;
       Boolean flag = (Boolean)value;
       SuspendContinuation next = (SuspendContinuation)continuation;
       switch (kind) {
          case 0:
-            ((SetFlagAction)this.create(flag, next)).invokeSuspend(unit);
+            ((SetFlagAction)this.create(next, flag)).invokeSuspend(unit);
             return unit;
          default:
-            ((SetFlagAction)this.create(flag, next)).invokeSuspend(unit);
+            ((SetFlagAction)this.create(next, flag)).invokeSuspend(unit);
             return unit;
       }
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
       PlayerSession owner = this.owner;
       switch (this.kind) {
          case 0: {
@@ -67,7 +64,7 @@ public final class SetFlagAction extends kotlin.coroutines.jvm.internal.SuspendL
                   owner.refresh();
                }
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          default: {
             boolean enabled = this.enabled;
@@ -77,7 +74,7 @@ public final class SetFlagAction extends kotlin.coroutines.jvm.internal.SuspendL
             if (!enabled) {
                this.owner.controls.visible = false;
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
       }
    }

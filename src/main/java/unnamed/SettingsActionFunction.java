@@ -1,24 +1,18 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.core.settings.SubtitleStyle$Position;
 import tv.own.owntv.features.customize.CustomizeUi;
 import tv.own.owntv.features.settings.SettingsRows;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda whose id picks the row: 0 a customize toggle, 1 a settings toggle, 2 a choice
  * row, any other id a position row.
  */
-public final class SettingsActionFunction implements Function2 {
+public final class SettingsActionFunction implements x42 {
     public final byte id;
-    public final Modifier callback;
+    public final Modifier3 callback;
     public final boolean enabled;
-    public final Function0 scope;
+    public final ValueSupplier2 scope;
     public final byte size;
     /**
      * Must be a String for ids 0 to 2 and a SubtitleStyle$Position for any other id, or the cast
@@ -26,7 +20,7 @@ public final class SettingsActionFunction implements Function2 {
      */
     public final Object value;
 
-    public SettingsActionFunction(final String str, final boolean b, final Modifier modifier3, final Function0 supplier, final int changed, int size, final byte id) {
+    public SettingsActionFunction(final String str, final boolean b, final Modifier3 modifier3, final ValueSupplier2 supplier, final int changed, int size, final byte id) {
         this.id = id;
         this.value = str;
         this.enabled = b;
@@ -36,7 +30,7 @@ public final class SettingsActionFunction implements Function2 {
         this.size = (byte) size;
     }
 
-    public SettingsActionFunction(final Object o, final boolean b, final Modifier modifier3, final Function0 supplier, int n, final byte id) {
+    public SettingsActionFunction(final Object o, final boolean b, final Modifier3 modifier3, final ValueSupplier2 supplier, int n, final byte id) {
         this.id = id;
         this.value = o;
         this.enabled = b;
@@ -46,29 +40,29 @@ public final class SettingsActionFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object p0, final Object p1) {
+    public final Object l(final Object p0, final Object p1) {
         switch (this.id) {
             case 0: {
                 // Ids 0 and 1 derive flags from 1 alone and pass size as a separate argument.
                 int flags = Bits.changedFlags(1);
-                CustomizeUi.toggleOption((String) this.value, this.enabled, this.callback, this.scope, (Composer) p0, flags, this.size);
-                return Unit.INSTANCE;
+                CustomizeUi.toggleOption((String) this.value, this.enabled, this.callback, this.scope, (r52) p0, flags, this.size);
+                return id7.a;
             }
             case 1: {
                 int flags = Bits.changedFlags(1);
-                SettingsToggles.toggleRow((String) this.value, this.enabled, this.callback, this.scope, (Composer) p0, flags, this.size);
-                return Unit.INSTANCE;
+                SettingsToggles.toggleRow((String) this.value, this.enabled, this.callback, this.scope, (r52) p0, flags, this.size);
+                return id7.a;
             }
             case 2: {
                 // Ids 2 and up fold size into the flags with bit 1 set instead of passing it
                 // separately.
-                SettingsRows.choiceRow(Bits.changedFlags(this.size | 1), this.scope, (Composer) p0, this.callback, (String) this.value, this.enabled);
-                return Unit.INSTANCE;
+                SettingsRows.choiceRow(Bits.changedFlags(this.size | 1), this.scope, (r52) p0, this.callback, (String) this.value, this.enabled);
+                return id7.a;
             }
             default: {
                 int flags = Bits.changedFlags(this.size | 1);
-                SettingsRows.positionRow((SubtitleStyle$Position) this.value, this.enabled, this.callback, this.scope, (Composer) p0, flags);
-                return Unit.INSTANCE;
+                SettingsRows.positionRow((SubtitleStyle$Position) this.value, this.enabled, this.callback, this.scope, (r52) p0, flags);
+                return id7.a;
             }
         }
     }

@@ -1,29 +1,19 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Function;
-
 /**
  * One function class with two shapes chosen by kind. Kind 1 takes title, click handler and value,
- * and renders a settings action item. Kind 0 takes two Function1 actions around a gt3 modifier, and
+ * and renders a settings action item. Kind 0 takes two j42 actions around a gt3 modifier, and
  * renders a callback row. The fields are typed loosely so that both shapes can share them.
  */
-public final class SettingsActionFunction2 implements Function2 {
+public final class SettingsActionFunction2 implements x42 {
     public final byte kind;
     public final Object first;
     public final Object second;
-    public final Function third;
+    public final t42 third;
     public final int flags;
     public final byte mask;
 
-    public SettingsActionFunction2(String title, Function0 onClick, String value, int flags, int mask) {
+    public SettingsActionFunction2(String title, h42 onClick, String value, int flags, int mask) {
         this.kind = (byte) 1;
         this.first = title;
         this.third = onClick;
@@ -32,7 +22,7 @@ public final class SettingsActionFunction2 implements Function2 {
         this.mask = (byte) mask;
     }
 
-    public SettingsActionFunction2(Function1 action, Modifier modifier, Function1 action2, int flags, int mask) {
+    public SettingsActionFunction2(j42 action, gt3 modifier, j42 action2, int flags, int mask) {
         this.kind = (byte) 0;
         this.first = action;
         this.second = modifier;
@@ -42,34 +32,34 @@ public final class SettingsActionFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object l(Object arg1, Object arg2) {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         int i = this.flags;
         Object operand2 = this.second;
-        Function action = this.third;
+        t42 action = this.third;
         Object operand1 = this.first;
         // Only kind 0 has its own case. Any other kind falls through to the action-item path and
-        // casts the fields as Strings and Function0.
+        // casts the fields as Strings and h42.
         switch(b) {
             case 0:
-                Function1 action2 = (Function1) operand1;
-                Modifier modifier = (Modifier) operand2;
-                Function1 action3 = (Function1) action;
-                Composer composer = (Composer) arg1;
+                j42 action2 = (j42) operand1;
+                gt3 modifier = (gt3) operand2;
+                j42 action3 = (j42) action;
+                r52 composer = (r52) arg1;
                 ((Integer) arg2).getClass();
                 // The second argument is only type-checked, so a null or non-Integer throws
                 // ClassCastException or NullPointerException first. The low bit of flags is always
                 // set before it is passed on, and mask passes unchanged.
-                ComposableHelper.callbackRow(action2, modifier, action3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), mask);
+                ComposableHelper.callbackRow(action2, modifier, action3, composer, ContextChecks.changedFlags(i | 1), mask);
                 return unit;
         }
         String str = (String) operand1;
-        Function0 onClick = (Function0) action;
+        h42 onClick = (h42) action;
         String str2 = (String) operand2;
-        Composer composer = (Composer) arg1;
+        r52 composer = (r52) arg1;
         ((Integer) arg2).getClass();
-        tv.own.owntv.features.settings.SettingsItems.actionItem(str, onClick, str2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), mask);
+        tv.own.owntv.features.settings.SettingsItems.actionItem(str, onClick, str2, composer, ContextChecks.changedFlags(i | 1), mask);
         return unit;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import tv.own.owntv.features.settings.HomeSettingsViewModel;
-import kotlin.jvm.functions.Function1;
 
 public final class SettingsDevViewModel extends cl7 {
     public final AppDatabase repository;
@@ -26,8 +25,8 @@ public final class SettingsDevViewModel extends cl7 {
         this.scope = scope;
         // Each stream starts from its initial value until its flow emits. Here that is
         // ResultWrapper2, the current build info, and DefaultSettings respectively.
-        this.rebuildStatus = CursorColumns.stateIn(FlowCombiner.transform(repository.settingsFlow(), new DelayedCall(null, this, (byte) 0)), androidx.lifecycle.ViewModelKt.getViewModelScope(this), StartPolicies.standard(), new ResultWrapper2());
-        this.buildInfo = CursorColumns.stateIn(repository.buildInfoFlow(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), StartPolicies.standard(), repository.currentBuildInfo());
+        this.rebuildStatus = CursorColumns.stateIn(FlowCombiner.transform(repository.settingsFlow(), new DelayedCall(null, this, (byte) 0)), ScopeProvider.scopeOf(this), StartPolicies.standard(), new ResultWrapper2());
+        this.buildInfo = CursorColumns.stateIn(repository.buildInfoFlow(), ScopeProvider.scopeOf(this), StartPolicies.standard(), repository.currentBuildInfo());
         Flow3 settings = repository.settingsFlow();
         Flow3 rebuilds = repository.rebuildFlow();
         SettingsCombiner combiner = new SettingsCombiner();
@@ -35,13 +34,13 @@ public final class SettingsDevViewModel extends cl7 {
         StateStream programmes = programmeStore.current;
         StateCombiner stateCombiner = new StateCombiner((byte) 1);
         // Recomputes whenever settings, rebuilds or the current programmes change.
-        this.settingsState = CursorColumns.stateIn(new CombinedFlow(transformed, programmes, stateCombiner), androidx.lifecycle.ViewModelKt.getViewModelScope(this), StartPolicies.standard(), DefaultSettings.INSTANCE);
+        this.settingsState = CursorColumns.stateIn(new CombinedFlow(transformed, programmes, stateCombiner), ScopeProvider.scopeOf(this), StartPolicies.standard(), DefaultSettings.INSTANCE);
         // Fixed at IDLE and exposed only read-only.
         this.rebuildState = CursorColumns.asReadOnly(AppHelpersKt.stateOf(HomeSettingsViewModel.DevRebuildState.IDLE));
     }
 
-    public final void rebuild(Function1 action) {
+    public final void rebuild(Action action) {
         // Launches in the view model's scope and returns at once.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(this, action, null, (byte) 8));
+        dr7.N(ScopeProvider.scopeOf(this), null, null, new PlaybackCoroutine(this, action, null, (byte) 8), 3);
     }
 }

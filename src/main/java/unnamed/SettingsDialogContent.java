@@ -1,21 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content for two dialogs, chosen by kind. Kind 0 builds the catch-up player choice
@@ -27,11 +15,11 @@ public final class SettingsDialogContent implements Function2 {
     public final byte kind;
     public final DialogColors modifier;
     public final FocusRequester colors;
-    public final Function0 onOwnPlayer;
-    public final Function0 onExternalPlayer;
-    public final Function0 onCancel;
+    public final ValueSupplier2 onOwnPlayer;
+    public final ValueSupplier2 onExternalPlayer;
+    public final ValueSupplier2 onCancel;
 
-    public SettingsDialogContent(DialogColors modifier, FocusRequester colors, Function0 onOwnPlayer, Function0 onExternalPlayer, Function0 onCancel, byte kind) {
+    public SettingsDialogContent(DialogColors modifier, FocusRequester colors, ValueSupplier2 onOwnPlayer, ValueSupplier2 onExternalPlayer, ValueSupplier2 onCancel, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.colors = colors;
@@ -43,7 +31,7 @@ public final class SettingsDialogContent implements Function2 {
     /**
      * Always builds kind 2, the outer dialog.
      */
-    public SettingsDialogContent(DialogColors modifier, FocusRequester colors, Function0 onOwnPlayer, Function0 onExternalPlayer, Function0 onCancel) {
+    public SettingsDialogContent(DialogColors modifier, FocusRequester colors, ValueSupplier2 onOwnPlayer, ValueSupplier2 onExternalPlayer, ValueSupplier2 onCancel) {
         kind = 2;
         this.onOwnPlayer = onOwnPlayer;
         this.modifier = modifier;
@@ -57,7 +45,7 @@ public final class SettingsDialogContent implements Function2 {
         byte kind = this.kind;
         Alignment22 center = Arrangement.ALIGN_CENTER;
         LocalDefaultProvider spacing = ViewState.DEFAULT_PROVIDER;
-        Modifier base = Modifier.DEFAULT;
+        Modifier2 base = Modifier2.DEFAULT;
         FocusRequester colors = this.colors;
         DialogColors modifier = this.modifier;
         Unit unit = Unit.INSTANCE;
@@ -67,76 +55,75 @@ public final class SettingsDialogContent implements Function2 {
                 int changed = (Integer) changedObj;
                 // Runs the body only when the changed bits allow it. The skip branch must call
                 // skipToGroupEnd so the composer stays in step.
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Modifier outerModifier = BindingUtils.resolveModifier(ModifiersKt.fillSize, 0.0F, composer, 1);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Modifier3 outerModifier = BindingUtils.resolveModifier(ModifiersKt.fillSize, 0.0F, composer, 1);
                     ComposeNode painter = DefaultsHolder3.boxPolicy(Alignment3.BOX_ALIGNMENT, false);
-                    int compoundHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
-                    Modifier keyedModifier = ComposedModifierKt.materializeModifier(composer, outerModifier);
+                    int compoundHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot applier = composer.applier();
+                    Modifier3 keyedModifier = Closer2.materializeModifier(composer, outerModifier);
                     DefaultsHolder4.defaultValue.getClass();
                     composer.endDefaults();
                     // First composition takes the inserting path and recomposition the other.
                     // Every node opened this way needs a matching end call below.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.startReplaceGroup(spacing);
                     } else {
                         composer.endReplaceGroup();
                     }
                     // Painter, applier, hash, slot and modifier are set in this order for the
                     // outer node. The same sequence repeats for each nested node.
-                    Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    CompositionKey painterKey = Alignment3.PAINTER_KEY;
                     ComposeUtilsKt2.setValue(painterKey, composer, painter);
                     CompositionKey applierKey = Alignment3.APPLIER_KEY;
                     ComposeUtilsKt2.setValue(applierKey, composer, applier);
                     Integer hashBoxed = compoundHash;
-                    Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    CompositionKey hashKey = Alignment3.HASH_KEY;
                     ComposeUtilsKt2.setValue(hashKey, composer, hashBoxed);
                     ComposableLambdaSlot slot = Alignment3.SLOT;
                     ComposeUtilsKt2.applySlot(composer, slot);
-                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+                    CompositionKey modifierKey = Alignment3.MODIFIER_KEY;
                     ComposeUtilsKt2.setValue(modifierKey, composer, keyedModifier);
-                    Modifier innerModifier = DialogSurface.modifier(340.0F, 16.0F, 18.0F, null, null, composer, 40);
+                    Modifier3 innerModifier = DialogSurface.modifier(340.0F, 16.0F, 18.0F, null, null, composer, 40);
                     Painter2 box = AlignedBox.create(center, Alignment3.COLUMN_ALIGNMENT, composer, 0);
-                    int innerHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap innerApplier = composer.getCurrentCompositionLocalMap();
-                    Modifier innerKeyed = ComposedModifierKt.materializeModifier(composer, innerModifier);
+                    int innerHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot innerApplier = composer.applier();
+                    Modifier3 innerKeyed = Closer2.materializeModifier(composer, innerModifier);
                     composer.endDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.startReplaceGroup(spacing);
                     } else {
                         composer.endReplaceGroup();
                     }
                     ComposeUtilsKt2.setValue(painterKey, composer, box);
                     ComposeUtilsKt2.setValue(applierKey, composer, innerApplier);
-                    ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(innerHash));
-                    ComposeUtilsKt2.recordNode(composer, slot);
+                    ComposeText.updateHash(innerHash, composer, hashKey, composer, slot);
                     ComposeUtilsKt2.setValue(modifierKey, composer, innerKeyed);
-                    String text = StringResources_androidKt.stringResource(R.string.settings_catchup_player, composer, 0);
+                    String text = StringResources.get(R.string.settings_catchup_player, composer);
                     CompositionLocal local = ThemeLocal.CURRENT;
                     TextStyle style = ((ThemeValues)composer.consume(local)).titleMedium;
-                    MaterialTextKt.materialText(text, null, modifier.primaryColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65530, composer, 0, 0);
+                    SettingsText.text(text, null, modifier.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     String description = ComposeText.spacedString(4.0F, R.string.content_epg_player_choice_description, composer, composer, base);
                     TextStyle descriptionStyle = ((ThemeValues)composer.consume(local)).bodyMedium;
-                    MaterialTextKt.materialText(description, null, modifier.secondaryColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
+                    SettingsText.text(description, null, modifier.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     String ownPlayer = ComposeText.spacedString(14.0F, R.string.content_epg_own_player, composer, composer, base);
                     OwnTVIcon icon = OwnTVIcon.PLAY;
                     // Only the own-player button takes the focus requester, so it is the one that
                     // can be focused on request.
-                    Modifier ownModifier = ComposeUtilsKt.withFocus(ModifiersKt.fillWidth(base, 1.0F), colors);
+                    Modifier3 ownModifier = ComposeUtilsKt.withFocus(ModifiersKt.fillWidth(base, 1.0F), colors);
                     TvComposeUtilsKt.button(ownPlayer, this.onOwnPlayer, ownModifier, null, icon, false, false, null, true, composer, 100687872, 232);
                     String externalPlayer = ComposeText.spacedString(8.0F, R.string.content_epg_external_player, composer, composer, base);
                     OwnTVButtonStyle style2 = OwnTVButtonStyle.SECONDARY;
-                    Modifier externalModifier = ModifiersKt.fillWidth(base, 1.0F);
+                    Modifier3 externalModifier = ModifiersKt.fillWidth(base, 1.0F);
                     // The external-player and cancel buttons share the secondary style and full
                     // width.
                     TvComposeUtilsKt.button(externalPlayer, onExternalPlayer, externalModifier, style2, null, false, false, null, true, composer, 100666752, 240);
                     String cancel = ComposeText.spacedString(8.0F, R.string.common_cancel, composer, composer, base);
-                    Modifier cancelModifier = ModifiersKt.fillWidth(base, 1.0F);
+                    Modifier3 cancelModifier = ModifiersKt.fillWidth(base, 1.0F);
                     TvComposeUtilsKt.button(cancel, onCancel, cancelModifier, style2, null, false, false, null, true, composer, 100666752, 240);
                     // Two endNode calls close the inner column and then the outer box. Adding or
                     // removing a node needs a matching change here.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.endNode(true);
+                    composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,80 +132,78 @@ public final class SettingsDialogContent implements Function2 {
             case 1: {
                 Composer composer = (Composer)composerObj;
                 int changed = (Integer) changedObj;
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Modifier outerModifier = BindingUtils.resolveModifier(ModifiersKt.fillSize, 0.0F, composer, 1);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Modifier3 outerModifier = BindingUtils.resolveModifier(ModifiersKt.fillSize, 0.0F, composer, 1);
                     ComposeNode painter = DefaultsHolder3.boxPolicy(Alignment3.BOX_ALIGNMENT, false);
-                    int compoundHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
-                    Modifier keyedModifier = ComposedModifierKt.materializeModifier(composer, outerModifier);
+                    int compoundHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot applier = composer.applier();
+                    Modifier3 keyedModifier = Closer2.materializeModifier(composer, outerModifier);
                     DefaultsHolder4.defaultValue.getClass();
                     composer.endDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.startReplaceGroup(spacing);
                     } else {
                         composer.endReplaceGroup();
                     }
-                    Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    CompositionKey painterKey = Alignment3.PAINTER_KEY;
                     ComposeUtilsKt2.setValue(painterKey, composer, painter);
                     CompositionKey applierKey = Alignment3.APPLIER_KEY;
                     ComposeUtilsKt2.setValue(applierKey, composer, applier);
                     Integer hashBoxed = compoundHash;
-                    Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    CompositionKey hashKey = Alignment3.HASH_KEY;
                     ComposeUtilsKt2.setValue(hashKey, composer, hashBoxed);
                     ComposableLambdaSlot slot = Alignment3.SLOT;
                     ComposeUtilsKt2.applySlot(composer, slot);
-                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+                    CompositionKey modifierKey = Alignment3.MODIFIER_KEY;
                     ComposeUtilsKt2.setValue(modifierKey, composer, keyedModifier);
                     // Uses the same outer box and column scheme as kind 0, with a wider card and
                     // larger padding.
-                    Modifier innerModifier = DialogSurface.modifier(520.0F, 0.0F, 28.0F, null, null, composer, 58);
+                    Modifier3 innerModifier = DialogSurface.modifier(520.0F, 0.0F, 28.0F, null, null, composer, 58);
                     Painter2 box = AlignedBox.create(center, Alignment3.COLUMN_ALIGNMENT, composer, 0);
-                    int innerHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap innerApplier = composer.getCurrentCompositionLocalMap();
-                    Modifier innerKeyed = ComposedModifierKt.materializeModifier(composer, innerModifier);
+                    int innerHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot innerApplier = composer.applier();
+                    Modifier3 innerKeyed = Closer2.materializeModifier(composer, innerModifier);
                     composer.endDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.startReplaceGroup(spacing);
                     } else {
                         composer.endReplaceGroup();
                     }
                     ComposeUtilsKt2.setValue(painterKey, composer, box);
                     ComposeUtilsKt2.setValue(applierKey, composer, innerApplier);
-                    ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(innerHash));
-                    ComposeUtilsKt2.recordNode(composer, slot);
+                    ComposeText.updateHash(innerHash, composer, hashKey, composer, slot);
                     ComposeUtilsKt2.setValue(modifierKey, composer, innerKeyed);
-                    String title = StringResources_androidKt.stringResource(R.string.settings_open_subtitles_setup_title, composer, 0);
+                    String title = StringResources.get(R.string.settings_open_subtitles_setup_title, composer);
                     CompositionLocal local = ThemeLocal.CURRENT;
                     TextStyle titleStyle = ((ThemeValues)composer.consume(local)).titleLarge;
-                    MaterialTextKt.materialText(title, null, modifier.primaryColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
+                    SettingsText.text(title, null, modifier.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     String description = ComposeText.spacedString(6.0F, R.string.settings_open_subtitles_setup_description, composer, composer, base);
                     TextStyle descriptionStyle = ((ThemeValues)composer.consume(local)).bodyLarge;
-                    MaterialTextKt.materialText(description, null, modifier.secondaryColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
+                    SettingsText.text(description, null, modifier.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     Spacers.spacer(composer, ModifiersKt.height(base, 16.0F));
                     // The remote row carries the focus requester and runs onOwnPlayer. The local
                     // row below runs onExternalPlayer.
-                    tv.own.owntv.features.settings.SettingsRows.addRow(OwnTVIcon.SHARE, StringResources_androidKt.stringResource(R.string.settings_open_subtitles_setup_remote, composer, 0), StringResources_androidKt.stringResource(R.string.settings_open_subtitles_setup_remote_description, composer, 0), null, false, true, null, null, null, null, false, null, null, null, ComposeUtilsKt.withFocus(base, colors), this.onOwnPlayer, composer, 196614, 0, 16344);
+                    tv.own.owntv.features.settings.SettingsRows.addRow(OwnTVIcon.SHARE, StringResources.get(R.string.settings_open_subtitles_setup_remote, composer), StringResources.get(R.string.settings_open_subtitles_setup_remote_description, composer), null, false, true, null, null, null, null, false, null, null, null, ComposeUtilsKt.withFocus(base, colors), this.onOwnPlayer, composer, 196614, 0, 16344);
                     Spacers.spacer(composer, ModifiersKt.height(base, 8.0F));
-                    tv.own.owntv.features.settings.SettingsRows.addRow(OwnTVIcon.PERSON, StringResources_androidKt.stringResource(R.string.settings_open_subtitles_setup_local, composer, 0), StringResources_androidKt.stringResource(R.string.settings_open_subtitles_setup_local_description, composer, 0), null, false, true, null, null, null, null, false, null, null, null, null, onExternalPlayer, composer, 196614, 0, 32728);
+                    tv.own.owntv.features.settings.SettingsRows.addRow(OwnTVIcon.PERSON, StringResources.get(R.string.settings_open_subtitles_setup_local, composer), StringResources.get(R.string.settings_open_subtitles_setup_local_description, composer), null, false, true, null, null, null, null, false, null, null, null, null, onExternalPlayer, composer, 196614, 0, 32728);
                     // The cancel button sits in its own row, opened with the same key sequence as
                     // the nodes above.
-                    Modifier rowModifier = ComposeText.spacedModifier(base, 18.0F, composer, base, 1.0F);
+                    Modifier3 rowModifier = ComposeText.spacedModifier(base, 18.0F, composer, base, 1.0F);
                     RowPolicy painterCache = StyleFactory.remember(Arrangement.ROW_ARRANGEMENT, Alignment3.ROW_ALIGNMENT, composer, 6);
-                    int hashCode2 = composer.getCompoundKeyHash();
-                    CompositionLocalMap applier2 = composer.getCurrentCompositionLocalMap();
-                    Modifier rowKeyed = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    ComposeRoot applier2 = composer.applier();
+                    Modifier3 rowKeyed = Closer2.materializeModifier(composer, rowModifier);
                     composer.endDefaults();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.startReplaceGroup(spacing);
                     } else {
                         composer.endReplaceGroup();
                     }
                     ComposeUtilsKt2.setValue(painterKey, composer, painterCache);
                     ComposeUtilsKt2.setValue(applierKey, composer, applier2);
-                    ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(hashCode2));
-                    ComposeUtilsKt2.recordNode(composer, slot);
+                    ComposeText.updateHash(hashCode2, composer, hashKey, composer, slot);
                     ComposeUtilsKt2.setValue(modifierKey, composer, rowKeyed);
-                    String cancel = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
+                    String cancel = StringResources.get(R.string.common_cancel, composer);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     // Unlike kind 0, this cancel button takes no modifier and is not full width.
                     TvComposeUtilsKt.button(cancel, onCancel, null, style, null, false, false, null, false, composer, 3072, 500);
@@ -232,17 +217,17 @@ public final class SettingsDialogContent implements Function2 {
         }
         Composer composer = (Composer)composerObj;
         int changed = (Integer) changedObj;
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
-            Function0 onOwnPlayer = this.onOwnPlayer;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ValueSupplier2 onOwnPlayer = this.onOwnPlayer;
             // The back callback is rebuilt only when onOwnPlayer changes or nothing was remembered
             // yet. Otherwise the same instance survives recomposition.
             boolean changedFlag = composer.changed(onOwnPlayer);
             Object cached = composer.rememberedValue();
-            if (changedFlag || cached == Composer.Companion.getEmpty()) {
+            if (changedFlag || cached == NoValue.EMPTY) {
                 cached = new CallbackAction(onOwnPlayer, (byte)2);
                 composer.updateRememberedValue(cached);
             }
-            MathUtils.register(false, (Function0)cached, composer, 0, 1);
+            MathUtils.register(false, (ValueSupplier2)cached, composer, 0, 1);
             // Callbacks are passed rotated. The kind-0 card's own-player slot gets
             // onExternalPlayer, its external slot gets onCancel, and its cancel slot gets
             // onOwnPlayer, the same callback the back handler wraps.

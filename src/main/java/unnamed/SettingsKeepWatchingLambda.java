@@ -1,15 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.core.model.HomeTrendingStyle;
 import tv.own.owntv.features.settings.SettingsRowsKt;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Renders one settings row, chosen by `kind`: 0 is movies keep-watching, 1 is series, 2 is
@@ -17,10 +12,10 @@ import kotlin.Unit;
  */
 public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
     public final byte kind;
-    public final MutableState settingsState;
+    public final MutableState4 settingsState;
     public final SettingsDevViewModel source;
 
-    public SettingsKeepWatchingLambda(SettingsDevViewModel source, MutableState state, byte kind) {
+    public SettingsKeepWatchingLambda(SettingsDevViewModel source, MutableState4 state, byte kind) {
         this.kind = kind;
         this.source = source;
         this.settingsState = state;
@@ -29,19 +24,19 @@ public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        Object marker = Composer.Companion.getEmpty();
-        MutableState state = this.settingsState;
+        UnitValue unit = UnitValue.INSTANCE;
+        Marker marker = NoValue.EMPTY;
+        MutableState4 state = this.settingsState;
         SettingsDevViewModel source = this.source;
         switch (kind) {
             case 0: {
                 ComposeScope2 item = (ComposeScope2) obj;
-                Composer composer = (Composer) obj2;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 item.getClass();
                 // When the composer reports no work from these flag bits, skipToGroupEnd keeps the
                 // row from the previous pass instead of rebuilding it.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     String title = BaseAction.getString(R.string.settings_movies_keep_watching, composer);
                     String description = BaseAction.getString(R.string.settings_movies_keep_watching_description, composer);
                     // The on and off strings each carry their own integer key, so the two branches
@@ -59,7 +54,7 @@ public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
                         onClick = new SettingsToggleLambda(source, state, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }
-                    SettingsRowsKt.SettingsRow(OwnTVIcon.MOVIES, title, description, value, enabled, false, null, null, null, null, false, null, null, null, null, (Function0) onClick, composer, 6, 0, 32736);
+                    SettingsRowsKt.SettingsRow(OwnTVIcon.MOVIES, title, description, value, enabled, false, null, null, null, null, false, null, null, null, null, (Callback) onClick, composer, 6, 0, 32736);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,10 +62,10 @@ public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
             }
             case 1: {
                 ComposeScope2 item2 = (ComposeScope2) obj;
-                Composer composer2 = (Composer) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 item2.getClass();
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     String title2 = BaseAction.getString(R.string.settings_series_keep_watching, composer2);
                     String description2 = BaseAction.getString(R.string.settings_series_keep_watching_description, composer2);
                     String value2 = ((ResultWrapper2) state.getValue()).seriesKeepWatching ? StringBuilders.keyedStringResource(composer2, 1281753198, R.string.common_on, composer2, false) : StringBuilders.keyedStringResource(composer2, 1281754479, R.string.common_off, composer2, false);
@@ -81,7 +76,7 @@ public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
                         onClick2 = new SettingsToggleLambda(source, state, (byte) 2);
                         composer2.updateRememberedValue(onClick2);
                     }
-                    SettingsRowsKt.SettingsRow(OwnTVIcon.SERIES, title2, description2, value2, enabled2, false, null, null, null, null, false, null, null, null, null, (Function0) onClick2, composer2, 6, 0, 32736);
+                    SettingsRowsKt.SettingsRow(OwnTVIcon.SERIES, title2, description2, value2, enabled2, false, null, null, null, null, false, null, null, null, null, (Callback) onClick2, composer2, 6, 0, 32736);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -89,10 +84,10 @@ public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
             }
             case 2: {
                 ComposeScope2 item3 = (ComposeScope2) obj;
-                Composer composer3 = (Composer) obj2;
+                UiComposer composer3 = (UiComposer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 item3.getClass();
-                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String title3 = BaseAction.getString(R.string.home_trending_style, composer3);
                     String description3 = BaseAction.getString(R.string.home_row_trending_description, composer3);
                     HomeTrendingStyle style = ((ResultWrapper2) state.getValue()).trendingStyle;
@@ -117,7 +112,7 @@ public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
                     }
                     // The trending row is always enabled, unlike the keep-watching rows, which
                     // take their on/off flag.
-                    SettingsRowsKt.SettingsRow(OwnTVIcon.MOVIES, title3, description3, value3, true, false, null, null, null, null, false, null, null, null, null, (Function0) onClick3, composer3, 24582, 0, 32736);
+                    SettingsRowsKt.SettingsRow(OwnTVIcon.MOVIES, title3, description3, value3, true, false, null, null, null, null, false, null, null, null, null, (Callback) onClick3, composer3, 24582, 0, 32736);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -126,10 +121,10 @@ public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
             // This branch covers kind 3 and any unexpected kind.
             default: {
                 ComposeScope2 item4 = (ComposeScope2) obj;
-                Composer composer4 = (Composer) obj2;
+                UiComposer composer4 = (UiComposer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 item4.getClass();
-                if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     String title4 = BaseAction.getString(R.string.settings_live_keep_watching, composer4);
                     String description4 = BaseAction.getString(R.string.settings_live_keep_watching_description, composer4);
                     String value4 = ((ResultWrapper2) state.getValue()).liveKeepWatching ? StringBuilders.keyedStringResource(composer4, -1307084656, R.string.common_on, composer4, false) : StringBuilders.keyedStringResource(composer4, -1307083375, R.string.common_off, composer4, false);
@@ -140,7 +135,7 @@ public final class SettingsKeepWatchingLambda implements FlowCollectorRef {
                         onClick4 = new SettingsToggleLambda(source, state, (byte) 0);
                         composer4.updateRememberedValue(onClick4);
                     }
-                    SettingsRowsKt.SettingsRow(OwnTVIcon.LIVE_TV, title4, description4, value4, enabled4, false, null, null, null, null, false, null, null, null, null, (Function0) onClick4, composer4, 6, 0, 32736);
+                    SettingsRowsKt.SettingsRow(OwnTVIcon.LIVE_TV, title4, description4, value4, enabled4, false, null, null, null, null, false, null, null, null, null, (Callback) onClick4, composer4, 6, 0, 32736);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.List;
@@ -16,9 +9,6 @@ import tv.own.owntv.core.storage.StorageAccess;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * List item body with three variants, chosen by the constructor. Variant 0 is a hidden entry with
@@ -40,7 +30,7 @@ public final class SettingsListItemContent implements ComposeLambda {
         this.state = state;
     }
 
-    public SettingsListItemContent(List items, ChannelSelection handler, AppColors settings, Function1 state) {
+    public SettingsListItemContent(List items, ChannelSelection handler, AppColors settings, Action state) {
         variant = 1;
         this.items = items;
         this.handler = handler;
@@ -59,19 +49,19 @@ public final class SettingsListItemContent implements ComposeLambda {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object boolsChanged) {
         byte currentVariant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object handlerValue = this.handler;
         EmptyMarker empty = EmptyState.EMPTY;
         Object stateValue = this.state;
         Object settingsValue = this.settings;
         List itemList = this.items;
-        Modifier weightModifier = Modifier.INSTANCE;
+        UiModifier weightModifier = Modifier2.INSTANCE;
         boolean selected = true;
         switch (currentVariant) {
             case 0: {
                 ComposeScope2 itemScope = (ComposeScope2) scope;
                 int itemIndex = ((Number) index).intValue();
-                Composer currentComposer = (Composer) composer;
+                UiComposer currentComposer = (UiComposer) composer;
                 int flags = ((Number) boolsChanged).intValue();
                 Client client = (Client) handlerValue;
                 AppColors colors = (AppColors) settingsValue;
@@ -90,38 +80,39 @@ public final class SettingsListItemContent implements ComposeLambda {
                 // The mask 0x93 keeps bits 0, 1, 4 and 7. For example, flags of 0x80 with an
                 // unchanged scope and index give 0x80|2|16 = 146, and the body may then be
                 // skipped.
-                if ((changedFlags & 0x93) != 146 || !currentComposer.getSkipping()) {
+                if (currentComposer.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
                     // In this variant each item is a Map.Entry. The key is shown when the value is
                     // blank.
                     Map.Entry entry = (Map.Entry) itemList.get(itemIndex);
                     currentComposer.startReplaceGroup(800895717);
                     String label = (String) entry.getKey();
                     String subLabel = (String) entry.getValue();
-                    Modifier rowModifier = UiUtils.padding(Closer2.background(UiUtils.clip(SizeKt.fillMaxWidth(weightModifier, 1.0F),
+                    UiModifier rowModifier = UiUtils.padding(Closer2.background(UiUtils.clip(SizeModifiers.fillMaxWidth(weightModifier, 1.0F),
                             Shapes.rounded(12.0F)), colors.surface, CursorColumns.RECTANGLE), 16.0F, 10.0F);
                     RowLayoutPolicy rowArrangement = StyleFactory.rowPolicy(Arrangements.START, Alignment3.CENTER_VERTICALLY, currentComposer, 48);
-                    int hash = currentComposer.getCompoundKeyHash();
-                    CompositionLocalMap locals = currentComposer.getCurrentCompositionLocalMap();
-                    Modifier matchParentSize = Closer2.composed(currentComposer, rowModifier);
+                    int hash = Long.hashCode(currentComposer.compoundKeyHash);
+                    CompositionLocals locals = currentComposer.currentLocals();
+                    UiModifier matchParentSize = Closer2.composed(currentComposer, rowModifier);
                     currentComposer.startNode();
-                    if (currentComposer.getInserting()) {
+                    if (currentComposer.inserting) {
                         currentComposer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         currentComposer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), currentComposer, rowArrangement);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentComposer, locals);
+                    ComposeUtilsKt2.updateIfChanged(Alignment3.SET_MEASURE_POLICY, currentComposer, rowArrangement);
+                    ComposeUtilsKt2.updateIfChanged(Alignment3.SET_LOCALS, currentComposer, locals);
                     Integer obj = hash;
                     ComposeUtilsKt2.updateIfChanged(Alignment3.SET_KEY_HASH, currentComposer, obj);
                     ComposeUtilsKt2.applyKeyHash(currentComposer, Alignment3.APPLY_KEY_HASH);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), currentComposer, matchParentSize);
+                    ComposeUtilsKt2.updateIfChanged(Alignment3.SET_MODIFIER, currentComposer, matchParentSize);
                     // Fall back to the key when no display name is set.
-                    String displayName = kotlin.text.StringsKt.isBlank(subLabel) ? label : subLabel;
+                    String displayName = StringUtils.isBlank(subLabel) ? label : subLabel;
                     TextAppearance labelStyle = ((ThemeValues) currentComposer.consume(ThemeLocal.LOCAL)).label;
                     long textColor = colors.textPrimary;
-                    MaterialTextKt.materialText(displayName, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, labelStyle, 55288, currentComposer, 0, 0);
-                    CoreHelpers.spacer(currentComposer, SizeModifiersKt.width(weightModifier, 10.0F));
-                    String unhideLabel = StringResources_androidKt.stringResource(R.string.settings_customize_unhide, currentComposer, 0);
+                    SettingsText.text(displayName, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, currentComposer, 0,
+                            3120, 55288);
+                    CoreHelpers.spacer(currentComposer, SizeModifiers.width(weightModifier, 10.0F));
+                    String unhideLabel = StringResources.stringResource(R.string.settings_customize_unhide, currentComposer);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     // Only the first row gets the ClickAction on its button modifier. The empty
                     // group in the else branch keeps the group structure the same in both
@@ -133,11 +124,11 @@ public final class SettingsListItemContent implements ComposeLambda {
                             postClick = new ClickAction((Painter2) stateValue, (byte) 0);
                             currentComposer.updateRememberedValue(postClick);
                         }
-                        weightModifier = Closer2.onEvent(weightModifier, (Function1) postClick);
-                        currentComposer.endReplaceGroup();
+                        weightModifier = Closer2.onEvent(weightModifier, (Action) postClick);
+                        currentComposer.endGroup(false);
                     } else {
                         currentComposer.startReplaceGroup(-1098344631);
-                        currentComposer.endReplaceGroup();
+                        currentComposer.endGroup(false);
                     }
                     // Keyed on client and label, so each row's click acts on its own entry.
                     boolean clickChanged = currentComposer.changedInstance(client) | currentComposer.changed(label);
@@ -146,9 +137,9 @@ public final class SettingsListItemContent implements ComposeLambda {
                         postAction = new ItemClick(client, label, (byte) 1);
                         currentComposer.updateRememberedValue(postAction);
                     }
-                    TvComposeUtilsKt.TvActionButton(unhideLabel, (Function0) postAction, weightModifier, style, null, false, false, null, false, currentComposer, 3072, 496);
-                    currentComposer.endNode();
-                    currentComposer.endReplaceGroup();
+                    TvComposeUtilsKt.TvActionButton(unhideLabel, (ValueSupplier2) postAction, weightModifier, style, null, false, false, null, false, currentComposer, 3072, 496);
+                    currentComposer.endGroup(true);
+                    currentComposer.endGroup(false);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -157,9 +148,9 @@ public final class SettingsListItemContent implements ComposeLambda {
             case 1: {
                 ComposeScope2 itemScope = (ComposeScope2) scope;
                 int itemIndex = ((Number) index).intValue();
-                Composer currentComposer = (Composer) composer;
+                UiComposer currentComposer = (UiComposer) composer;
                 int flags = ((Number) boolsChanged).intValue();
-                Function1 action = (Function1) stateValue;
+                Action action = (Action) stateValue;
                 AppColors colors = (AppColors) settingsValue;
                 int arrangementFlags;
                 if ((flags & 6) == 0) {
@@ -170,7 +161,7 @@ public final class SettingsListItemContent implements ComposeLambda {
                 if ((flags & 0x30) == 0) {
                     arrangementFlags |= currentComposer.changed(itemIndex) ? 32 : 16;
                 }
-                if ((arrangementFlags & 0x93) != 146 || !currentComposer.getSkipping()) {
+                if (currentComposer.shouldExecute(arrangementFlags & 1, (arrangementFlags & 0x93) != 146)) {
                     ListItemData card = (ListItemData) itemList.get(itemIndex);
                     currentComposer.startReplaceGroup(-902945011);
                     ChannelSelection channelSelection = (ChannelSelection) handlerValue;
@@ -184,14 +175,14 @@ public final class SettingsListItemContent implements ComposeLambda {
                         long cardSourceId = card.sourceId;
                         String cardName = card.name;
                         // Match by name when both names are set, otherwise by number.
-                        if (channelId != cardSourceId || (channelName != null && !kotlin.text.StringsKt.isBlank(channelName) && cardName != null && !kotlin.text.StringsKt.isBlank(cardName) ? !channelName.equals(cardName)
+                        if (channelId != cardSourceId || (channelName != null && !StringUtils.isBlank(channelName) && cardName != null && !StringUtils.isBlank(cardName) ? !channelName.equals(cardName)
                                 : !UiUtils.areEqual(channelSelection.number, card.number))) {
                             selected = false;
                         }
                     } else {
                         selected = false;
                     }
-                    Modifier rowWeightModifier = SizeKt.fillMaxWidth(weightModifier, 1.0F);
+                    UiModifier rowWeightModifier = SizeModifiers.fillMaxWidth(weightModifier, 1.0F);
                     RoundedShape rowPadding = Shapes.rounded(12.0F);
                     long selectedContainerColor = colors.selectedSurface;
                     CardAlignment rowVerticalAlignment = Alignment3.CENTER_START;
@@ -206,9 +197,9 @@ public final class SettingsListItemContent implements ComposeLambda {
                     }
                     // The row content is a remembered lambda under a fixed key. It receives the
                     // card, the computed selected flag and the colors.
-                    SurfaceComponents.SelectableSurface((Function0) clickAction, rowWeightModifier, selected, false, null, rowPadding, 0L, 0L, selectedContainerColor, 0.0F, 0, glassSurface, 0.0F, 0.0F, false, false,
+                    SurfaceComponents.SelectableSurface((ValueSupplier2) clickAction, rowWeightModifier, selected, false, null, rowPadding, 0L, 0L, selectedContainerColor, 0.0F, 0, glassSurface, 0.0F, 0.0F, false, false,
                             null, false, rowVerticalAlignment, ComposableLambdas.rememberLambda(-144079379, new RowContent(card, selected, colors), currentComposer), currentComposer, 48, 905969712, 259800);
-                    currentComposer.endReplaceGroup();
+                    currentComposer.endGroup(false);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -217,7 +208,7 @@ public final class SettingsListItemContent implements ComposeLambda {
             default: {
                 ComposeScope2 itemScope = (ComposeScope2) scope;
                 int itemIndex = ((Number) index).intValue();
-                Composer currentComposer = (Composer) composer;
+                UiComposer currentComposer = (UiComposer) composer;
                 int flags = ((Number) boolsChanged).intValue();
                 int sections;
                 if ((flags & 6) == 0) {
@@ -228,12 +219,12 @@ public final class SettingsListItemContent implements ComposeLambda {
                 if ((flags & 0x30) == 0) {
                     sections |= currentComposer.changed(itemIndex) ? 32 : 16;
                 }
-                if ((sections & 0x93) != 146 || !currentComposer.getSkipping()) {
+                if (currentComposer.shouldExecute(sections & 1, (sections & 0x93) != 146)) {
                     StorageItem storage = (StorageItem) itemList.get(itemIndex);
                     currentComposer.startReplaceGroup(-2004922473);
                     // The focus requester is attached to the first item only, and only while the
                     // settings value is true.
-                    Modifier buttonModifier = itemIndex == 0 && ((Boolean) ((MutableValue) settingsValue).getValue()).booleanValue()
+                    UiModifier buttonModifier = itemIndex == 0 && ((Boolean) ((MutableValue) settingsValue).getValue()).booleanValue()
                             ? CommonUtils.focusRequester(weightModifier, (Painter2) stateValue)
                             : weightModifier;
                     OwnTVIcon icon = OwnTVIcon.DOWNLOADS;
@@ -253,9 +244,9 @@ public final class SettingsListItemContent implements ComposeLambda {
                                 storageLabel = MiscHelpers.groupedStringResource(currentComposer, -1522222281, R.string.content_storage_removable, currentComposer, false);
                             } else {
                                 currentComposer.startReplaceGroup(-1522222715);
-                                currentComposer.endReplaceGroup();
+                                currentComposer.endGroup(false);
                             }
-                            currentComposer.endReplaceGroup();
+                            currentComposer.endGroup(false);
                             break;
                         case APP:
                             storageLabel = MiscHelpers.groupedStringResource(currentComposer, -1522219567, R.string.content_storage_app, currentComposer, false);
@@ -273,8 +264,8 @@ public final class SettingsListItemContent implements ComposeLambda {
                         postAction = new ItemClick(storage, (MutableValue) handlerValue, (byte) 13);
                         currentComposer.updateRememberedValue(postAction);
                     }
-                    FolderButton.Content(6, 0, (Function0) postAction, currentComposer, buttonModifier, storageLabel, icon);
-                    currentComposer.endReplaceGroup();
+                    FolderButton.Content(6, 0, (ValueSupplier2) postAction, currentComposer, buttonModifier, storageLabel, icon);
+                    currentComposer.endGroup(false);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }

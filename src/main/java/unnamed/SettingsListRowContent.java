@@ -1,27 +1,21 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import java.util.List;
 import java.util.Map;
 
 import tv.own.owntv.features.settings.SettingsRows;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda that forwards every captured argument to SettingsRows.settingsRow. The
  * composer is the first argument of l.
  */
-public final class SettingsListRowContent implements Function2 {
+public final class SettingsRowContent implements x42 {
 
     public final String title;
     public final List items;
     public final String subtitle;
-    public final Function1 onDismiss;
-    public final Function0 onItemClick;
+    public final Action onDismiss;
+    public final Callback onItemClick;
     public final boolean enabled;
     public final Map extras;
     public final Map styles;
@@ -32,7 +26,7 @@ public final class SettingsListRowContent implements Function2 {
     public final byte mask;
     public final short kind;
 
-    public SettingsListRowContent(String title, List items, String subtitle, Function1 onDismiss, Function0 onItemClick, boolean enabled, Map extras, Map styles, String tag, Map attributes, FlowCollectorRef theme, int i1, int i2, int i3) {
+    public SettingsRowContent(String title, List items, String subtitle, Action onDismiss, Callback onItemClick, boolean enabled, Map extras, Map styles, String tag, Map attributes, FlowCollectorRef theme, int i1, int i2, int i3) {
         this.title = title;
         this.items = items;
         this.subtitle = subtitle;
@@ -51,13 +45,13 @@ public final class SettingsListRowContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object o) {
-        Composer composer2 = (Composer) composer;
+    public final Object l(Object composer, Object o) {
+        r52 composer2 = (r52) composer;
         // The lowest bit of flags is always forced on before remapping. mask is remapped as
         // stored, without that bit.
         int updates = Bits.remapChangedFlags(this.flags | 1);
         int maskUpdates = Bits.remapChangedFlags(this.mask);
         SettingsRows.settingsRow(this.title, this.items, this.subtitle, this.onDismiss, this.onItemClick, this.enabled, this.extras, this.styles, this.tag, this.attributes, this.theme, composer2, updates, maskUpdates, this.kind);
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

@@ -1,51 +1,33 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import java.util.List;
 
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.features.shell.components.SettingsComponents;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the settings glass card: a group list panel and a results panel. The results header
  * and body switch between search mode (queryBlank false) and browsing the selected group.
  */
-public final class SettingsResultsContent implements Function3 {
+public final class SettingsResultsContent implements y42 {
     public final ThemeColors colors;
     public final a03 modifier;
     public final List items;
     public final cl4 index;
-    public final MutableState query;
-    public final androidx.compose.ui.focus.FocusRequester onItemClick;
+    public final x14 query;
+    public final cz1 onItemClick;
     public final List matches;
     public final List pinnedItems;
     public final a03 contentModifier;
-    public final MutableState selectedState;
-    public final MutableState expandedState;
-    public final androidx.compose.ui.focus.FocusRequester onSettingClick;
-    public final MutableState onResetClick;
-    public final MutableState onSelectClick;
+    public final x14 selectedState;
+    public final x14 expandedState;
+    public final cz1 onSettingClick;
+    public final x14 onResetClick;
+    public final x14 onSelectClick;
 
-    public SettingsResultsContent(ThemeColors colors, a03 modifier, List items, cl4 index, MutableState query, androidx.compose.ui.focus.FocusRequester onItemClick, List matches, List pinnedItems, a03 contentModifier, MutableState selectedState, MutableState expandedState, androidx.compose.ui.focus.FocusRequester onSettingClick, MutableState onResetClick, MutableState onSelectClick) {
+    public SettingsResultsContent(ThemeColors colors, a03 modifier, List items, cl4 index, x14 query, cz1 onItemClick, List matches, List pinnedItems, a03 contentModifier, x14 selectedState, x14 expandedState, cz1 onSettingClick, x14 onResetClick, x14 onSelectClick) {
         this.colors = colors;
         this.modifier = modifier;
         this.items = items;
@@ -62,25 +44,25 @@ public final class SettingsResultsContent implements Function3 {
         this.onSelectClick = onSelectClick;
     }
 
-    public static SettingsResultsContent create(ThemeColors colors, a03 modifier, List items, cl4 index, MutableState query, androidx.compose.ui.focus.FocusRequester onItemClick, List matches, List pinnedItems, a03 contentModifier, MutableState selectedState, MutableState expandedState, androidx.compose.ui.focus.FocusRequester onSettingClick, MutableState onResetClick, MutableState onSelectClick) {
+    public static SettingsResultsContent create(ThemeColors colors, a03 modifier, List items, cl4 index, x14 query, cz1 onItemClick, List matches, List pinnedItems, a03 contentModifier, x14 selectedState, x14 expandedState, cz1 onSettingClick, x14 onResetClick, x14 onSelectClick) {
         return new SettingsResultsContent(colors, modifier, items, index, query, onItemClick, matches, pinnedItems, contentModifier, selectedState, expandedState, onSettingClick, onResetClick, onSelectClick);
     }
 
     @Override
-    public final Object invoke(Object p1, Object composer, Object ignoredComposable) {
+    public final Object k(Object p1, Object composer, Object ignoredComposable) {
         wv $this$GlassCard = (wv) p1;
-        Composer $this$SettingsGlassCard = (Composer) composer;
+        r52 $this$SettingsGlassCard = (r52) composer;
         int $changed = (Integer) ignoredComposable;
-        ProvidableCompositionLocal sharedContent = SettingsComponents.defaultContent;
+        kd1 sharedContent = SettingsComponents.defaultContent;
         $this$GlassCard.getClass();
         // Bits of $changed are filled in from f(p1) only when the caller left both bits of mask 6
         // clear: 4 when f returns true, 2 otherwise.
-        if (($changed & 6) == 0) $changed |= $this$SettingsGlassCard.changed($this$GlassCard) ? 4 : 2;
-        // When R returns false, nothing below runs and Unit.INSTANCE is returned at once, so neither panel
+        if (($changed & 6) == 0) $changed |= $this$SettingsGlassCard.f($this$GlassCard) ? 4 : 2;
+        // When R returns false, nothing below runs and id7.a is returned at once, so neither panel
         // is built on that pass.
-        if (!(($changed & 0x13) != 18 || !$this$SettingsGlassCard.getSkipping())) {
-            $this$SettingsGlassCard.skipToGroupEnd();
-            return Unit.INSTANCE;
+        if (!$this$SettingsGlassCard.R($changed & 1, ($changed & 0x13) != 18)) {
+            $this$SettingsGlassCard.U();
+            return id7.a;
         }
         // Group list width is the smaller of groupListMaxWidth and 34% of d(). With d() at 1000
         // and a larger maximum, the width is 340.
@@ -88,53 +70,53 @@ public final class SettingsResultsContent implements Function3 {
         // Same cap at 22%: with d() at 1000 this gives 220 unless resultsMaxWidth is smaller. The
         // value is used below as itemWidth.
         ia1 maxResultsHeight = new ia1(SettingsMetrics.resultsMaxWidth).compareTo(new ia1($this$GlassCard.d() * 0.22F)) > 0 ? new ia1($this$GlassCard.d() * 0.22F) : new ia1(SettingsMetrics.resultsMaxWidth);
-        Modifier resetDiagnostics = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-        MeasurePolicy settingsDiagnostics = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), $this$SettingsGlassCard, 6);
-        int $changed$iv$iv = $this$SettingsGlassCard.getCompoundKeyHash();
-        CompositionLocalMap current$iv$iv = $this$SettingsGlassCard.getCurrentCompositionLocalMap();
-        Modifier modifier$iv$iv = ComposedModifierKt.materializeModifier($this$SettingsGlassCard, resetDiagnostics);
-        ComposeUiNode.Companion.getClass();
-        $this$SettingsGlassCard.startReusableNode();
-        if ($this$SettingsGlassCard.getInserting()) {
-            $this$SettingsGlassCard.createNode(ComposeUiNode.Companion.getConstructor());
+        ou1 resetDiagnostics = x96.c;
+        zd5 settingsDiagnostics = yd5.a(new ch(12.0F, new yg((byte) 0)), y5.v, $this$SettingsGlassCard, 6);
+        int $changed$iv$iv = Long.hashCode($this$SettingsGlassCard.T);
+        dn4 current$iv$iv = $this$SettingsGlassCard.l();
+        gt3 modifier$iv$iv = ol3.J($this$SettingsGlassCard, resetDiagnostics);
+        sg0.d.getClass();
+        $this$SettingsGlassCard.d0();
+        if ($this$SettingsGlassCard.S) {
+            $this$SettingsGlassCard.k(fw2.e0);
         } else {
-            $this$SettingsGlassCard.useNode();
+            $this$SettingsGlassCard.m0();
         }
-        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $this$SettingsGlassCard, settingsDiagnostics);
-        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $this$SettingsGlassCard, current$iv$iv);
-        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, Integer.valueOf($changed$iv$iv));
-        ComposeUtilsKt2.recordNode($this$SettingsGlassCard, y5.H);
-        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $this$SettingsGlassCard, modifier$iv$iv);
+        ve6.f(y5.F, $this$SettingsGlassCard, settingsDiagnostics);
+        ve6.f(y5.E, $this$SettingsGlassCard, current$iv$iv);
+        ve6.f(y5.G, $this$SettingsGlassCard, Integer.valueOf($changed$iv$iv));
+        ve6.e($this$SettingsGlassCard, y5.H);
+        ve6.f(y5.D, $this$SettingsGlassCard, modifier$iv$iv);
         nd5 panelShape = SettingsMetrics.panelShape;
         // queryBlank drives every branch below. hasModifier is its negation and is the value the
         // stored actions capture.
-        boolean queryBlank = kotlin.text.StringsKt.isBlank((String) this.query.getValue());
+        boolean queryBlank = km6.Q((String) this.query.getValue());
         boolean hasModifier = !queryBlank;
 
         // Group list panel, dimmed while a search query is active.
-        Modifier groupListModifier = wq2.m(ix6.z(SizeKt.fillMaxHeight(SizeModifiersKt.width(Modifier.Companion, resultsWidth.l), 1.0F), !queryBlank ? 0.4F : 1.0F), panelShape);
-        Modifier groupListCard = h54.j(GlassModifiers.glassSurface(groupListModifier, GlassSurface.CARDS, this.colors.surface, panelShape, 0.0F, null, null, false, $this$SettingsGlassCard, 3120, 120), 1.0F, this.colors.border, panelShape);
-        Modifier groupListPadded = wq2.R(SettingsComponents.listStateModifier(groupListCard, this.modifier, $this$SettingsGlassCard), 8.0F, 10.0F, 8.0F, 8.0F);
+        gt3 groupListModifier = wq2.m(ix6.z(x96.b(x96.o(dt3.b, resultsWidth.l), 1.0F), !queryBlank ? 0.4F : 1.0F), panelShape);
+        gt3 groupListCard = h54.j(GlassModifiers.glassSurface(groupListModifier, GlassSurface.CARDS, this.colors.surface, panelShape, 0.0F, null, null, false, $this$SettingsGlassCard, 3120, 120), 1.0F, this.colors.border, panelShape);
+        gt3 groupListPadded = wq2.R(SettingsComponents.listStateModifier(groupListCard, this.modifier, $this$SettingsGlassCard), 8.0F, 10.0F, 8.0F, 8.0F);
         // The stored focus action is rebuilt only when hasModifier changes or O() returns yg0.a.
         // Otherwise the earlier instance is reused.
-        boolean focusChanged = $this$SettingsGlassCard.changed(hasModifier);
-        Object focusAction = $this$SettingsGlassCard.rememberedValue();
-        if (focusChanged || focusAction == Composer.Companion.getEmpty()) {
+        boolean focusChanged = $this$SettingsGlassCard.g(hasModifier);
+        Object focusAction = $this$SettingsGlassCard.O();
+        if (focusChanged || focusAction == yg0.a) {
             focusAction = new EnabledFocusAction(hasModifier, this.onItemClick, (byte) 6);
-            $this$SettingsGlassCard.updateRememberedValue(focusAction);
+            $this$SettingsGlassCard.j0(focusAction);
         }
-        Modifier groupListFinal = ad5.q(ol3.z(groupListPadded, (Function1) focusAction));
+        gt3 groupListFinal = ad5.q(ol3.z(groupListPadded, (j42) focusAction));
         // Single | keeps both checks evaluated on every pass; || would skip f(index) when the
         // items check is already true.
-        boolean itemsChanged = $this$SettingsGlassCard.changedInstance(this.items) | $this$SettingsGlassCard.changed(this.index);
-        Object groupListItems = $this$SettingsGlassCard.rememberedValue();
+        boolean itemsChanged = $this$SettingsGlassCard.h(this.items) | $this$SettingsGlassCard.f(this.index);
+        Object groupListItems = $this$SettingsGlassCard.O();
         // A new GroupListItems is stored when items or index changes, or when nothing is stored
         // yet.
-        if (itemsChanged || groupListItems == Composer.Companion.getEmpty()) {
+        if (itemsChanged || groupListItems == yg0.a) {
             groupListItems = new GroupListItems(this.items, this.index, this.onItemClick, (byte) 24);
-            $this$SettingsGlassCard.updateRememberedValue(groupListItems);
+            $this$SettingsGlassCard.j0(groupListItems);
         }
-        wq2.b(groupListFinal, this.modifier, null, null, null, null, false, null, (Function1) groupListItems, $this$SettingsGlassCard, 0, 508);
+        wq2.b(groupListFinal, this.modifier, null, null, null, null, false, null, (j42) groupListItems, $this$SettingsGlassCard, 0, 508);
         // selectedPair is null when jb0.q0 finds nothing for index.g(). selectedGroup then stays
         // null and the header falls back to empty text.
         pj4 selectedPair = (pj4) jb0.q0(this.index.g(), this.items);
@@ -146,23 +128,22 @@ public final class SettingsResultsContent implements Function3 {
         }
 
         // Results panel.
-        Modifier resultsCard = h54.j(GlassModifiers.glassSurface(wq2.m(SizeKt.fillMaxHeight(new xw2(1.0F, true), 1.0F), panelShape), GlassSurface.CARDS, this.colors.surface, panelShape, 0.0F, null, null,
+        gt3 resultsCard = h54.j(GlassModifiers.glassSurface(wq2.m(x96.b(new xw2(1.0F, true), 1.0F), panelShape), GlassSurface.CARDS, this.colors.surface, panelShape, 0.0F, null, null,
                 false, $this$SettingsGlassCard, 3120, 120), 1.0F, this.colors.border, panelShape);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$SettingsGlassCard, 0);
-        int columnHash = $this$SettingsGlassCard.getCompoundKeyHash();
-        CompositionLocalMap columnLocals = $this$SettingsGlassCard.getCurrentCompositionLocalMap();
-        Modifier columnModifier = ComposedModifierKt.materializeModifier($this$SettingsGlassCard, resultsCard);
-        $this$SettingsGlassCard.startReusableNode();
-        if ($this$SettingsGlassCard.getInserting()) {
-            $this$SettingsGlassCard.createNode(ComposeUiNode.Companion.getConstructor());
+        tc0 columnPolicy = rc0.a(fh.c, y5.y, $this$SettingsGlassCard, 0);
+        int columnHash = Long.hashCode($this$SettingsGlassCard.T);
+        dn4 columnLocals = $this$SettingsGlassCard.l();
+        gt3 columnModifier = ol3.J($this$SettingsGlassCard, resultsCard);
+        $this$SettingsGlassCard.d0();
+        if ($this$SettingsGlassCard.S) {
+            $this$SettingsGlassCard.k(fw2.e0);
         } else {
-            $this$SettingsGlassCard.useNode();
+            $this$SettingsGlassCard.m0();
         }
-        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $this$SettingsGlassCard, columnPolicy);
-        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $this$SettingsGlassCard, columnLocals);
-        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, Integer.valueOf(columnHash));
-        ComposeUtilsKt2.recordNode($this$SettingsGlassCard, y5.H);
-        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $this$SettingsGlassCard, columnModifier);
+        ve6.f(y5.F, $this$SettingsGlassCard, columnPolicy);
+        ve6.f(y5.E, $this$SettingsGlassCard, columnLocals);
+        wb4.t(columnHash, $this$SettingsGlassCard, y5.G, $this$SettingsGlassCard, y5.H);
+        ve6.f(y5.D, $this$SettingsGlassCard, columnModifier);
         String str2 = "";
         String str;
         // In search mode the title is the fixed results string. Otherwise it is the selected
@@ -172,8 +153,8 @@ public final class SettingsResultsContent implements Function3 {
         } else {
             // Each branch pairs an a0 call carrying its own constant with one p(false), so the
             // calls stay balanced whichever branch runs.
-            $this$SettingsGlassCard.startReplaceGroup(980341638);
-            $this$SettingsGlassCard.endReplaceGroup();
+            $this$SettingsGlassCard.a0(980341638);
+            $this$SettingsGlassCard.p(false);
             if (selectedGroup != null) {
                 str = selectedGroup.title;
             } else {
@@ -187,8 +168,8 @@ public final class SettingsResultsContent implements Function3 {
         if (!queryBlank) {
             str2 = wb4.m($this$SettingsGlassCard, 980343598, R.string.settings_results_summary, $this$SettingsGlassCard, false);
         } else {
-            $this$SettingsGlassCard.startReplaceGroup(980345798);
-            $this$SettingsGlassCard.endReplaceGroup();
+            $this$SettingsGlassCard.a0(980345798);
+            $this$SettingsGlassCard.p(false);
             String description;
             if (selectedGroup != null) {
                 description = selectedGroup.description;
@@ -201,95 +182,94 @@ public final class SettingsResultsContent implements Function3 {
         }
         String str3;
         if (!queryBlank) {
-            $this$SettingsGlassCard.startReplaceGroup(980348729);
+            $this$SettingsGlassCard.a0(980348729);
             // The size is passed both as the quantity and as the format argument; with 3 matches,
             // both are 3.
-            str3 = StringResources_androidKt.pluralStringResource(R.plurals.settings_match_count, this.matches.size(), new Object[]{Integer.valueOf(this.matches.size())}, $this$SettingsGlassCard, 0);
-            $this$SettingsGlassCard.endReplaceGroup();
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(selectedGroup != null ? selectedGroup.id : null, "group_quick")) {
-            $this$SettingsGlassCard.startReplaceGroup(980353592);
-            str3 = StringResources_androidKt.pluralStringResource(R.plurals.settings_pinned_count, this.pinnedItems.size(), new Object[]{Integer.valueOf(this.pinnedItems.size())}, $this$SettingsGlassCard, 0);
-            $this$SettingsGlassCard.endReplaceGroup();
+            str3 = hm6.e(R.plurals.settings_match_count, this.matches.size(), new Object[]{Integer.valueOf(this.matches.size())}, $this$SettingsGlassCard);
+            $this$SettingsGlassCard.p(false);
+        } else if (wq2.h(selectedGroup != null ? selectedGroup.id : null, "group_quick")) {
+            $this$SettingsGlassCard.a0(980353592);
+            str3 = hm6.e(R.plurals.settings_pinned_count, this.pinnedItems.size(), new Object[]{Integer.valueOf(this.pinnedItems.size())}, $this$SettingsGlassCard);
+            $this$SettingsGlassCard.p(false);
         } else {
-            $this$SettingsGlassCard.startReplaceGroup(980357689);
-            str3 = StringResources_androidKt.pluralStringResource(R.plurals.settings_setting_count, this.pinnedItems.size(), new Object[]{Integer.valueOf(this.pinnedItems.size())}, $this$SettingsGlassCard, 0);
-            $this$SettingsGlassCard.endReplaceGroup();
+            $this$SettingsGlassCard.a0(980357689);
+            str3 = hm6.e(R.plurals.settings_setting_count, this.pinnedItems.size(), new Object[]{Integer.valueOf(this.pinnedItems.size())}, $this$SettingsGlassCard);
+            $this$SettingsGlassCard.p(false);
         }
         SettingsComponents.ResultsHeader(str, str2, str3, (Boolean) this.expandedState.getValue(), $this$SettingsGlassCard, 0);
         // Three body states: search with no matches shows a message built from the query; a blank
         // query with no pinned items shows the empty title and hint; everything else shows the
         // list.
         if (!queryBlank && this.matches.isEmpty()) {
-            $this$SettingsGlassCard.startReplaceGroup(326599792);
-            String stringResource6 = StringResources_androidKt.stringResource(R.string.settings_no_settings_match, new Object[]{kotlin.text.StringsKt.trim((String) this.query.getValue()).toString()}, $this$SettingsGlassCard, 0);
+            $this$SettingsGlassCard.a0(326599792);
+            String stringResource6 = hm6.h(R.string.settings_no_settings_match, new Object[]{km6.l0((String) this.query.getValue()).toString()}, $this$SettingsGlassCard);
             long fontSize = im6.d(13);
             long textColor = this.colors.secondaryText;
-            Modifier modifierP4 = wq2.P(Modifier.Companion, 18.0F, 12.0F);
-            MaterialTextKt.materialText(stringResource6, modifierP4, textColor, fontSize, null, null, 0L, 0, 0L, 0, false, 0, 0, null, null, 131056, $this$SettingsGlassCard, 0, 0);
-            $this$SettingsGlassCard.endReplaceGroup();
+            gt3 modifierP4 = wq2.P(dt3.b, 18.0F, 12.0F);
+            nz6.b(stringResource6, modifierP4, textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $this$SettingsGlassCard, 3120, 0, 131056);
+            $this$SettingsGlassCard.p(false);
         } else if (queryBlank && this.pinnedItems.isEmpty()) {
-            $this$SettingsGlassCard.startReplaceGroup(327026879);
-            Modifier modifierP42 = wq2.P(Modifier.Companion, 18.0F, 16.0F);
-            MeasurePolicy resetDiagnostics2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$SettingsGlassCard, 0);
-            int $changed$iv$iv2 = $this$SettingsGlassCard.getCompoundKeyHash();
-            CompositionLocalMap current$iv$iv2 = $this$SettingsGlassCard.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv2 = ComposedModifierKt.materializeModifier($this$SettingsGlassCard, modifierP42);
-            $this$SettingsGlassCard.startReusableNode();
-            if ($this$SettingsGlassCard.getInserting()) {
-                $this$SettingsGlassCard.createNode(ComposeUiNode.Companion.getConstructor());
+            $this$SettingsGlassCard.a0(327026879);
+            gt3 modifierP42 = wq2.P(dt3.b, 18.0F, 16.0F);
+            tc0 resetDiagnostics2 = rc0.a(fh.c, y5.y, $this$SettingsGlassCard, 0);
+            int $changed$iv$iv2 = Long.hashCode($this$SettingsGlassCard.T);
+            dn4 current$iv$iv2 = $this$SettingsGlassCard.l();
+            gt3 modifier$iv$iv2 = ol3.J($this$SettingsGlassCard, modifierP42);
+            $this$SettingsGlassCard.d0();
+            if ($this$SettingsGlassCard.S) {
+                $this$SettingsGlassCard.k(fw2.e0);
             } else {
-                $this$SettingsGlassCard.useNode();
+                $this$SettingsGlassCard.m0();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $this$SettingsGlassCard, resetDiagnostics2);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $this$SettingsGlassCard, current$iv$iv2);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, Integer.valueOf($changed$iv$iv2));
-            ComposeUtilsKt2.recordNode($this$SettingsGlassCard, y5.H);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $this$SettingsGlassCard, modifier$iv$iv2);
-            MaterialTextKt.materialText(StringResources_androidKt.stringResource(R.string.settings_quick_empty_title, $this$SettingsGlassCard, 0), null, this.colors.primaryText, im6.d(14), y02.p, null, 0L, 0, 0L, 0, false, 0, 0, null, null, 131026, $this$SettingsGlassCard, 0, 0);
-            MaterialTextKt.materialText(StringResources_androidKt.stringResource(R.string.settings_quick_empty_hint, $this$SettingsGlassCard, 0), wq2.S(Modifier.Companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), this.colors.secondaryText, im6.c(12.5), null, null, 0L, 0, im6.d(17), 0, false, 0, 0, null, null, 130032, $this$SettingsGlassCard, 0, 0);
+            ve6.f(y5.F, $this$SettingsGlassCard, resetDiagnostics2);
+            ve6.f(y5.E, $this$SettingsGlassCard, current$iv$iv2);
+            wb4.t($changed$iv$iv2, $this$SettingsGlassCard, y5.G, $this$SettingsGlassCard, y5.H);
+            ve6.f(y5.D, $this$SettingsGlassCard, modifier$iv$iv2);
+            nz6.b(hm6.g(R.string.settings_quick_empty_title, $this$SettingsGlassCard), null, this.colors.primaryText, im6.d(14), y02.p, null, 0L, null, 0L, 0, false, 0, 0, null, null, $this$SettingsGlassCard, 199680, 0, 131026);
+            nz6.b(hm6.g(R.string.settings_quick_empty_hint, $this$SettingsGlassCard), wq2.S(dt3.b, 0.0F, 4.0F, 0.0F, 0.0F, 13), this.colors.secondaryText, im6.c(12.5), null, null, 0L, null, im6.d(17), 0, false, 0, 0, null, null, $this$SettingsGlassCard, 3120, 6, 130032);
             // p(true) pairs with the d0() of the column opened in this branch, then p(false) pairs
             // with a0(327026879). Swapping them breaks that pairing.
-            $this$SettingsGlassCard.endNode();
-            $this$SettingsGlassCard.endReplaceGroup();
+            $this$SettingsGlassCard.p(true);
+            $this$SettingsGlassCard.p(false);
         } else {
-            $this$SettingsGlassCard.startReplaceGroup(328098890);
-            Modifier modifier = SettingsComponents.listStateModifier(uc0.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), this.contentModifier, $this$SettingsGlassCard);
-            Object it$iv = $this$SettingsGlassCard.rememberedValue();
-            if (it$iv == Composer.Companion.getEmpty()) {
+            $this$SettingsGlassCard.a0(328098890);
+            gt3 modifier = SettingsComponents.listStateModifier(uc0.a(x96.e(dt3.b, 1.0F), 1.0F), this.contentModifier, $this$SettingsGlassCard);
+            Object it$iv = $this$SettingsGlassCard.O();
+            if (it$iv == yg0.a) {
                 // Stored only when nothing is stored yet, so it keeps the expandedState it was
                 // first built with.
                 it$iv = new ClearHandler(this.expandedState, (byte) 28);
-                $this$SettingsGlassCard.updateRememberedValue(it$iv);
+                $this$SettingsGlassCard.j0(it$iv);
             }
-            Modifier requestFocus = wq2.K(modifier, (Function1) it$iv);
-            boolean toggleChanged = $this$SettingsGlassCard.changed(hasModifier);
-            Object it$iv2 = $this$SettingsGlassCard.rememberedValue();
-            if (toggleChanged || it$iv2 == Composer.Companion.getEmpty()) {
+            gt3 requestFocus = wq2.K(modifier, (j42) it$iv);
+            boolean toggleChanged = $this$SettingsGlassCard.g(hasModifier);
+            Object it$iv2 = $this$SettingsGlassCard.O();
+            if (toggleChanged || it$iv2 == yg0.a) {
                 it$iv2 = new ToggleAction(hasModifier, this.onItemClick);
-                $this$SettingsGlassCard.updateRememberedValue(it$iv2);
+                $this$SettingsGlassCard.j0(it$iv2);
             }
-            Modifier modifier$iv = ad5.q(wq2.M(requestFocus, (Function1) it$iv2));
+            gt3 modifier$iv = ad5.q(wq2.M(requestFocus, (j42) it$iv2));
             bh4 verticalArrangement = new bh4(10.0F, 4.0F, 10.0F, 12.0F);
             ch horizontalAlignment = new ch(4.0F, new yg((byte) 0));
             // SearchResultsAction is rebuilt when hasModifier, matches, itemWidth, pinnedItems,
             // selectedGroup or selectedState changes, or when nothing is stored yet.
-            boolean resultsChanged = $this$SettingsGlassCard.changed(hasModifier) | $this$SettingsGlassCard.changedInstance(this.matches);
+            boolean resultsChanged = $this$SettingsGlassCard.g(hasModifier) | $this$SettingsGlassCard.h(this.matches);
             // Despite its name, itemWidth comes from maxResultsHeight, the 22% cap computed above.
             float itemWidth = maxResultsHeight.l;
-            resultsChanged = resultsChanged | $this$SettingsGlassCard.changed(itemWidth) | $this$SettingsGlassCard.changedInstance(this.pinnedItems) | $this$SettingsGlassCard.changed(selectedGroup);
-            resultsChanged = resultsChanged | $this$SettingsGlassCard.changed(this.selectedState);
-            Object searchResultsAction = $this$SettingsGlassCard.rememberedValue();
-            if (resultsChanged || searchResultsAction == Composer.Companion.getEmpty()) {
+            resultsChanged = resultsChanged | $this$SettingsGlassCard.c(itemWidth) | $this$SettingsGlassCard.h(this.pinnedItems) | $this$SettingsGlassCard.f(selectedGroup);
+            resultsChanged = resultsChanged | $this$SettingsGlassCard.f(this.selectedState);
+            Object searchResultsAction = $this$SettingsGlassCard.O();
+            if (resultsChanged || searchResultsAction == yg0.a) {
                 searchResultsAction = new SearchResultsAction(hasModifier, this.matches, this.pinnedItems, itemWidth, selectedGroup, this.onSettingClick, this.selectedState, this.onResetClick, this.onSelectClick);
-                $this$SettingsGlassCard.updateRememberedValue(searchResultsAction);
+                $this$SettingsGlassCard.j0(searchResultsAction);
             }
-            wq2.b(modifier$iv, this.contentModifier, verticalArrangement, horizontalAlignment, null, null, false, null, (Function1) searchResultsAction, $this$SettingsGlassCard, 24576, 488);
-            $this$SettingsGlassCard.endReplaceGroup();
+            wq2.b(modifier$iv, this.contentModifier, verticalArrangement, horizontalAlignment, null, null, false, null, (j42) searchResultsAction, $this$SettingsGlassCard, 24576, 488);
+            $this$SettingsGlassCard.p(false);
         }
         // These two p(true) calls pair first with the d0() of the results column, then with the
         // d0() of the outer layout, innermost first.
-        $this$SettingsGlassCard.endNode();
-        $this$SettingsGlassCard.endNode();
-        return Unit.INSTANCE;
+        $this$SettingsGlassCard.p(true);
+        $this$SettingsGlassCard.p(true);
+        return id7.a;
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.settings.RemoteShortcutAction;
-import kotlin.Unit;
 
 /**
  * One setter per kind byte. String kinds store the text as given, Result2 kinds store

@@ -1,13 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.features.settings.SettingsContentKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final class SettingsToggleAction implements Function2 {
+public final class SettingsToggleAction implements x42 {
     public final String settingKey;
     public final byte settingKind;
 
@@ -18,11 +13,11 @@ public final class SettingsToggleAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+    public final Object l(Object composerArg, Object changedArg) {
+        r52 composer = (r52) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on before vq2.j0, so kind 4 becomes 5 and kind 5 stays 5.
-        SettingsContentKt.SettingEntry(RecomposeScopeImplKt.updateChangedFlags(this.settingKind | 1), composer, this.settingKey);
-        return Unit.INSTANCE;
+        SettingsContentKt.SettingEntry(vq2.j0(this.settingKind | 1), composer, this.settingKey);
+        return id7.a;
     }
 }

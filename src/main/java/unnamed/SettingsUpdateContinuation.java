@@ -5,11 +5,8 @@ import java.util.Set;
 import tv.own.owntv.core.settings.SubtitleStyle;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.player.ZoomMode;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
-public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SettingsUpdateContinuation extends ArityContinuation implements Function2 {
     public Object value;
     public final byte kind;
     public final MpvPlayer owner;
@@ -25,45 +22,45 @@ public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.inte
         switch (this.kind) {
             case 0:
                 Continuation continuation = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((Integer) p1, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation, (Integer) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 Continuation continuation2 = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((Set) p1, continuation2)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation2, (Set) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 Continuation continuation3 = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((Set) p1, continuation3)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation3, (Set) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
                 Continuation continuation4 = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((AppFontFamily) p1, continuation4)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation4, (AppFontFamily) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 Continuation continuation5 = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((String) p1, continuation5)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation5, (String) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 Continuation continuation6 = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((SubtitleStyle.Position) p1, continuation6)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation6, (SubtitleStyle.Position) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
                 Continuation continuation7 = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((String) p1, continuation7)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation7, (String) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
                 Continuation continuation8 = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((String) p1, continuation8)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation8, (String) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 Continuation continuation9 = (Continuation) p2;
-                ((SettingsUpdateContinuation) create((String) p1, continuation9)).invokeSuspend(Unit.INSTANCE);
+                ((SettingsUpdateContinuation) create(continuation9, (String) p1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.kind) {
             case 0:
                 SettingsUpdateContinuation cont = new SettingsUpdateContinuation(this.owner, completion, (byte) 0);
@@ -111,7 +108,7 @@ public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.inte
         Object obj = this.value;
         switch (b) {
             case 0:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MpvPlayer mpvPlayer = this.owner;
                 mpvPlayer.fallbackSecs = (Integer) obj;
                 if (mpvPlayer.initialized && mpvPlayer.adaptive && mpvPlayer.overrideSeconds == null) {
@@ -135,15 +132,15 @@ public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.inte
                 }
                 return Unit.INSTANCE;
             case 1:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.owner.audioLanguages = (Set) obj;
                 return Unit.INSTANCE;
             case 2:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.owner.subtitleLanguages = (Set) obj;
                 return Unit.INSTANCE;
             case 3:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MpvPlayer mpvPlayer3 = this.owner;
                 mpvPlayer3.fontFamily = (AppFontFamily) obj;
                 if (mpvPlayer3.initialized) {
@@ -151,7 +148,7 @@ public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.inte
                 }
                 return Unit.INSTANCE;
             case 4:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MpvPlayer mpvPlayer4 = this.owner;
                 mpvPlayer4.subtitleFontName = (String) obj;
                 if (mpvPlayer4.initialized) {
@@ -159,7 +156,7 @@ public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.inte
                 }
                 return Unit.INSTANCE;
             case 5:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MpvPlayer mpvPlayer5 = this.owner;
                 mpvPlayer5.subtitlePosition = (SubtitleStyle.Position) obj;
                 if (mpvPlayer5.initialized) {
@@ -167,7 +164,7 @@ public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.inte
                 }
                 return Unit.INSTANCE;
             case 6:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String str3 = (String) obj;
                 MpvPlayer mpvPlayer6 = this.owner;
                 mpvPlayer6.subtitleTextColor = str3;
@@ -176,7 +173,7 @@ public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.inte
                 }
                 return Unit.INSTANCE;
             case 7:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String str4 = (String) obj;
                 MpvPlayer mpvPlayer7 = this.owner;
                 mpvPlayer7.subtitleBorderColor = str4;
@@ -186,7 +183,7 @@ public final class SettingsUpdateContinuation extends kotlin.coroutines.jvm.inte
                 return Unit.INSTANCE;
             default:
                 String zoomName = (String) obj;
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MpvPlayer mpvPlayer8 = this.owner;
                 try {
                     zoomResult = ZoomMode.valueOf(zoomName);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -25,21 +24,13 @@ import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.core.theme.GlassPreset;
 import tv.own.owntv.features.customize.CustomizeVisibilityFilter;
 import tv.own.owntv.player.HudDialog;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Job;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend body per $tag value. local holds the value captured when the instance was built, and
  * argument holds either the value passed to create or a second captured value. Tags 0 to 28 are
  * handled explicitly, and any other tag falls to the subtitle-position write.
  */
-public final class SettingsUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SettingsUpdateLambda extends SuspendLambda implements Function2 {
     public final byte $tag;
     public final Object local;
     public Object argument;
@@ -295,11 +286,11 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     preferenceEditor = (PreferenceEditor) this.argument;
                     // Rethrows a failed resume value before doing any work; every branch does this
                     // before its first effect.
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.remove(((ArchiveHostStore) obj2).hostsPreference);
                     return unit;
                 case (byte) 1: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     coroutineScope = (CoroutineScope) this.argument;
                     PlaybackJobHolder holder = (PlaybackJobHolder) obj2;
                     // Empties the slot before launching, so the new coroutine receives the job it
@@ -327,12 +318,12 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                 }
                 case (byte) 2: {
                     CustomizeEntry entry = (CustomizeEntry) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The result is the filter's verdict on the entry's hidden flag alone.
                     return ((CustomizeVisibilityFilter) obj2).accepts(entry.hidden);
                 }
                 case (byte) 3: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterable names = (List) this.argument;
                     ArrayList candidates = (ArrayList) obj2;
                     // Sized from the list of names, with 10 used when the size cannot be read.
@@ -346,12 +337,12 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                 }
                 case (byte) 4:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(((UrlCacheRepository) obj2).movedFlagStore, Boolean.TRUE);
                     return unit;
                 case (byte) 5: {
                     coroutineScope = (CoroutineScope) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineContext context = coroutineScope.getCoroutineContext();
                     BlockingAction blocking = (BlockingAction) obj2;
                     try {
@@ -391,37 +382,37 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     }
                 }
                 case (byte) 6:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ChannelsViewModel) this.argument).prefetchMissing((ArrayList) obj2);
                     return unit;
                 case (byte) 7:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((SubtitleLoader) this.argument).load();
                     ((MutableState) obj2).setValue(Boolean.TRUE);
                     return unit;
                 case (byte) 8:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // commit writes synchronously and returns whether the write succeeded; that
                     // Boolean is the branch's result.
                     return Boolean.valueOf(((AppLocaleManager) this.argument).prefs.edit().putString("ui_language", (String) obj2).commit());
                 case (byte) 9:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Map entries are joined with "&" after "/subtitles?", so an empty map
                     // requests "/subtitles?" with no parameters. Entry order follows the HashMap
                     // and is not fixed.
                     return ((Api) obj2).request("GET", "/subtitles?".concat(ListUtils.join((Iterable) ((HashMap) this.argument).entrySet(), "&", null, null, new TaggedFunction((byte) 20), 30)), "api.opensubtitles.com", null, null);
                 case (byte) 10:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ChannelsViewModel) this.argument).prefetchMissing((List) ((MutableState) obj2).getValue());
                     return unit;
                 case (byte) 11: {
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreferenceKey nameKey = DeviceStore.nameKey;
                     String storedName = (String) preferenceEditor.get(nameKey);
                     String name = null;
                     // A null or blank stored name counts as missing.
-                    if (storedName != null && !kotlin.text.StringsKt.isBlank(storedName)) {
+                    if (storedName != null && !StringUtils.isBlank(storedName)) {
                         name = storedName;
                     }
                     ValueHolder holder = (ValueHolder) obj2;
@@ -435,20 +426,20 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     return unit;
                 }
                 case (byte) 12:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (((HudDialog) ((MutableState) obj2).getValue()) != HudDialog.NONE) {
                         ((HudCallback) this.argument).run();
                     }
                     return unit;
                 case (byte) 13:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (((Boolean) ((MutableState) obj2).getValue()).booleanValue()) {
                         ((MediaPlayerControls) this.argument).resetSession();
                     }
                     return unit;
                 case (byte) 14: {
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A one-time migration guarded by the done flag; once the flag is set, this
                     // branch never rewrites the auto-refresh map.
                     if (!Intrinsics.areEqual(preferenceEditor.get(SettingsKeys.refreshMigrationDone), Boolean.TRUE)) {
@@ -482,7 +473,7 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                 }
                 case (byte) 15:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The constant's name() is stored here and in the similar branches below, so
                     // renaming an enum constant changes the stored text.
                     preferenceEditor.put(SettingsKeys.accentColor, ((AccentColor) obj2).name());
@@ -492,45 +483,45 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     return unit;
                 case (byte) 16:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.animationLevel, ((AnimationLevel) obj2).name());
                     return unit;
                 case (byte) 17:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.appIcon, ((AppIcon) obj2).name());
                     return unit;
                 case (byte) 18:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.catchupPlayer, ((SettingsRepository.CatchupPlayer) obj2).name());
                     return unit;
                 case (byte) 19:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.catchupTimezone, ((SettingsRepository.CatchupTimezone) obj2).name());
                     return unit;
                 case (byte) 20: {
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PaletteSettings palette = (PaletteSettings) obj2;
                     // Values outside a range are clamped before writing. A font size of 150 is
                     // stored as 140 and 40 as 60; popup sizes are limited to 50 to 120.
-                    AtomicUtils.emitInteger(kotlin.ranges.RangesKt.coerceIn(palette.fontSizePercent, 60, 140), preferenceEditor, SettingsKeys.fontSizePercent);
-                    AtomicUtils.emitInteger(kotlin.ranges.RangesKt.coerceIn(palette.popupFontSizePercent, 50, 120), preferenceEditor, SettingsKeys.popupFontSizePercent);
-                    AtomicUtils.emitInteger(kotlin.ranges.RangesKt.coerceIn(palette.popupSizePercent, 50, 120), preferenceEditor, SettingsKeys.popupSizePercent);
+                    AtomicUtils.emitInteger(MathUtils.clamp(palette.fontSizePercent, 60, 140), preferenceEditor, SettingsKeys.fontSizePercent);
+                    AtomicUtils.emitInteger(MathUtils.clamp(palette.popupFontSizePercent, 50, 120), preferenceEditor, SettingsKeys.popupFontSizePercent);
+                    AtomicUtils.emitInteger(MathUtils.clamp(palette.popupSizePercent, 50, 120), preferenceEditor, SettingsKeys.popupSizePercent);
                     preferenceEditor.put(SettingsKeys.mainFontFamily, palette.mainFontFamily.name());
                     preferenceEditor.put(SettingsKeys.popupFontFamily, palette.popupFontFamily.name());
                     return unit;
                 }
                 case (byte) 21:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.glassPreset, ((GlassPreset) obj2).name());
                     return unit;
                 case (byte) 22:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.metadataMode, ((MetadataMode) obj2).name());
                     // The enabled flag is derived from the mode in the same edit, so the two keys
                     // cannot disagree after this write.
@@ -538,19 +529,19 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     return unit;
                 case (byte) 23:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.navMenuMode, ((SettingsRepository.NavMenuMode) obj2).name());
                     return unit;
                 case (byte) 24:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Pinned items are stored as one comma-joined string in list order, and an
                     // empty list stores an empty string.
                     preferenceEditor.put(SettingsKeys.settingsQuickPinned, ListUtils.join((List) obj2, ",", null, null, null, 62));
                     return unit;
                 case (byte) 25: {
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreferenceKey bindingsKey = SettingsKeys.remoteShortcutBindings;
                     Iterable bindings;
                     // An absent key falls back to DEFAULTS, while a key that is present with a
@@ -572,22 +563,22 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     }
                     // The new binding is appended last, after every remaining binding with a
                     // different key.
-                    preferenceEditor.set(bindingsKey, RemoteShortcutBindings.serialize(kotlin.collections.CollectionsKt.plus(others, binding)));
+                    preferenceEditor.set(bindingsKey, RemoteShortcutBindings.serialize(ListUtils.plus(others, binding)));
                     return unit;
                 }
                 case (byte) 26:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.resumeMode, ((SettingsRepository.ResumeMode) obj2).name());
                     return unit;
                 case (byte) 27:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     preferenceEditor.put(SettingsKeys.sortGuide, ((SettingsRepository.GuideSort) obj2).name());
                     return unit;
                 case (byte) 28:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A null font removes the key instead of storing a name.
                     if (obj2 == null) {
                         preferenceEditor.remove(SettingsKeys.subFont);
@@ -597,7 +588,7 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     return unit;
                 default:
                     preferenceEditor = (PreferenceEditor) this.argument;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Stores the position's own key rather than its name(), unlike the enum
                     // branches above.
                     preferenceEditor.put(SettingsKeys.subPosition, ((SubtitleStyle.Position) obj2).getKey());

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Applies a chosen setting: it writes the id, then the position, then the selected entity.
  */
-public final class SettingsUpdater implements Function0 {
+public final class SettingsUpdater implements ValueSupplier2 {
 
     public final byte mode;
 
@@ -30,7 +28,7 @@ public final class SettingsUpdater implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
 
         UnitResult result = UnitResult.INSTANCE;
         MutableValue selectionState = this.selectionState;

@@ -1,24 +1,18 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.features.setup.SetupComposables;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
-public final class SetupAction implements Function2 {
+public final class SetupAction implements x42 {
 
     public final String name;
     public final int index;
     public final boolean enabled;
     public final boolean verbose;
-    public final androidx.compose.ui.focus.FocusRequester config;
-    public final Function0 onSuccess;
-    public final Function0 onFailure;
+    public final cz1 config;
+    public final h42 onSuccess;
+    public final h42 onFailure;
 
-    public SetupAction(String str, int i, boolean z, boolean z2, androidx.compose.ui.focus.FocusRequester focusRequester, Function0 valueSupplier2, Function0 valueSupplier22, int i2) {
+    public SetupAction(String str, int i, boolean z, boolean z2, cz1 focusRequester, h42 valueSupplier2, h42 valueSupplier22, int i2) {
         this.name = str;
         this.index = i;
         this.enabled = z;
@@ -33,11 +27,11 @@ public final class SetupAction implements Function2 {
      * gets all stored fields plus the composer.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object l(Object obj, Object obj2) {
+        r52 composer = (r52) obj;
         ((Integer) obj2).getClass();
-        int m2 = RecomposeScopeImplKt.updateChangedFlags(24577);
+        int m2 = vq2.j0(24577);
         SetupComposables.SetupOption(this.name, this.index, this.enabled, this.verbose, this.config, this.onSuccess, this.onFailure, composer, m2);
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

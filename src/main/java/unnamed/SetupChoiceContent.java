@@ -1,42 +1,29 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.features.setup.SetupScreensKt;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Compose content for the two setup choice screens. Which screen is drawn depends only on variant,
  * and the constructor that is called fixes it.
  */
-public final class SetupChoiceContent implements Function3 {
+public final class SetupChoiceContent implements y42 {
     // 0: restore-a-backup choice, 1: initial setup choice
     public final byte variant;
     public final fd4 colors;
-    public final androidx.compose.ui.focus.FocusRequester focusRequester;
-    public final Function0 firstAction;
-    public final Function0 secondAction;
-    public final Function0 thirdAction;
+    public final cz1 focusRequester;
+    public final ValueSupplier2 firstAction;
+    public final ValueSupplier2 secondAction;
+    public final ValueSupplier2 thirdAction;
 
     /**
      * Chosen when the second argument is an action. It builds variant 0, where firstAction is the
      * back button and the other two actions drive the option cards.
      */
-    public SetupChoiceContent(fd4 colors, Function0 firstAction, androidx.compose.ui.focus.FocusRequester focusRequester, Function0 secondAction, Function0 thirdAction) {
+    public SetupChoiceContent(fd4 colors, ValueSupplier2 firstAction, cz1 focusRequester, ValueSupplier2 secondAction, ValueSupplier2 thirdAction) {
         this.variant = (byte) 0;
         this.colors = colors;
         this.firstAction = firstAction;
@@ -49,7 +36,7 @@ public final class SetupChoiceContent implements Function3 {
      * Chosen when the second argument is the focus requester. It builds variant 1, where all three
      * actions drive option cards in order.
      */
-    public SetupChoiceContent(fd4 colors, androidx.compose.ui.focus.FocusRequester focusRequester, Function0 firstAction, Function0 secondAction, Function0 thirdAction) {
+    public SetupChoiceContent(fd4 colors, cz1 focusRequester, ValueSupplier2 firstAction, ValueSupplier2 secondAction, ValueSupplier2 thirdAction) {
         this.variant = (byte) 1;
         this.colors = colors;
         this.focusRequester = focusRequester;
@@ -59,106 +46,106 @@ public final class SetupChoiceContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object k(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         LocalDefaultProvider defaultProvider = ViewState.DEFAULT_PROVIDER;
-        Modifier modifier2 = Modifier.EMPTY;
-        androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
+        Modifier2 modifier2 = Modifier2.EMPTY;
+        cz1 focusRequester = this.focusRequester;
         fd4 colors = this.colors;
         switch (b) {
             case 0:
                 ((WeightModifiers) obj).getClass();
-                Composer composer = (Composer) obj2;
+                r52 composer = (r52) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // The flags masked by 17 equal 16 for values such as 16 or 48, and only then is
                 // false passed. If R declines, U() skips the group instead of drawing it.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    String title = StringResources_androidKt.stringResource(R.string.setup_restore_a_backup, composer, 0);
-                    ProvidableCompositionLocal themeLocal = ThemeLocal.a;
-                    TextStyle textStyle = ((ThemeValues) composer.consume(themeLocal)).d;
-                    MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer, 0, 0);
+                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    String title = StringResources.g(R.string.setup_restore_a_backup, composer);
+                    kd1 themeLocal = ThemeLocal.a;
+                    l07 textStyle = ((ThemeValues) composer.j(themeLocal)).d;
+                    SettingsText.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     String description = ComposeText.j(6.0f, R.string.setup_restore_choice_description, composer, composer, modifier2);
-                    TextStyle textStyle2 = ((ThemeValues) composer.consume(themeLocal)).k;
-                    MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, textStyle2, 65018, composer, 0, 0);
-                    SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 24.0f), composer, 0);
+                    l07 textStyle2 = ((ThemeValues) composer.j(themeLocal)).k;
+                    SettingsText.b(description, null, colors.j, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65018);
+                    wb7.b(composer, ModifiersKt.paddingVertical(modifier2, 24.0f));
                     // The 16-unit arrangement is remembered, so the same policy instance is reused
                     // across recompositions.
                     RowMeasurePolicy2 remember = StyleFactory.remember(new Padding(16.0f, new Logger2((byte) 0)), StateEqualityPolicy.v, composer, 6);
-                    int hashCode = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
+                    int hashCode = Long.hashCode(composer.T);
+                    ComposeRoot localMap = composer.l();
+                    Modifier3 materialized = ol3.J(composer, modifier2);
                     DefaultsHolder4.defaultValue.getClass();
                     // Opens the node that holds the cards. While inserting (S) it is created from
                     // defaultProvider, otherwise the existing node is reused. The updates below
                     // must follow in this order, before any child is emitted.
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(defaultProvider);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(defaultProvider);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, remember);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, remember);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, localMap);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, valueOf);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer, valueOf);
                     ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, materialized);
                     OwnTVIcon ownTVIcon = OwnTVIcon.PLAYLIST;
                     // Only the first card takes the focus requester, so focus can be sent to it.
                     // Later cards pass null.
-                    SetupScreensKt.SetupOptionCard(6, 0, this.secondAction, composer, ComposeUtilsKt.v(modifier2, focusRequester), StringResources_androidKt.stringResource(R.string.setup_from_phone, composer, 0), StringResources_androidKt.stringResource(R.string.setup_upload_from_wifi_device, composer, 0), ownTVIcon);
-                    SetupScreensKt.SetupOptionCard(6, 8, this.thirdAction, composer, null, StringResources_androidKt.stringResource(R.string.setup_local_file, composer, 0), StringResources_androidKt.stringResource(R.string.setup_pick_backup_local, composer, 0), OwnTVIcon.DOWNLOADS);
+                    SetupScreensKt.SetupOptionCard(6, 0, this.secondAction, composer, ComposeUtilsKt.v(modifier2, focusRequester), StringResources.g(R.string.setup_from_phone, composer), StringResources.g(R.string.setup_upload_from_wifi_device, composer), ownTVIcon);
+                    SetupScreensKt.SetupOptionCard(6, 8, this.thirdAction, composer, null, StringResources.g(R.string.setup_local_file, composer), StringResources.g(R.string.setup_pick_backup_local, composer), OwnTVIcon.DOWNLOADS);
                     BindingUtils.s(composer, true, modifier2, 24.0f, composer);
                     // In this variant firstAction is the back action, not an option card.
-                    TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.common_back, composer, 0), this.firstAction, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
+                    TvComposeUtilsKt.TvActionButton(StringResources.g(R.string.common_back, composer), this.firstAction, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return unit;
             default:
                 ((WeightModifiers) obj).getClass();
-                Composer composer2 = (Composer) obj2;
+                r52 composer2 = (r52) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
                     CursorColumns.a(null, 36, 26, false, composer2, 432, 9);
                     String title2 = ComposeText.j(24.0f, R.string.setup_set_up_owntv, composer2, composer2, modifier2);
-                    ProvidableCompositionLocal themeLocal2 = ThemeLocal.a;
-                    TextStyle textStyle3 = ((ThemeValues) composer2.consume(themeLocal2)).d;
-                    MaterialTextKt.materialText(title2, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle3, 65530, composer2, 0, 0);
+                    kd1 themeLocal2 = ThemeLocal.a;
+                    l07 textStyle3 = ((ThemeValues) composer2.j(themeLocal2)).d;
+                    SettingsText.b(title2, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 65530);
                     String description2 = ComposeText.j(10.0f, R.string.setup_setup_choice_description, composer2, composer2, modifier2);
-                    TextStyle textStyle4 = ((ThemeValues) composer2.consume(themeLocal2)).k;
+                    l07 textStyle4 = ((ThemeValues) composer2.j(themeLocal2)).k;
                     long descriptionColor = colors.j;
-                    MaterialTextKt.materialText(description2, ModifiersKt.q(0.0f, 560.0f, 1, modifier2), descriptionColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, textStyle4, 65016, composer2, 0, 0);
-                    SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 20.0f), composer2, 0);
+                    SettingsText.b(description2, ModifiersKt.q(0.0f, 560.0f, 1, modifier2), descriptionColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, textStyle4, composer2, 48, 0, 65016);
+                    wb7.b(composer2, ModifiersKt.paddingVertical(modifier2, 20.0f));
                     SetupScreensKt.SetupChoiceHeader(0, composer2);
-                    SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 24.0f), composer2, 0);
+                    wb7.b(composer2, ModifiersKt.paddingVertical(modifier2, 24.0f));
                     RowMeasurePolicy2 remember2 = StyleFactory.remember(new Padding(16.0f, new Logger2((byte) 0)), StateEqualityPolicy.v, composer2, 6);
-                    int hashCode2 = composer2.getCompoundKeyHash();
-                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier2);
+                    int hashCode2 = Long.hashCode(composer2.T);
+                    ComposeRoot localMap2 = composer2.l();
+                    Modifier3 materialized2 = ol3.J(composer2, modifier2);
                     DefaultsHolder4.defaultValue.getClass();
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(defaultProvider);
+                    composer2.d0();
+                    if (composer2.S) {
+                        composer2.k(defaultProvider);
                     } else {
-                        composer2.useNode();
+                        composer2.m0();
                     }
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, remember2);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap2);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer2, remember2);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer2, localMap2);
                     Integer valueOf3 = Integer.valueOf(hashCode2);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, valueOf3);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer2, valueOf3);
                     ComposeUtilsKt2.recordNode(composer2, StateEqualityPolicy.H);
-                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer2, materialized2);
+                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer2, materialized2);
                     // Here firstAction opens the new-profile flow instead of going back.
-                    SetupScreensKt.SetupOptionCard(6, 0, this.firstAction, composer2, ComposeUtilsKt.v(modifier2, focusRequester), StringResources_androidKt.stringResource(R.string.setup_new_profile, composer2, 0), StringResources_androidKt.stringResource(R.string.setup_create_profile_add_sources, composer2, 0), OwnTVIcon.PERSON);
-                    SetupScreensKt.SetupOptionCard(6, 8, this.secondAction, composer2, null, StringResources_androidKt.stringResource(R.string.setup_restore_backup, composer2, 0), StringResources_androidKt.stringResource(R.string.setup_import_profiles_playlists, composer2, 0), OwnTVIcon.DOWNLOADS);
-                    SetupScreensKt.SetupOptionCard(6, 8, this.thirdAction, composer2, null, StringResources_androidKt.stringResource(R.string.setup_sync_device, composer2, 0), StringResources_androidKt.stringResource(R.string.setup_sync_device_description, composer2, 0), OwnTVIcon.REFRESH);
+                    SetupScreensKt.SetupOptionCard(6, 0, this.firstAction, composer2, ComposeUtilsKt.v(modifier2, focusRequester), StringResources.g(R.string.setup_new_profile, composer2), StringResources.g(R.string.setup_create_profile_add_sources, composer2), OwnTVIcon.PERSON);
+                    SetupScreensKt.SetupOptionCard(6, 8, this.secondAction, composer2, null, StringResources.g(R.string.setup_restore_backup, composer2), StringResources.g(R.string.setup_import_profiles_playlists, composer2), OwnTVIcon.DOWNLOADS);
+                    SetupScreensKt.SetupOptionCard(6, 8, this.thirdAction, composer2, null, StringResources.g(R.string.setup_sync_device, composer2), StringResources.g(R.string.setup_sync_device_description, composer2), OwnTVIcon.REFRESH);
                     // Closes the card node opened by d0 above. Without it the composer's groups
                     // stay unbalanced.
-                    composer2.endNode();
+                    composer2.p(true);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.U();
                 }
                 return unit;
         }

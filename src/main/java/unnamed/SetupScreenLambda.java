@@ -1,21 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One Function2 that serves three call sites, chosen by kind. The title, year and onSave fields
@@ -26,17 +13,17 @@ public final class SetupScreenLambda implements Function2
 {
     public final byte kind;
     public final Object title; // String; RailCategory for kind 2
-    public final Object year; // Integer; a Function0 for kind 2
+    public final Object year; // Integer; a Callback for kind 2
     public final Object onSave; // Function2; Modifier2 for kind 2
     public final boolean showClear;
-    public final Function0 onCancel;
-    public final Function0 onClear;
+    public final Callback onCancel;
+    public final Callback onClear;
 
     /**
      * Kind 2 stores the category in title, the onSave callback in year and the modifier in onSave.
      * The trailing int is ignored.
      */
-    public SetupScreenLambda(RailCategory category, boolean showClear, Function0 onCancel2, Function0 onClear2, Function0 onSave, Modifier modifier, int i)
+    public SetupScreenLambda(RailCategory category, boolean showClear, Callback onCancel2, Callback onClear2, Callback onSave, Modifier2 modifier, int i)
     {
         this.kind = 2;
         this.title = category;
@@ -51,7 +38,7 @@ public final class SetupScreenLambda implements Function2
      * Kind 1 passes every argument unchanged to TmdbDialogs.tmdbSetupDialog. The trailing int is
      * ignored.
      */
-    public SetupScreenLambda(String title, Integer year, boolean showClear, Function2 onSave, Function0 onCancel, Function0 onClear, int i)
+    public SetupScreenLambda(String title, Integer year, boolean showClear, Function2 onSave, Callback onCancel, Callback onClear, int i)
     {
         this.kind = 1;
         this.title = title;
@@ -65,7 +52,7 @@ public final class SetupScreenLambda implements Function2
     /**
      * Kind 0 builds the setup dialog body inline.
      */
-    public SetupScreenLambda(Function0 onCancel, String title, Integer year, boolean showClear, Function0 onClear, Function2 onSave)
+    public SetupScreenLambda(Callback onCancel, String title, Integer year, boolean showClear, Callback onClear, Function2 onSave)
     {
         this.kind = 0;
         this.onCancel = onCancel;
@@ -95,7 +82,7 @@ public final class SetupScreenLambda implements Function2
                 int changed = (Integer) object2;
                 // The body runs only when shouldExecute allows it. Otherwise the whole group is
                 // skipped at the end.
-                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     AppColorScheme colors = (AppColorScheme) composer.consume(AppColors.local);
                     // Each rememberedValue call takes the next remembered slot in turn. Every
                     // remember block below must keep the same order and count on every pass, or
@@ -130,7 +117,7 @@ public final class SetupScreenLambda implements Function2
                     }
                     // The key is the constant Unit, so it never changes between passes.
                     RuntimeSupport.launchedEffect((Function2) remembered4, composer, unit);
-                    Function0 onCancel = this.onCancel;
+                    Callback onCancel = this.onCancel;
                     // The back lambda is rebuilt when onCancel changes, so a back press always
                     // calls the current callback.
                     boolean cancelChanged = composer.changed(onCancel);
@@ -139,18 +126,18 @@ public final class SetupScreenLambda implements Function2
                         remembered5 = new CallbackLambda(onCancel, (byte) 9);
                         composer.updateRememberedValue(remembered5);
                     }
-                    BackHandlers.backHandler(false, (Function0) remembered5, composer, 0, 1);
-                    Modifier boxModifier = LayoutHelpers.screenModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
+                    BackHandlers.backHandler(false, (Callback) remembered5, composer, 0, 1);
+                    Modifier2 boxModifier = LayoutHelpers.screenModifier(SizeModifiers.fillMaxSize, 0.0F, composer, 1);
                     MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(SharedStatics.boxAlignment, false);
-                    int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    Modifier2 boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.companion.getClass();
                     // Three nested nodes are opened in turn: the full-size box, the dialog column
                     // and the button row. All three are closed together by endNodes. A node is
                     // created when inserting and reused otherwise.
                     composer.startReusableNode();
-                    boolean inserting = composer.getInserting();
+                    boolean inserting = composer.inserting;
                     NodeFactory constructor = NodeConstructors.layoutNode;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -158,40 +145,39 @@ public final class SetupScreenLambda implements Function2
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = SharedStatics.setMeasurePolicy;
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
                     NodeSetter setLocals = SharedStatics.setLocals;
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = SharedStatics.setKeyHash;
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, keyHashValue);
+                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
                     NodeBlock applyKeyHash = SharedStatics.applyKeyHash;
                     NodeUpdater.run(composer, applyKeyHash);
                     NodeSetter setModifier = SharedStatics.setModifier;
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
-                    Modifier panelModifier = DialogModifiers.dialogPanel(480.0F, 0.0F, 28.0F, null, null, composer, 58);
+                    NodeUpdater.set(setModifier, composer, boxMaterialized);
+                    Modifier2 panelModifier = DialogModifiers.dialogPanel(480.0F, 0.0F, 28.0F, null, null, composer, 58);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, SharedStatics.columnAlignment, composer, 0);
-                    int columnKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ModifierMaterializer.materialize(composer, panelModifier);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap columnLocals = composer.currentLocals();
+                    Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, panelModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
-                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                    String nameText = StringResources_androidKt.stringResource(R.string.setup_tmdb_name, composer, 0);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
+                    ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    NodeUpdater.set(setModifier, composer, columnMaterialized);
+                    String nameText = StringResources.stringResource(R.string.setup_tmdb_name, composer);
                     CompositionLocalKey typographyLocal = ThemeLocal.typography;
                     TextStyleSpec headingStyle = ((Typography) composer.consume(typographyLocal)).heading;
-                    MaterialTextKt.materialText(nameText, null, colors.primaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headingStyle, 65530, composer, 0, 0);
+                    TextComposables.text(nameText, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
                     ModifierRoot base = ModifierRoot.instance;
                     String descriptionText = ComposeHelpers.spacerThenString(6.0F, R.string.setup_tmdb_description, composer, composer, base);
                     TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
-                    MaterialTextKt.materialText(descriptionText, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
+                    TextComposables.text(descriptionText, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     String titleValue = (String) StateHelpers.spacerThenValue(base, 18.0F, composer, titleState);
                     Object remembered6 = composer.rememberedValue();
                     if (remembered6 == empty) {
@@ -200,7 +186,7 @@ public final class SetupScreenLambda implements Function2
                         remembered6 = new StateSetterLambda(titleState, (byte) 22);
                         composer.updateRememberedValue(remembered6);
                     }
-                    TextFields.textField(titleValue, (ValueCallback) remembered6, StringResources_androidKt.stringResource(R.string.common_title, composer, 0), SizeKt.fillMaxWidth(base, 1.0F), null, 0, false, focusRequester, null,
+                    TextFields.textField(titleValue, (ValueCallback) remembered6, StringResources.stringResource(R.string.common_title, composer), SizeModifiers.fillMaxWidth(base, 1.0F), null, 0, false, focusRequester, null,
                             0.0F, composer, 12586032, 880);
                     String yearValue = (String) StateHelpers.spacerThenValue(base, 14.0F, composer, releaseYearState);
                     Object remembered7 = composer.rememberedValue();
@@ -209,25 +195,24 @@ public final class SetupScreenLambda implements Function2
                         remembered7 = new StateSetterLambda(releaseYearState, (byte) 23);
                         composer.updateRememberedValue(remembered7);
                     }
-                    TextFields.textField(yearValue, (ValueCallback) remembered7, StringResources_androidKt.stringResource(R.string.setup_year_optional, composer, 0), SizeKt.fillMaxWidth(base, 1.0F), null, 3, false,
+                    TextFields.textField(yearValue, (ValueCallback) remembered7, StringResources.stringResource(R.string.setup_year_optional, composer), SizeModifiers.fillMaxWidth(base, 1.0F), null, 3, false,
                             null, null, 0.0F, composer, 199728, 976);
-                    Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(base, 22.0F, composer, base, 1.0F);
+                    Modifier2 rowModifier = ComposeHelpers.spacerThenFillWidth(base, 22.0F, composer, base, 1.0F);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, new AlignmentLambda((byte) 0)), SharedStatics.rowAlignment, composer, 6);
-                    int rowKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap rowLocals = composer.currentLocals();
+                    Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
-                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
-                    String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
+                    ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    NodeUpdater.set(setModifier, composer, rowMaterialized);
+                    String cancelText = StringResources.stringResource(R.string.common_cancel, composer);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     Buttons.button(cancelText, onCancel, null, style, null, false, false, null, false, composer, 3072, 500);
                     // The two branches use different group keys, so toggling showClear swaps the
@@ -235,12 +220,12 @@ public final class SetupScreenLambda implements Function2
                     // closed by the endGroup that follows.
                     if (this.showClear) {
                         composer.startReplaceGroup(-313702182);
-                        Buttons.button(StringResources_androidKt.stringResource(R.string.common_clear, composer, 0), this.onClear, null, style, null, false, false, null, false,
+                        Buttons.button(StringResources.stringResource(R.string.common_clear, composer), this.onClear, null, style, null, false, false, null, false,
                                 composer, 3072, 500);
                     } else {
                         composer.startReplaceGroup(-1134732143);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     String saveText = LayoutHelpers.weightedSpacerThenString(1.0F, true, composer, R.string.common_save, composer);
                     // The save lambda is rebuilt when saveAction changes. It takes the two states
                     // rather than their values, so it reads them when clicked.
@@ -251,7 +236,7 @@ public final class SetupScreenLambda implements Function2
                         composer.updateRememberedValue(remembered8);
                     }
                     // Save is only enabled once the title is not blank
-                    Buttons.button(saveText, (Function0) remembered8, null, null, null, StringHelpers.trim((String) titleState.getValue()).toString().length() > 0,
+                    Buttons.button(saveText, (Callback) remembered8, null, null, null, StringHelpers.trim((String) titleState.getValue()).toString().length() > 0,
                             false, null, false, composer, 0, 476);
                     // This closes the row, the column and the box, in that order.
                     ComposeHelpers.endNodes(composer, true, true, true);
@@ -269,19 +254,19 @@ public final class SetupScreenLambda implements Function2
                 ((Integer) object2).getClass();
                 // The incoming flags are only null-checked. A fixed value goes to the dialog
                 // instead.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
+                int flags = ChangedFlags.update(196609);
                 TmdbDialogs.tmdbSetupDialog(titleText, releaseYear, this.showClear, saveAction, this.onCancel, this.onClear, composer, flags);
                 return unit;
             }
             default:
             {
                 RailCategory category = (RailCategory) title;
-                Function0 action = (Function0) year;
-                Modifier modifier = (Modifier) onSave;
+                Callback action = (Callback) year;
+                Modifier2 modifier = (Modifier2) onSave;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // The same applies here: the caller's flags are replaced by a fixed value.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
+                int flags = ChangedFlags.update(385);
                 RailComposables.categoryItem(category, this.showClear, this.onCancel, this.onClear, action, modifier, composer, flags);
                 return unit;
             }

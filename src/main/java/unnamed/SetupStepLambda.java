@@ -1,17 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.features.setup.SetupComponents;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 // Variant 0 draws the catalog import step (progress, result or failure); variant 1 draws the display size step.
 public final class SetupStepLambda implements FlowCollectorRef {
@@ -29,9 +22,9 @@ public final class SetupStepLambda implements FlowCollectorRef {
     public final Object catalog;
     public final AppColors colors;
     public final Cancellable icon;
-    public final Function0 onSources;
+    public final Callback onSources;
     public final Object onRefresh;
-    public final Function0 onSignOut;
+    public final Callback onSignOut;
     public final Object onAction;
     public final Object onBack;
 
@@ -41,7 +34,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
      * onRefresh is the focus target of Run in background, whose callback is onSignOut. onAction is
      * Cancel or Back, and onBack is Try again.
      */
-    public SetupStepLambda(NetworkState networkState, SyncProgress syncProgress, AppColors appColors, Cancellable cancellable, Function0 callback, Cancellable cancellable2, Function0 callback2, Function0 callback3, Function0 callback4) {
+    public SetupStepLambda(NetworkState networkState, SyncProgress syncProgress, AppColors appColors, Cancellable cancellable, Callback callback, Cancellable cancellable2, Callback callback2, Callback callback3, Callback callback4) {
         this.variant = (byte) 0;
         this.onNavigate = networkState;
         this.catalog = syncProgress;
@@ -59,7 +52,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
      * font state. onAction and onBack go only to the decrease-zoom action. onSources is Back,
      * onSignOut is Continue, and icon is the focus target of the zoom stepper.
      */
-    public SetupStepLambda(AppColors appColors, Cancellable cancellable, MutableState mutableState4, AppIconViewModel appIconViewModel, MutableState mutableState42, MutableState mutableState43, MutableState mutableState44, Function0 callback, Function0 callback2) {
+    public SetupStepLambda(AppColors appColors, Cancellable cancellable, MutableState4 mutableState4, AppIconViewModel appIconViewModel, MutableState4 mutableState42, MutableState4 mutableState43, MutableState4 mutableState44, Callback callback, Callback callback2) {
         this.variant = (byte) 1;
         this.colors = appColors;
         this.icon = cancellable;
@@ -75,9 +68,9 @@ public final class SetupStepLambda implements FlowCollectorRef {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
-        EmptyModifier modifier = Modifier.Companion;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
         Object onBack = this.onBack;
         Object onAction = this.onAction;
         Object onRefresh = this.onRefresh;
@@ -95,17 +88,17 @@ public final class SetupStepLambda implements FlowCollectorRef {
                     NetworkState setupState = (NetworkState) onNavigate;
                     SyncProgress progress = (SyncProgress) catalog;
                     Cancellable backgroundFocus = (Cancellable) onRefresh;
-                    Function0 cancelAction = (Function0) onAction;
-                    Function0 retryAction = (Function0) onBack;
+                    Callback cancelAction = (Callback) onAction;
+                    Callback retryAction = (Callback) onBack;
                     ContentScope scope = (ContentScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     VerticalAlignment centerVertically = UiDefaults.centerVertically;
                     scope.getClass();
                     // Passes false only when the changed flags masked with 0x11 equal 16, that is
                     // bit 4 set and bit 0 clear. The composer may then skip, and skipToGroupEnd
                     // keeps the earlier output.
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Queued, preparing and importing states all show the progress view. Every
                         // other state must be done or failed.
                         if (!Equality.areEqual(setupState, QueuedState.INSTANCE) && !Equality.areEqual(setupState, PreparingState.INSTANCE) && !(setupState instanceof ImportingState)) {
@@ -116,7 +109,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                 // two arms of each conditional use distinct keys, so the composer
                                 // can tell which arm ran. Empty groups in the absent arms are kept
                                 // for the same reason.
-                                composer.startReplaceGroup(-377977563);
+                                composer.startGroup(-377977563);
                                 String title = TextResources.string(R.string.setup_all_set, composer);
                                 TypeStyle headline = UiDefaults.typography(composer).headline;
                                 UiText.render(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0,
@@ -127,25 +120,25 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                 // A null summary renders nothing but still opens its own empty
                                 // group.
                                 if (summary == null) {
-                                    composer.startReplaceGroup(-377827152);
-                                    composer.endReplaceGroup();
+                                    composer.startGroup(-377827152);
+                                    composer.endGroup(false);
                                 } else {
-                                    composer.startReplaceGroup(-377827151);
+                                    composer.startGroup(-377827151);
                                     String summaryText = SetupMessages.summaryText(summary, composer, 0);
                                     TypeStyle subhead = UiDefaults.typography(composer).subhead;
                                     long secondaryText = colors.secondaryText;
                                     UiText.render(summaryText, Sizes.widthIn(0.0F, 560.0F, 1, modifier), secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0,
                                             false, 0, 0, null, subhead, composer, 48, 0, 65016);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 }
                                 // restoredItems is nullable. Null hides the line, while 0 still
                                 // renders the plural text with 0.
                                 Number restored = done.restoredItems;
                                 if (restored == null) {
-                                    composer.startReplaceGroup(-377541580);
-                                    composer.endReplaceGroup();
+                                    composer.startGroup(-377541580);
+                                    composer.endGroup(false);
                                 } else {
-                                    composer.startReplaceGroup(-377541579);
+                                    composer.startGroup(-377541579);
                                     Object[] formatArgs = new Object[1];
                                     int restoredCount = restored.intValue();
                                     formatArgs[0] = restoredCount;
@@ -157,22 +150,22 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                     long secondaryText = colors.secondaryText;
                                     UiText.render(restoredText, Sizes.widthIn(0.0F, 560.0F, 1, modifier), secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0,
                                             false, 0, 0, null, subhead, composer, 48, 0, 65016);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 }
                                 boolean passwordsOmitted = done.passwordsOmitted;
                                 Boolean omittedFlag = passwordsOmitted;
                                 // False maps to null here, so the caption appears only when
                                 // passwordsOmitted is true.
                                 if ((!passwordsOmitted ? null : omittedFlag) == null) {
-                                    composer.startReplaceGroup(-377214437);
-                                    composer.endReplaceGroup();
+                                    composer.startGroup(-377214437);
+                                    composer.endGroup(false);
                                 } else {
-                                    composer.startReplaceGroup(-377214436);
+                                    composer.startGroup(-377214436);
                                     String omittedText = TextResources.string(R.string.setup_passwords_omitted, composer);
                                     TypeStyle caption = UiDefaults.typography(composer).caption;
                                     UiText.render(omittedText, null, colors.secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, caption,
                                             composer, 0, 0, 65018);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 }
                                 int skippedSources = done.skippedSources;
                                 Number skipped = skippedSources;
@@ -182,10 +175,10 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                     skipped = null;
                                 }
                                 if (skipped == null) {
-                                    composer.startReplaceGroup(-376952487);
-                                    composer.endReplaceGroup();
+                                    composer.startGroup(-376952487);
+                                    composer.endGroup(false);
                                 } else {
-                                    composer.startReplaceGroup(-376952486);
+                                    composer.startGroup(-376952486);
                                     Object[] formatArgs = new Object[1];
                                     int skippedCount = skipped.intValue();
                                     formatArgs[0] = skippedCount;
@@ -193,56 +186,56 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                     TypeStyle caption = UiDefaults.typography(composer).caption;
                                     UiText.render(skippedText, null, colors.secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, caption,
                                             composer, 0, 0, 65018);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 }
                                 if (done.invalidLocale) {
-                                    composer.startReplaceGroup(-376653429);
+                                    composer.startGroup(-376653429);
                                     String localeText = TextResources.string(R.string.setup_invalid_locale, composer);
                                     TypeStyle caption = UiDefaults.typography(composer).caption;
                                     UiText.render(localeText, null, colors.secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, caption,
                                             composer, 0, 0, 65018);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 } else {
-                                    composer.startReplaceGroup(-376482774);
-                                    composer.endReplaceGroup();
+                                    composer.startGroup(-376482774);
+                                    composer.endGroup(false);
                                 }
                                 // The note helpers may return null, and null hides that caption.
                                 String primaryNote = SetupMessages.primaryNoteText(done.primaryNote, composer);
                                 if (primaryNote == null) {
-                                    composer.startReplaceGroup(-376430695);
-                                    composer.endReplaceGroup();
+                                    composer.startGroup(-376430695);
+                                    composer.endGroup(false);
                                 } else {
-                                    composer.startReplaceGroup(-376430694);
+                                    composer.startGroup(-376430694);
                                     TypeStyle caption = UiDefaults.typography(composer).caption;
                                     UiText.render(primaryNote, null, colors.secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, caption,
                                             composer, 0, 0, 65018);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 }
                                 String secondaryNote = SetupMessages.secondaryNoteText(done.secondaryNote, composer);
                                 if (secondaryNote == null) {
-                                    composer.startReplaceGroup(-376206379);
-                                    composer.endReplaceGroup();
+                                    composer.startGroup(-376206379);
+                                    composer.endGroup(false);
                                 } else {
-                                    composer.startReplaceGroup(-376206378);
+                                    composer.startGroup(-376206378);
                                     TypeStyle caption = UiDefaults.typography(composer).caption;
                                     UiText.render(secondaryNote, null, colors.secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, caption,
                                             composer, 0, 0, 65018);
-                                    composer.endReplaceGroup();
+                                    composer.endGroup(false);
                                 }
                                 String continueText = UiOutlines.spacedString(28.0F, R.string.setup_continue, composer, composer, modifier);
                                 OwnTVIcon playIcon = OwnTVIcon.PLAY;
                                 // The focus target goes on Continue, the only button in the done
                                 // view.
-                                Modifier focusModifier = FocusModifiers.withFocus(modifier, focusTarget);
+                                UiModifier focusModifier = FocusModifiers.withFocus(modifier, focusTarget);
                                 TvButtons.button(continueText, this.onSources, focusModifier, null, playIcon, false, false, null, false, composer, 24576, 488);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else {
                                 // Any state other than queued, preparing, importing, done or
                                 // failed throws here. A new state type needs its own branch above.
                                 if (!(setupState instanceof FailedState)) {
                                     throw UiOutlines.unexpectedState(1788860310, composer, false);
                                 }
-                                composer.startReplaceGroup(-375742494);
+                                composer.startGroup(-375742494);
                                 String failedTitle = TextResources.string(R.string.setup_import_failed, composer);
                                 LocalKey typeScaleKey = ThemeLocals.typeScale;
                                 TypeStyle headline = ((TypeScale) composer.consume(typeScaleKey)).headline;
@@ -260,23 +253,22 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                 // The button row spaces children 12 apart and centers them
                                 // vertically.
                                 LayoutPolicy rowPolicy = RowLayouts.policy(new Spacing(12.0F, new HorizontalPlacement((byte) 0)), centerVertically, composer, 6);
-                                int keyHash = composer.getCompoundKeyHash();
-                                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                                Modifier materialized = ModifierSupport.materialize(composer, modifier);
+                                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap locals = composer.currentLocals();
+                                UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                                 UiNode.Companion.getClass();
                                 // Node setup order: start the node, then create it on first
                                 // insertion or reuse the existing one. Measure policy, locals, key
                                 // hash and modifier are set after that.
                                 composer.startNode();
-                                if (composer.getInserting()) {
+                                if (composer.inserting) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
                                 Updaters.set(setMeasurePolicy, composer, rowPolicy);
                                 Updaters.set(setLocals, composer, locals);
-                                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
-                                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
+                                UiOutlines.setKeyHash(keyHash, composer, setKeyHash, composer, applyKeyHash);
                                 Updaters.set(setModifier, composer, materialized);
                                 TvButtons.button(TextResources.string(R.string.common_back, composer), cancelAction, null, OwnTVButtonStyle.SECONDARY, null, false,
                                         false, null, false, composer, 3072, 500);
@@ -285,11 +277,11 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                         false, null, false, composer, 0, 504);
                                 // The first endGroup(true) closes the row node opened by
                                 // startNode. The second closes the failed group.
-                                composer.endNode();
-                                composer.endReplaceGroup();
+                                composer.endGroup(true);
+                                composer.endGroup(false);
                             }
                         } else {
-                            composer.startReplaceGroup(-379855512);
+                            composer.startGroup(-379855512);
                             ProgressInfo progressInfo;
                             // Progress may be null. Title and detail then both fall back to the
                             // preparing catalog text.
@@ -310,67 +302,66 @@ public final class SetupStepLambda implements FlowCollectorRef {
                             // Both arms open a group with distinct keys, so a null or present
                             // progress is tracked separately.
                             if (progressInfo == null) {
-                                composer.startReplaceGroup(-379519876);
-                                composer.endReplaceGroup();
+                                composer.startGroup(-379519876);
+                                composer.endGroup(false);
                                 progressTitle = null;
                             } else {
-                                composer.startReplaceGroup(1788872741);
+                                composer.startGroup(1788872741);
                                 progressTitle = SetupMessages.progressTitle(progressInfo, composer);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             }
                             // The fallback also covers a null title returned by progressTitle when
                             // progress exists.
                             if (progressTitle == null) {
                                 progressTitle = UiOutlines.groupString(composer, 1788873320, R.string.setup_preparing_catalog, composer, false);
                             } else {
-                                composer.startReplaceGroup(1788872514);
-                                composer.endReplaceGroup();
+                                composer.startGroup(1788872514);
+                                composer.endGroup(false);
                             }
                             TypeStyle headline = ((TypeScale) composer.consume(typeScaleKey)).headline;
                             UiText.render(progressTitle, null, colors.accentText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
                             Spacers.add(composer, Sizes.height(modifier, 6.0F));
                             String progressDetail;
                             if (progressInfo == null) {
-                                composer.startReplaceGroup(-379228259);
-                                composer.endReplaceGroup();
+                                composer.startGroup(-379228259);
+                                composer.endGroup(false);
                                 progressDetail = null;
                             } else {
-                                composer.startReplaceGroup(1788882148);
+                                composer.startGroup(1788882148);
                                 progressDetail = SetupMessages.progressDetail(progressInfo, composer);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             }
                             // Detail falls back the same way, so with no progress the title and
                             // detail show the same preparing text.
                             if (progressDetail == null) {
                                 progressDetail = UiOutlines.groupString(composer, 1788882696, R.string.setup_preparing_catalog, composer, false);
                             } else {
-                                composer.startReplaceGroup(1788881921);
-                                composer.endReplaceGroup();
+                                composer.startGroup(1788881921);
+                                composer.endGroup(false);
                             }
                             TypeStyle caption = ((TypeScale) composer.consume(typeScaleKey)).caption;
                             UiText.render(progressDetail, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65530);
                             Spacers.add(composer, Sizes.height(modifier, 24.0F));
                             LayoutPolicy rowPolicy = RowLayouts.policy(new Spacing(12.0F, new HorizontalPlacement((byte) 0)), centerVertically, composer, 6);
-                            int keyHash = composer.getCompoundKeyHash();
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierSupport.materialize(composer, modifier);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalsMap locals = composer.currentLocals();
+                            UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                             UiNode.Companion.getClass();
                             composer.startNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updaters.set(setMeasurePolicy, composer, rowPolicy);
                             Updaters.set(setLocals, composer, locals);
-                            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
-                            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
+                            UiOutlines.setKeyHash(keyHash, composer, setKeyHash, composer, applyKeyHash);
                             Updaters.set(setModifier, composer, materialized);
                             String backgroundText = TextResources.string(R.string.setup_run_in_background, composer);
                             OwnTVIcon playIcon = OwnTVIcon.PLAY;
                             // Run in background takes its focus target from onRefresh, not from
                             // icon.
-                            Modifier backgroundFocusModifier = FocusModifiers.withFocus(modifier, backgroundFocus);
+                            UiModifier backgroundFocusModifier = FocusModifiers.withFocus(modifier, backgroundFocus);
                             // Run in background is drawn first, so it comes before Cancel in the
                             // row.
                             TvButtons.button(backgroundText, this.onSignOut, backgroundFocusModifier, null, playIcon, false, false, null, false, composer, 24576, 488);
@@ -381,7 +372,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
                             TypeStyle footnote = ((TypeScale) composer.consume(typeScaleKey)).footnote;
                             UiText.render(watchingText, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, footnote, composer, 0, 0,
                                     65530);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     } else {
                         // Not executing: the previous output for this scope is kept.
@@ -395,13 +386,13 @@ public final class SetupStepLambda implements FlowCollectorRef {
                     ReadableState zoomState = (ReadableState) onNavigate;
                     AppIconViewModel viewModel = (AppIconViewModel) catalog;
                     ReadableState fontState = (ReadableState) onRefresh;
-                    MutableState relatedState = (MutableState) onAction;
-                    MutableState secondRelatedState = (MutableState) onBack;
+                    MutableState4 relatedState = (MutableState4) onAction;
+                    MutableState4 secondRelatedState = (MutableState4) onBack;
                     ContentScope scope = (ContentScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         String title = TextResources.string(R.string.setup_display_size_title, composer);
                         LocalKey typeScaleKey = ThemeLocals.typeScale;
                         TypeStyle headline = ((TypeScale) composer.consume(typeScaleKey)).headline;
@@ -431,7 +422,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
                             decreaseZoom = new StateAction(viewModel, zoomState, relatedState, secondRelatedState, (byte) 27);
                             composer.updateRememberedValue(decreaseZoom);
                         }
-                        Function0 decreaseZoomAction = (Function0) decreaseZoom;
+                        Callback decreaseZoomAction = (Callback) decreaseZoom;
                         boolean zoomIncreaseChanged = composer.changedInstance(viewModel) | composer.changed(zoomState);
                         Object increaseZoom = composer.rememberedValue();
                         if (zoomIncreaseChanged || increaseZoom == empty) {
@@ -440,7 +431,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
                             increaseZoom = new ScaleAction(viewModel, zoomState, (byte) 0);
                             composer.updateRememberedValue(increaseZoom);
                         }
-                        Function0 increaseZoomAction = (Function0) increaseZoom;
+                        Callback increaseZoomAction = (Callback) increaseZoom;
                         // Only the zoom row gets the focus target; the font row passes null.
                         SetupComponents.stepperRow(zoomLabel, zoom, atMinZoom, atMaxZoom, this.icon, decreaseZoomAction, increaseZoomAction, composer, 24576);
                         String fontLabel = UiOutlines.spacedString(14.0F, R.string.settings_font_size, composer, composer, modifier);
@@ -455,14 +446,14 @@ public final class SetupStepLambda implements FlowCollectorRef {
                             decreaseFont = new ScaleAction(viewModel, fontState, (byte) 1);
                             composer.updateRememberedValue(decreaseFont);
                         }
-                        Function0 decreaseFontAction = (Function0) decreaseFont;
+                        Callback decreaseFontAction = (Callback) decreaseFont;
                         boolean fontIncreaseChanged = composer.changedInstance(viewModel) | composer.changed(fontState);
                         Object increaseFont = composer.rememberedValue();
                         if (fontIncreaseChanged || increaseFont == empty) {
                             increaseFont = new ScaleAction(viewModel, fontState, (byte) 2);
                             composer.updateRememberedValue(increaseFont);
                         }
-                        SetupComponents.stepperRow(fontLabel, fontSize, atMinFont, atMaxFont, null, decreaseFontAction, (Function0) increaseFont, composer, 24576);
+                        SetupComponents.stepperRow(fontLabel, fontSize, atMinFont, atMaxFont, null, decreaseFontAction, (Callback) increaseFont, composer, 24576);
                         Spacers.add(composer, Sizes.height(modifier, 22.0F));
                         // The preview card is drawn before the preview text and the button row.
                         SetupComponents.previewCard(0, composer);
@@ -475,12 +466,12 @@ public final class SetupStepLambda implements FlowCollectorRef {
                         // The button row has the same layout as in variant 0: spacing 12,
                         // vertically centered.
                         LayoutPolicy rowPolicy = RowLayouts.policy(new Spacing(12.0F, new HorizontalPlacement((byte) 0)), UiDefaults.centerVertically, composer, 6);
-                        int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                         UiNode.Companion.getClass();
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -492,7 +483,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
                         Updaters.apply(composer, UiDefaults.applyKeyHash);
                         Updaters.set(UiDefaults.setModifier, composer, materialized);
                         String backText = TextResources.string(R.string.common_back, composer);
-                        Modifier backWidth = Sizes.width(modifier, 140.0F);
+                        UiModifier backWidth = Sizes.width(modifier, 140.0F);
                         OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                         // Back runs onSources and keeps a fixed width of 140.
                         TvButtons.button(backText, this.onSources, backWidth, style, null, false, false, null, false, composer, 3456, 496);
@@ -505,13 +496,13 @@ public final class SetupStepLambda implements FlowCollectorRef {
                             resetAction = new ModelAction(viewModel, (byte) 11);
                             composer.updateRememberedValue(resetAction);
                         }
-                        TvButtons.button(resetText, (Function0) resetAction, Sizes.width(modifier, 150.0F), style, null, false, false, null, false, composer, 3456, 496);
+                        TvButtons.button(resetText, (Callback) resetAction, Sizes.width(modifier, 150.0F), style, null, false, false, null, false, composer, 3456, 496);
                         String continueText = TextResources.string(R.string.setup_continue, composer);
-                        Modifier continueWidth = Sizes.width(modifier, 200.0F);
+                        UiModifier continueWidth = Sizes.width(modifier, 200.0F);
                         // Continue runs onSignOut with a width of 200.
                         TvButtons.button(continueText, this.onSignOut, continueWidth, null, null, false, false, null, false, composer, 384, 504);
                         // Closes the row node opened by startNode above.
-                        composer.endNode();
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

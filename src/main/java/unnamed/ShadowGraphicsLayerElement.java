@@ -30,7 +30,7 @@ public final class ShadowGraphicsLayerElement extends Element2 {
         ShadowGraphicsLayerElement other = (ShadowGraphicsLayerElement) obj;
         // Elevation is compared through DpValues. The colours are compared as packed longs rather
         // than as colour objects.
-        return DpValues.areEqual(this.elevation, other.elevation) && kotlin.jvm.internal.Intrinsics.areEqual(this.shape, other.shape) && this.clip == other.clip && PackedLongs.areEqual(this.ambientColor, other.ambientColor) && PackedLongs.areEqual(this.spotColor, other.spotColor);
+        return DpValues.areEqual(this.elevation, other.elevation) && Objects2.areEqual(this.shape, other.shape) && this.clip == other.clip && PackedLongs.areEqual(this.ambientColor, other.ambientColor) && PackedLongs.areEqual(this.spotColor, other.spotColor);
     }
 
     @Override

@@ -1,13 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts one child view inside a window, centers it in the padded area and decides from the
@@ -30,19 +26,19 @@ public final class SheetContentView extends ComposeContainer implements InsetsLi
     }
 
     @Override
-    public final void renderContent(int changedFlags, Composer composer) {
-        composer.startRestartGroup(1735448596);
-        int changed = (composer.changedInstance(this) ? 4 : 2) | changedFlags;
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
-            ((Function2) this.content.getValue()).invoke(composer, 0);
+    public final void renderContent(int changedFlags, r52 composer) {
+        composer.b0(1735448596);
+        int changed = (composer.h(this) ? 4 : 2) | changedFlags;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            ((x42) this.content.getValue()).l(composer, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             // The restart block gets the caller's original changedFlags, not the merged value, so
             // a restart runs the change check on this again.
-            endRestartGroup.updateScope(new ComposableLambdaDispatch(this, changedFlags, (byte) 4));
+            endRestartGroup.block = new ComposableLambdaDispatch(this, changedFlags, (byte) 4);
         }
     }
 

@@ -108,7 +108,7 @@ public final class ShellActionHandler implements NoArgFunction {
                     Object current = submit.getValue();
                     LoadingState loading = LoadingState.INSTANCE;
                     // Ignored while a submission is loading.
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(current, loading)) {
+                    if (!Objects2.areEqual(current, loading)) {
                         String trimmed = StringHelpers.trim(value).toString();
                         // Input that is blank after trimming fails with EmptyInput and launches
                         // nothing.

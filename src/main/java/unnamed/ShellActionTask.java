@@ -4,15 +4,12 @@ import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.core.player.MiniPlayerPosition;
 import tv.own.owntv.core.settings.LiveLatency;
 import tv.own.owntv.features.shell.components.SettingsComponents;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.Job;
 
 /**
  * Each kind runs one fixed action on the view model. Several kinds launch a coroutine in the view
  * model's scope and return at once, without waiting for it.
  */
-public final class ShellActionTask implements Function0 {
+public final class ShellActionTask implements ValueSupplier2 {
     public final byte kind;
     public final ScopeHolder2 viewModel;
 
@@ -29,7 +26,7 @@ public final class ShellActionTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 BuildersKt.launch$default(Network.scopeFor(this.viewModel), null, null, new ViewModelAction(this.viewModel, 10, null, (byte) 5), 3);

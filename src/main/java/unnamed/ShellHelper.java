@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import tv.own.owntv.core.download.DownloadWorker;
-import kotlin.Pair;
 
 public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorListener, TypefaceProvider, InstallCallback, ProviderFactory {
     public final byte kind;
@@ -59,10 +58,10 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
     }
 
     public static Typeface createTypeface(String str, FontFamily fontFamily, int i) {
-        if (i == 0 && kotlin.jvm.internal.Intrinsics.areEqual(fontFamily, FontFamily.DEFAULT) && (str == null || str.length() == 0)) {
+        if (i == 0 && Objects2.areEqual(fontFamily, FontFamily.DEFAULT) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        if (i == 0 && kotlin.jvm.internal.Intrinsics.areEqual(fontFamily, FontFamily.DEFAULT_BOLD) && (str == null || str.length() == 0)) {
+        if (i == 0 && Objects2.areEqual(fontFamily, FontFamily.DEFAULT_BOLD) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT_BOLD;
         }
         return Typeface.create(str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontFamily.weight, i == 1);
@@ -127,7 +126,7 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
         LinkedHashSet triggers = new LinkedHashSet();
         NetworkType networkType = unmeteredOnly ? NetworkType.UNMETERED : NetworkType.CONNECTED;
         NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-        Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, kotlin.collections.CollectionsKt.toSet(triggers));
+        Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, ListUtils.toSet(triggers));
         ((WorkSpec) layerState.workSpec).constraints = constraints;
         ((LinkedHashSet) layerState.tags).add("owntv-downloads");
         ProfileEntry profileEntry = layerState.build();
@@ -229,20 +228,20 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
     public String toString() {
         switch (kind) {
             case 26:
-                kotlin.text.CharsKt.checkRadix(16);
+                MathUtils.checkRadix(16);
                 String string = Integer.toString(hashCode(), 16);
                 string.getClass();
-                return ComposeText.concat("CreationExtras.Key@", string, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackSource.class).getSimpleName(), ">");
+                return ComposeText.concat("CreationExtras.Key@", string, "<", JvmClassMapping.getKotlinClass(TrackSource.class).getSimpleName(), ">");
             case 27:
-                kotlin.text.CharsKt.checkRadix(16);
+                MathUtils.checkRadix(16);
                 String string2 = Integer.toString(hashCode(), 16);
                 string2.getClass();
-                return ComposeText.concat("CreationExtras.Key@", string2, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextSource.class).getSimpleName(), ">");
+                return ComposeText.concat("CreationExtras.Key@", string2, "<", JvmClassMapping.getKotlinClass(ContextSource.class).getSimpleName(), ">");
             case 28:
-                kotlin.text.CharsKt.checkRadix(16);
+                MathUtils.checkRadix(16);
                 String string3 = Integer.toString(hashCode(), 16);
                 string3.getClass();
-                return ComposeText.concat("CreationExtras.Key@", string3, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
+                return ComposeText.concat("CreationExtras.Key@", string3, "<", JvmClassMapping.getKotlinClass(Bundle.class).getSimpleName(), ">");
             case 29:
                 return "SharingStarted.Eagerly";
             default:
@@ -265,11 +264,11 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
         unique.getClass();
         ArrayList refs = new ArrayList();
         for (Object doc : docs) {
-            Pair item = (Pair) doc;
-            String srcKey = (String) item.getFirst();
-            String dstKey = (String) item.getSecond();
+            Pair2 item = (Pair2) doc;
+            String srcKey = (String) item.first;
+            String dstKey = (String) item.second;
             if (
-                    !kotlin.jvm.internal.Intrinsics.areEqual(srcKey, dstKey) &&
+                    !Objects2.areEqual(srcKey, dstKey) &&
                             !unique.containsKey(srcKey) &&
                             unique.containsKey(dstKey))
                 refs.add(item);
@@ -278,11 +277,11 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
             return unique;
         var srcKeys = new HashSet<String>();
         for (Object doc : docs)
-            srcKeys.add((String) ((Pair) doc).getFirst());
+            srcKeys.add((String) ((Pair2) doc).first);
         var dstCounts = DocumentHandle.eachCount(new KeyframeIndex(refs, (byte) 2));
         ArrayList copy = new ArrayList();
         for (Object doc : refs) {
-            String dstKey = (String) ((Pair) doc).getSecond();
+            String dstKey = (String) ((Pair2) doc).second;
             Integer cnt = (Integer) dstCounts.get(dstKey);
             if (cnt == null || cnt.intValue() != 1 || srcKeys.contains(dstKey)) {
                 continue;
@@ -294,10 +293,10 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
         }
         ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(copy, 10));
         for (Object doc : copy) {
-            Pair item = (Pair) doc;
-            String first = (String) item.getFirst();
-            Object lookup = Maps.getValue((String) item.getSecond(), unique);
-            result.add(new Pair(first, lookup));
+            Pair2 item = (Pair2) doc;
+            String first = (String) item.first;
+            Object lookup = Maps.getValue((String) item.second, unique);
+            result.add(new Pair2(first, lookup));
         }
         if (unique.isEmpty()) {
             return Maps.toMap(result);

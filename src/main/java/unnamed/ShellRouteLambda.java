@@ -1,26 +1,20 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
 import tv.own.owntv.features.shell.components.SettingsComponents;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a settings progress card from the fields captured at construction.
  */
-public final class ShellRouteLambda implements Function2 {
+public final class ShellRouteLambda implements BiAction {
     public final String title;
     public final String subtitle;
     public final int value;
     public final byte firstFlag;
     public final byte secondFlag;
-    public final Function1 action;
+    public final Action action;
 
     // The trailing flags argument is accepted but not stored.
-    public ShellRouteLambda(String title, String subtitle, int value, int firstFlag, int secondFlag, Function1 action, int flags) {
+    public ShellRouteLambda(String title, String subtitle, int value, int firstFlag, int secondFlag, Action action, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.value = value;
@@ -33,8 +27,8 @@ public final class ShellRouteLambda implements Function2 {
     @Override // unnamed.BiAction
     public final Object invoke(Object obj, Object obj2) {
         // Only the composer argument is used. The second argument is ignored.
-        Composer composer = (Composer) obj;
-        int changed = RecomposeScopeImplKt.updateChangedFlags(224257);
+        ComposeContext composer = (ComposeContext) obj;
+        int changed = ContextChecks.updateChangedFlags(224257);
         SettingsComponents.ProgressCard(this.title, this.subtitle, this.value, this.firstFlag, this.secondFlag, this.action, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.State
-import androidx.compose.ui.focus.FocusRequester
 import java.io.File
 
 /**
@@ -153,7 +151,7 @@ class ShellSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(outcome)
                     // Focus is requested only when content has finished loading, has at least one
                     // item and flag is set. Otherwise the block ends without waiting.
-                    if ((contentState.value as State<Any?>).loading || (contentState.value as State<Any?>).items.isEmpty() || !flag) {
+                    if ((contentState.value as ContentState2).loading || (contentState.value as ContentState2).items.isEmpty() || !flag) {
                         return unit
                     }
                     holder = scope
@@ -208,7 +206,7 @@ class ShellSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                             // The same session whose stream the local proxy serves, but which is
                             // paused, is resumed in place. Any other live session is stopped
                             // before a new play job starts.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(session.key, PlayerController.sessionKeyFor(channel)) && LocalProxyServer.handles(playback.config.streamUrl) && !playback.isPlaying()) {
+                            if (Objects2.areEqual(session.key, PlayerController.sessionKeyFor(channel)) && LocalProxyServer.handles(playback.config.streamUrl) && !playback.isPlaying()) {
                                 player.playJob?.cancel(null)
                                 playback.play(unmuted)
                                 return unit

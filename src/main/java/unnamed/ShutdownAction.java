@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-
-public final class ShutdownAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
+public final class ShutdownAction extends ArityContinuation implements Action {
     public final AnimatedValueState source;
 
-    public ShutdownAction(AnimatedValueState source, Continuation completion) {
+    public ShutdownAction(AnimatedValueState source, an0 completion) {
         super(1, completion);
         this.source = source;
     }
@@ -15,14 +11,14 @@ public final class ShutdownAction extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invoke(Object completion) {
         // Builds a fresh instance bound to the given completion and runs its body at once.
-        return new ShutdownAction(this.source, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        return new ShutdownAction(this.source, (an0) completion).invokeSuspend(id7.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        wb7.a0(result);
         // Resets source every time the action runs; nothing in this body suspends.
         this.source.reset();
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

@@ -16,7 +16,7 @@ public final class SingleSubscriptionSnapshotFlowManager extends SourceNode {
         // The shared observer list is replaced while holding db6.c, so concurrent registrations
         // are not lost.
         synchronized (db6.c) {
-            db6.h = kotlin.collections.CollectionsKt.plus(db6.h, observer);
+            db6.h = ListUtils.plus(db6.h, observer);
         }
         this.flow = new ConfigurationWrapper(observer);
     }

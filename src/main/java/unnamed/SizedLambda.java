@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Circular progress indicator with two variants. Variant 0 composes it inline, and variant 1
  * delegates to FloatConstants.drawIndicator.
@@ -45,7 +35,7 @@ public final class SizedLambda implements Function2 {
             case 0:
                 int intValue = changed.intValue();
                 // A true result composes the body. False reuses the previous output.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if (composer.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifier = this.modifier;
                     // both packed dimensions NaN means no size was given
                     if (size != 9205357640488583168L) {
@@ -55,37 +45,37 @@ public final class SizedLambda implements Function2 {
                         // modifier.
                         Modifier sized = SizeModifiers.sizeIn(modifier, PackedSizes.widthOf(size), PackedSizes.heightOf(size), 0.0f, 0.0f, 12);
                         MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(StateEqualityPolicy.indicatorBoxAlignment, false);
-                        int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sized);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeRoot currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                        Modifier materializeModifier = Closer2.materializeModifier(composer, sized);
                         BoxDefaults.defaultValue.getClass();
                         composer.endDefaults();
-                        if (composer.getInserting()) {
-                            composer.createNode(ComposeUiNode.Companion.getConstructor());
+                        if (composer.inserting) {
+                            composer.createNode(ViewState.nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, boxPolicy);
                         ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocalScope, composer, currentCompositionLocalScope);
                         Integer keyHashValue = Integer.valueOf(keyHash);
-                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, keyHashValue);
                         ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
-                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materializeModifier);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, materializeModifier);
                         Indicators.circularIndicator(null, composer, 0, 1);
                         // `true` closes the box node, and `false` closes the group opened for this
                         // branch.
-                        composer.endNode();
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(true);
+                        composer.endReplaceableGroup(false);
                     } else {
                         // The sized and unsized branches use distinct group keys. Switching
                         // between them replaces the slots instead of reusing them. In this branch
                         // the caller's modifier goes straight to the indicator.
                         composer.startReplaceableGroup(-1243644858);
                         Indicators.circularIndicator(modifier, composer, 0, 0);
-                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup(false);
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipCurrentGroup();
                 }
                 return unit;
             default:

@@ -232,7 +232,7 @@ public final class SnapshotStateList implements Parcelable, sj6, List, RandomAcc
             updatedList.getClass();
             j1 newList = updatedList.e(elements);
 
-            if (kotlin.jvm.internal.Intrinsics.areEqual(newList, updatedList)) {
+            if (Objects2.equal(newList, updatedList)) {
                 return false;
             }
             StateListState currentState2 = l;
@@ -332,7 +332,7 @@ public final class SnapshotStateList implements Parcelable, sj6, List, RandomAcc
 
             // An empty range, where startIndex == endIndex, leaves the list equal, so nothing is
             // written.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(removedList, list)) {
+            if (Objects2.equal(removedList, list)) {
                 break;
             }
             StateListState currentState2 = l;
@@ -447,7 +447,7 @@ public final class SnapshotStateList implements Parcelable, sj6, List, RandomAcc
 
             j1 removedList = list.g(new CollectionFilter(elements, (byte) 0));
 
-            if (kotlin.jvm.internal.Intrinsics.areEqual(removedList, list)) {
+            if (Objects2.equal(removedList, list)) {
                 return false;
             }
             StateListState currentState2 = l;

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Writes buffer segments to the socket's output stream. Every blocking call sits between
@@ -13,8 +12,8 @@ import org.koin.core.registry.ScopeRegistry;
 public final class SocketSink implements ByteSink {
     public final OutputStream outputStream;
     public final SocketCloser timeout;
-    public final ScopeRegistry connection;
-    public SocketSink(ScopeRegistry connection) throws IOException {
+    public final KoinRegistry connection;
+    public SocketSink(KoinRegistry connection) throws IOException {
         this.connection = connection;
         Socket socket = (Socket) connection.socket;
         outputStream = socket.getOutputStream();
@@ -78,7 +77,7 @@ public final class SocketSink implements ByteSink {
     @Override public void close() {
         try {
             OutputStream outputStream = this.outputStream;
-            ScopeRegistry connection = this.connection;
+            KoinRegistry connection = this.connection;
             timeout.enter();
             // Whether the socket was acted on, so that a reached timeout must be reported
             boolean checkTimeout;

@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
-import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One class for many orderings. The kind is fixed at construction and picks which field is
@@ -30,14 +29,14 @@ public final class SortComparator2 implements Comparator {
          case 1:
             throw new ClassCastException();
          case 2:
-            return ComparisonsKt.compareValues(((File)left).getName(), ((File)right).getName());
+            return ValueComparisons.compareValues(((File)left).getName(), ((File)right).getName());
          case 3:
             // Time fields compare as longs in ascending order.
             return Long.valueOf(((DatedEntry)left).time).compareTo(((DatedEntry)right).time);
          case 4:
-            return ComparisonsKt.compareValues((Integer)((Map.Entry)left).getKey(), (Integer)((Map.Entry)right).getKey());
+            return ValueComparisons.compareValues((Integer)((Map.Entry)left).getKey(), (Integer)((Map.Entry)right).getKey());
          case 5:
-            return ComparisonsKt.compareValues((Integer)((Map.Entry)left).getKey(), (Integer)((Map.Entry)right).getKey());
+            return ValueComparisons.compareValues((Integer)((Map.Entry)left).getKey(), (Integer)((Map.Entry)right).getKey());
          case 6:
             return Integer.valueOf(((PriorityItem)left).priority).compareTo(((PriorityItem)right).priority);
          case 7:
@@ -72,11 +71,11 @@ public final class SortComparator2 implements Comparator {
          case 14:
             return Long.valueOf(((HistoryEntry)left).time).compareTo(((HistoryEntry)right).time);
          case 15:
-            return ComparisonsKt.compareValues((Integer)((ValuePair)left).first, (Integer)((ValuePair)right).first);
+            return ValueComparisons.compareValues((Integer)((ValuePair)left).first, (Integer)((ValuePair)right).first);
          case 16:
-            return ComparisonsKt.compareValues(((KeyedItem)left).key, ((KeyedItem)right).key);
+            return ValueComparisons.compareValues(((KeyedItem)left).key, ((KeyedItem)right).key);
          case 17:
-            return ComparisonsKt.compareValues(((KeyedEntry)left).key, ((KeyedEntry)right).key);
+            return ValueComparisons.compareValues(((KeyedEntry)left).key, ((KeyedEntry)right).key);
          case 18:
             return Integer.valueOf(((OrderedItem)left).order).compareTo(((OrderedItem)right).order);
          case 19:
@@ -86,7 +85,7 @@ public final class SortComparator2 implements Comparator {
          case 21:
             return Long.valueOf(((LogEntry)left).time).compareTo(((LogEntry)right).time);
          default:
-            return ComparisonsKt.compareValues(((KeyedValue)left).key, ((KeyedValue)right).key);
+            return ValueComparisons.compareValues(((KeyedValue)left).key, ((KeyedValue)right).key);
       }
    }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 applies a sort mode name, kind 1 a key, and any other kind a HIDE/show value. Every
  * branch clears loading.
  */
-public final class SortModeAction implements Function1 {
+public final class SortModeAction implements Action {
     public final byte kind;
     public final Client viewModel;
     public final MutableState loading;
@@ -21,7 +18,7 @@ public final class SortModeAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object b(Object arg) {
         Object parsed;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -33,15 +30,15 @@ public final class SortModeAction implements Function1 {
                 try {
                     parsed = SettingsRepository$SortMode.valueOf(name);
                 } catch (Throwable e) {
-                    parsed = kotlin.ResultKt.createFailure(e);
+                    parsed = new Failure3(e);
                 }
-                if (parsed instanceof kotlin.Result.Failure) {
+                if (parsed instanceof Failure3) {
                     parsed = null;
                 }
                 SettingsRepository$SortMode mode = (SettingsRepository$SortMode) parsed;
                 if (mode != null) {
                     Client model = this.viewModel;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(model, mode, null, (byte) 5));
+                    BuildersKt.N(ScopeProvider.a(model), null, null, new PlaybackCoroutine(model, mode, null, (byte) 5), 3);
                 }
                 this.loading.setValue(Boolean.FALSE);
                 return unit;
@@ -53,7 +50,7 @@ public final class SortModeAction implements Function1 {
                 long profileId = ((ProfileSelection) model.j.l.getValue()).a;
                 // A negative profile id skips the launch; loading is reset either way.
                 if (profileId >= 0) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsCoroutine(model, profileId, key, null, (byte) 0));
+                    BuildersKt.N(ScopeProvider.a(model), null, null, new SettingsCoroutine(model, profileId, key, null, (byte) 0), 3);
                 }
                 this.loading.setValue(Boolean.FALSE);
                 return unit;
@@ -67,7 +64,7 @@ public final class SortModeAction implements Function1 {
                 Client model = this.viewModel;
                 long profileId = ((ProfileSelection) model.j.l.getValue()).a;
                 if (profileId >= 0) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimedFetch2(model, profileId, equals, null));
+                    BuildersKt.N(ScopeProvider.a(model), null, null, new TimedFetch2(model, profileId, equals, null), 3);
                 }
                 this.loading.setValue(Boolean.FALSE);
                 return unit;

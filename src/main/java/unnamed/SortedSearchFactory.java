@@ -1,16 +1,13 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function6;
 
 /**
  * kind 0 builds a ContentQuery from a PagingConfig, any other kind a SearchArgs2 from a SeriesKey.
  * config must hold the type that matches kind, or the cast fails.
  */
-public final class SortedSearchFactory extends kotlin.coroutines.jvm.internal.SuspendLambda implements
-        Function6<Object, Object, Object, Object, Object, Object, Object> {
+public final class SortedSearchFactory extends ArityContinuation implements
+        CombiningFunction {
 
     public ContentFilter filter;
     public String query;
@@ -29,9 +26,9 @@ public final class SortedSearchFactory extends kotlin.coroutines.jvm.internal.Su
      * untouched, so one factory can serve overlapping calls.
      */
     @Override
-    public final Object invoke(Object filterArg, Object configArg, Object queryArg, Object sortModeArg,
+    public final Object apply(Object filterArg, Object configArg, Object queryArg, Object sortModeArg,
                               Object pageArg, Object continuationArg) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         ContentFilter contentFilter = (ContentFilter) filterArg;
         switch (this.kind) {
             case 0: {
@@ -72,11 +69,11 @@ public final class SortedSearchFactory extends kotlin.coroutines.jvm.internal.Su
             case 0:
                 // throwOnFailure rethrows when result holds a failure, before any argument object
                 // is built.
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return new ContentQuery(contentFilter, (PagingConfig) config, str,
                         mode);
             default:
-                kotlin.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return new SearchArgs2(contentFilter, (SeriesKey) config,
                         str, mode);
         }

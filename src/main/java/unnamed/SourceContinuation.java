@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SourceContinuation extends ContinuationImpl {
+public final class SourceContinuation extends Continuation3 {
 
     public Target target;
 
@@ -26,7 +23,7 @@ public final class SourceContinuation extends ContinuationImpl {
         return this.owner.resolve(null, this);
     }
 
-    public SourceContinuation(PlaybackSession playbackSession, Continuation continuation3) {
+    public SourceContinuation(PlaybackSession playbackSession, Continuation3 continuation3) {
         super(continuation3);
         this.owner = playbackSession;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SourceContinuation3 extends ContinuationImpl {
+public final class SourceContinuation3 extends Continuation3 {
 
     public LoadedSource source;
 
@@ -13,7 +10,7 @@ public final class SourceContinuation3 extends ContinuationImpl {
 
     public final BitmapLoader loader;
 
-    public SourceContinuation3(BitmapLoader loader, Continuation completion) {
+    public SourceContinuation3(BitmapLoader loader, Continuation3 completion) {
 
         super(completion);
         this.loader = loader;

@@ -33,13 +33,13 @@ class SourceLoadCoroutine2(
                 val lambda = SourceLoadCoroutine2(frame, refresh, sources, 0)
                 lambda.collector = target
                 lambda.value = value
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(UnitValue.INSTANCE)
             }
             else -> {
                 val lambda = SourceLoadCoroutine2(frame, refresh, sources, 1)
                 lambda.collector = target
                 lambda.value = value
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(UnitValue.INSTANCE)
             }
         }
     }
@@ -49,16 +49,16 @@ class SourceLoadCoroutine2(
      * resume, when started is already true, only rethrows a failure and returns Unit.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = Unit
+        var outcome: Any? = UnitValue.INSTANCE
         val suspended = SuspendState.COROUTINE_SUSPENDED
         return when (mode.toInt()) {
             0 -> {
                 val currentCollector = this.collector
                 val currentValue = this.value
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineSupport.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineSupport.throwOnFailure(result)
                     val query = currentValue as ChannelQuery
                     val id = query.id
                     val flow: Flow3
@@ -109,9 +109,9 @@ class SourceLoadCoroutine2(
                 val currentCollector = this.collector
                 val currentValue = this.value
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineSupport.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineSupport.throwOnFailure(result)
                     val query = currentValue as ChannelQuery
                     // Mode 1 hands all loading to ChannelLoadLambda, passing on only the query,
                     // the refresh flag and sources.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function1;
 
 public abstract class SourceNode {
     public final Object sink;
@@ -60,7 +59,7 @@ public abstract class SourceNode {
 
     public abstract void record(GroupWriter groupWriter);
 
-    public abstract Function1 observe(Item item);
+    public abstract Action observe(Item item);
 
     public abstract void finish();
 

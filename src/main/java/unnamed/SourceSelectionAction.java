@@ -1,28 +1,23 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Row action. actionType 0 only records the selection; any other value may also fill the pager
  * from the controller's range.
  */
-public final class SourceSelectionAction implements Function0 {
+public final class SourceSelectionAction implements ValueSupplier2 {
     public final byte actionType;
     public final CustomizeItemRow item;
     public final SourceSelectionViewModel manager;
     public final Map categoryMap;
-    public final State selected;
-    public final MutableState selectedSetter;
-    public final MutableState itemSetter;
+    public final ContentState2 selected;
+    public final x14 selectedSetter;
+    public final x14 itemSetter;
 
-    public SourceSelectionAction(CustomizeItemRow item, SourceSelectionViewModel manager, Map categoryMap, State selected, MutableState selectedSetter, MutableState itemSetter, byte actionType) {
+    public SourceSelectionAction(CustomizeItemRow item, SourceSelectionViewModel manager, Map categoryMap, ContentState2 selected, x14 selectedSetter, x14 itemSetter, byte actionType) {
         super();
         this.actionType = actionType;
         this.item = item;
@@ -34,12 +29,12 @@ public final class SourceSelectionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object supply() {
         byte actionType = this.actionType;
-        Unit unit = Unit.INSTANCE;
-        MutableState itemSetter = this.itemSetter;
-        MutableState selectedSetter = this.selectedSetter;
-        State selected = this.selected;
+        id7 unit = id7.a;
+        x14 itemSetter = this.itemSetter;
+        x14 selectedSetter = this.selectedSetter;
+        ContentState2 selected = this.selected;
         Map categoryMap = this.categoryMap;
         SourceSelectionViewModel manager = this.manager;
         CustomizeItemRow item = this.item;
@@ -50,7 +45,7 @@ public final class SourceSelectionAction implements Function0 {
                 // second press clears it.
                 if(!key.equals((String) selected.getValue())) {
                     // A key missing from categoryMap stores null.
-                    selectedSetter.setValue((androidx.compose.ui.focus.FocusRequester) categoryMap.get(key));
+                    selectedSetter.setValue((cz1) categoryMap.get(key));
                     itemSetter.setValue(item);
                 }
                 else {
@@ -62,7 +57,7 @@ public final class SourceSelectionAction implements Function0 {
                 SyncController listController = manager.listController;
                 String key = item.key;
                 if(!key.equals((String) selected.getValue())) {
-                    selectedSetter.setValue((androidx.compose.ui.focus.FocusRequester) categoryMap.get(key));
+                    selectedSetter.setValue((cz1) categoryMap.get(key));
                     // A null range means there is nothing to page, and only the item is recorded,
                     // below.
                     ArrayList keys = listController.takeRange(key);
@@ -85,9 +80,9 @@ public final class SourceSelectionAction implements Function0 {
                         // than keys, kept in key order.
                         for(Object rowKey: keys) {
                             CustomizeItemRow row = (CustomizeItemRow) rowsByKey.get((String) rowKey);
-                            Pair pair;
+                            Pair2 pair;
                             if(row != null) {
-                                pair = new Pair(row.key, row.originalName);
+                                pair = new Pair2(row.key, row.originalName);
                             }
                             else {
                                 pair = null;

@@ -1,38 +1,32 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-
 import java.util.Map;
 import java.util.Set;
 
 import tv.own.owntv.core.customize.SpanSelector$Mode;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Renders one customize row at index. Each rememberedValue call reads the next slot in call order,
  * so the remember blocks below must keep their order and must never be skipped conditionally.
  */
-public final class SpanSelectorOverlay implements Function4 {
+public final class SpanSelectorOverlay implements FourArgFunction {
     public final PlaybackGate items;
     public final boolean selectable;
     public final FocusHandle focusRequester;
     public final SourceSelectionViewModel viewModel;
     public final StateCell selectedIds;
     public final Map cache;
-    public final State selectorKey;
-    public final State selectorMode;
-    public final State checkedKeys;
+    public final ContentState2 selectorKey;
+    public final ContentState2 selectorMode;
+    public final ContentState2 checkedKeys;
     public final StateCell currentItem;
     public final ActiveSlotTracker slotTracker;
     public final StateCell selectionMode;
     public final StateCell editState;
 
     public SpanSelectorOverlay(PlaybackGate items, boolean selectable, FocusHandle focusRequester,
-            SourceSelectionViewModel viewModel, StateCell selectedIds, Map cache, State selectorKey,
-            State selectorMode, State checkedKeys, StateCell currentItem,
+            SourceSelectionViewModel viewModel, StateCell selectedIds, Map cache, ContentState2 selectorKey,
+            ContentState2 selectorMode, ContentState2 checkedKeys, StateCell currentItem,
             ActiveSlotTracker slotTracker, StateCell selectionMode, StateCell editState) {
         this.items = items;
         this.selectable = selectable;
@@ -53,18 +47,18 @@ public final class SpanSelectorOverlay implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposeScope2 composeScope2 = (ComposeScope2) obj;
         int index = (Integer) obj2;
-        Composer composer = (Composer) obj3;
+        UiComposer composer = (UiComposer) obj3;
         int flags = (Integer) obj4;
         composeScope2.getClass();
         // When bits 0x30 carry no change info, they are filled from the composer: 32 means index
         // changed, 16 means it did not.
         if ((flags & 0x30) == 0) {
-            flags |= composer.changed(index) ? 32 : 16;
+            flags |= composer.changedInt(index) ? 32 : 16;
         }
         // The row may be skipped only when the masked bits equal 0x90 (0x80 and 0x10 set, bit 0
         // clear); any other combination makes it run.
-        boolean execute = (flags & 0x91) != 144 || !composer.getSkipping();
-        Unit unit = Unit.INSTANCE;
+        boolean execute = composer.shouldExecute(flags & 1, (flags & 0x91) != 144);
+        UnitValue unit = UnitValue.INSTANCE;
         if (execute) {
             CustomizeItemRow row = (CustomizeItemRow) items.itemAt(index);
             // A missing row returns without emitting anything and without skipToGroupEnd.
@@ -72,9 +66,9 @@ public final class SpanSelectorOverlay implements Function4 {
                 return unit;
             }
             String key = row.key;
-            State selectorKey = this.selectorKey;
+            ContentState2 selectorKey = this.selectorKey;
             String activeKey = (String) selectorKey.getValue();
-            State selectorMode = this.selectorMode;
+            ContentState2 selectorMode = this.selectorMode;
             boolean moving;
             // moving, renaming and hiding each need a selector key and read the same mode, so at
             // most one is true.
@@ -92,7 +86,7 @@ public final class SpanSelectorOverlay implements Function4 {
             // A row counts as selected when its key is checked or equals the current item's key.
             if (!checked) {
                 CustomizeItemRow current = (CustomizeItemRow) currentItem.getValue();
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(current != null ? current.key : null, key)) {
+                if (!Objects2.equal(current != null ? current.key : null, key)) {
                     selected = false;
                 } else {
                     selected = true;
@@ -129,8 +123,8 @@ public final class SpanSelectorOverlay implements Function4 {
                 rememberedSlot = new RenderLambda(index, slotTracker, (byte) 1);
                 composer.updateRememberedValue(rememberedSlot);
             }
-            Function0 slotAction = (Function0) rememberedSlot;
-            boolean movingChanged = composer.changed(moving);
+            ValueSupplier2 slotAction = (ValueSupplier2) rememberedSlot;
+            boolean movingChanged = composer.changedBoolean(moving);
             SourceSelectionViewModel viewModel = this.viewModel;
             // Joined with | rather than ||, so every changed call runs on each pass and the
             // sequence of composer calls stays fixed.
@@ -142,28 +136,28 @@ public final class SpanSelectorOverlay implements Function4 {
                 rememberedRowAction0 = new ItemAction(moving, viewModel, row, (byte) 0);
                 composer.updateRememberedValue(rememberedRowAction0);
             }
-            Function0 rowAction0 = (Function0) rememberedRowAction0;
-            boolean rowAction1Changed = composer.changed(moving) | composer.changedInstance(viewModel) | composer.changedInstance(row);
+            ValueSupplier2 rowAction0 = (ValueSupplier2) rememberedRowAction0;
+            boolean rowAction1Changed = composer.changedBoolean(moving) | composer.changedInstance(viewModel) | composer.changedInstance(row);
             Object rememberedRowAction1 = composer.rememberedValue();
             if (rowAction1Changed || rememberedRowAction1 == empty) {
                 rememberedRowAction1 = new ItemAction(moving, viewModel, row, (byte) 1);
                 composer.updateRememberedValue(rememberedRowAction1);
             }
-            Function0 rowAction1 = (Function0) rememberedRowAction1;
-            boolean rowAction2Changed = composer.changed(moving) | composer.changedInstance(viewModel) | composer.changedInstance(row);
+            ValueSupplier2 rowAction1 = (ValueSupplier2) rememberedRowAction1;
+            boolean rowAction2Changed = composer.changedBoolean(moving) | composer.changedInstance(viewModel) | composer.changedInstance(row);
             Object rememberedRowAction2 = composer.rememberedValue();
             if (rowAction2Changed || rememberedRowAction2 == empty) {
                 rememberedRowAction2 = new ItemAction(moving, viewModel, row, (byte) 2);
                 composer.updateRememberedValue(rememberedRowAction2);
             }
-            Function0 rowAction2 = (Function0) rememberedRowAction2;
-            boolean rowAction3Changed = composer.changed(moving) | composer.changedInstance(viewModel) | composer.changedInstance(row);
+            ValueSupplier2 rowAction2 = (ValueSupplier2) rememberedRowAction2;
+            boolean rowAction3Changed = composer.changedBoolean(moving) | composer.changedInstance(viewModel) | composer.changedInstance(row);
             Object rememberedRowAction3 = composer.rememberedValue();
             if (rowAction3Changed || rememberedRowAction3 == empty) {
                 rememberedRowAction3 = new ItemAction(moving, viewModel, row, (byte) 3);
                 composer.updateRememberedValue(rememberedRowAction3);
             }
-            Function0 rowAction3 = (Function0) rememberedRowAction3;
+            ValueSupplier2 rowAction3 = (ValueSupplier2) rememberedRowAction3;
             StateCell selectedIds = this.selectedIds;
             boolean selectionAction1Changed = composer.changed(selectedIds) | composer.changedInstance(cache) | composer.changedInstance(row) | composer.changedInstance(viewModel);
             Object rememberedSelectionAction1 = composer.rememberedValue();
@@ -173,7 +167,7 @@ public final class SpanSelectorOverlay implements Function4 {
                 rememberedSelectionAction1 = new SelectionLambda(cache, row, viewModel, selectedIds, (byte) 1);
                 composer.updateRememberedValue(rememberedSelectionAction1);
             }
-            Function0 selectionAction1 = (Function0) rememberedSelectionAction1;
+            ValueSupplier2 selectionAction1 = (ValueSupplier2) rememberedSelectionAction1;
             boolean moveAction0Changed = composer.changed(selectedIds) | composer.changedInstance(cache) | composer.changedInstance(row);
             Object rememberedMoveAction0 = composer.rememberedValue();
             if (moveAction0Changed || rememberedMoveAction0 == empty) {
@@ -181,14 +175,14 @@ public final class SpanSelectorOverlay implements Function4 {
                 composer.updateRememberedValue(moveLambda);
                 rememberedMoveAction0 = moveLambda;
             }
-            Function0 moveAction0 = (Function0) rememberedMoveAction0;
+            ValueSupplier2 moveAction0 = (ValueSupplier2) rememberedMoveAction0;
             boolean selectionAction2Changed = composer.changed(selectedIds) | composer.changedInstance(cache) | composer.changedInstance(row) | composer.changedInstance(viewModel);
             Object rememberedSelectionAction2 = composer.rememberedValue();
             if (selectionAction2Changed || rememberedSelectionAction2 == empty) {
                 rememberedSelectionAction2 = new SelectionLambda(cache, row, viewModel, selectedIds, (byte) 2);
                 composer.updateRememberedValue(rememberedSelectionAction2);
             }
-            Function0 selectionAction2 = (Function0) rememberedSelectionAction2;
+            ValueSupplier2 selectionAction2 = (ValueSupplier2) rememberedSelectionAction2;
             boolean sourceAction1Changed = composer.changedInstance(row) | composer.changed(selectorKey) | composer.changedInstance(viewModel) | composer.changed(selectedIds) | composer.changedInstance(cache);
             Object rememberedSourceAction1 = composer.rememberedValue();
             if (sourceAction1Changed || rememberedSourceAction1 == empty) {
@@ -198,7 +192,7 @@ public final class SpanSelectorOverlay implements Function4 {
                 composer.updateRememberedValue(sourceSelectionAction);
                 rememberedSourceAction1 = sourceSelectionAction;
             }
-            Function0 sourceAction1 = (Function0) rememberedSourceAction1;
+            ValueSupplier2 sourceAction1 = (ValueSupplier2) rememberedSourceAction1;
             boolean moveAction1Changed = composer.changed(selectedIds) | composer.changedInstance(cache) | composer.changedInstance(row);
             Object rememberedMoveAction1 = composer.rememberedValue();
             if (moveAction1Changed || rememberedMoveAction1 == empty) {
@@ -206,7 +200,7 @@ public final class SpanSelectorOverlay implements Function4 {
                 composer.updateRememberedValue(moveLambda);
                 rememberedMoveAction1 = moveLambda;
             }
-            Function0 moveAction1 = (Function0) rememberedMoveAction1;
+            ValueSupplier2 moveAction1 = (ValueSupplier2) rememberedMoveAction1;
             boolean taskChanged = composer.changedInstance(viewModel) | composer.changedInstance(row);
             Object rememberedTask = composer.rememberedValue();
             if (taskChanged || rememberedTask == empty) {
@@ -214,14 +208,14 @@ public final class SpanSelectorOverlay implements Function4 {
                 rememberedTask = new ActionTask(viewModel, row, (byte) 18);
                 composer.updateRememberedValue(rememberedTask);
             }
-            Function0 actionTask = (Function0) rememberedTask;
+            ValueSupplier2 actionTask = (ValueSupplier2) rememberedTask;
             boolean selectionAction0Changed = composer.changed(selectedIds) | composer.changedInstance(cache) | composer.changedInstance(row) | composer.changedInstance(viewModel);
             Object rememberedSelectionAction0 = composer.rememberedValue();
             if (selectionAction0Changed || rememberedSelectionAction0 == empty) {
                 rememberedSelectionAction0 = new SelectionLambda(cache, row, viewModel, selectedIds, (byte) 0);
                 composer.updateRememberedValue(rememberedSelectionAction0);
             }
-            Function0 selectionAction0 = (Function0) rememberedSelectionAction0;
+            ValueSupplier2 selectionAction0 = (ValueSupplier2) rememberedSelectionAction0;
             boolean sourceAction0Changed = composer.changedInstance(row) | composer.changed(selectorKey) | composer.changedInstance(viewModel) | composer.changed(selectedIds) | composer.changedInstance(cache);
             Object rememberedSourceAction0 = composer.rememberedValue();
             if (sourceAction0Changed || rememberedSourceAction0 == empty) {
@@ -229,7 +223,7 @@ public final class SpanSelectorOverlay implements Function4 {
                 composer.updateRememberedValue(sourceSelectionAction);
                 rememberedSourceAction0 = sourceSelectionAction;
             }
-            Function0 sourceAction0 = (Function0) rememberedSourceAction0;
+            ValueSupplier2 sourceAction0 = (ValueSupplier2) rememberedSourceAction0;
             // Arguments are positional and many share one type, so swapping two actions still
             // compiles but wires the wrong handler.
             AppHelpers.HomeRowActions(row, selectable, hiding, renaming, selected, itemFocus, firstFocus, slotAction,

@@ -1,19 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 public final class StartupTask implements TwoArgCallback {
 
     public final String first;
     public final String second;
     public final boolean enabled;
-    public final Function0 controller;
-    public final Modifier request;
+    public final ValueSupplier2 controller;
+    public final Modifier3 request;
     public final byte kind;
     public final byte mode;
 
@@ -21,7 +14,7 @@ public final class StartupTask implements TwoArgCallback {
      * index and mode are cast to byte, so only their low 8 bits survive. For example, 300 becomes
      * 44.
      */
-    public StartupTask(final String first, final String second, final boolean enabled, final Function0 controller, final Modifier request, final int index, final int mode) {
+    public StartupTask(final String first, final String second, final boolean enabled, final ValueSupplier2 controller, final Modifier3 request, final int index, final int mode) {
         this.first = first;
         this.second = second;
         this.enabled = enabled;
@@ -38,9 +31,9 @@ public final class StartupTask implements TwoArgCallback {
                 enabled,
                 controller,
                 request,
-                (Composer) composer,
-                RecomposeScopeImplKt.updateChangedFlags(kind | 1),
+                (ComposerHandle) composer,
+                ContextChecks.changedBits(kind | 1),
                 mode);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,19 +1,17 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Runs a task, then publishes a value and a loading flag through two StateHolder instances. The
  * kind is only recorded, and no factory here produces a different effect when invoked.
  */
-public final class StateAction implements Function0 {
+public final class StateAction implements Callback {
 
     /**
      * Held in a byte, so kind ranges from -128 to 127. Anything outside 0 to 27 takes the default
      * branch of invoke.
      */
     public final byte kind;
-    public final Function0 task;
+    public final Callback task;
     public final StateHolder loading;
     public final StateHolder target;
     public final Cancellable value;
@@ -23,7 +21,7 @@ public final class StateAction implements Function0 {
      * StateHolder, so the compiler will not catch them being swapped. The third argument always
      * becomes target and the fourth becomes loading.
      */
-    public StateAction(Function0 callback, Cancellable cancellable, StateHolder stateHolder, StateHolder stateHolder2, byte b) {
+    public StateAction(Callback callback, Cancellable cancellable, StateHolder stateHolder, StateHolder stateHolder2, byte b) {
         this.kind = b;
         this.task = callback;
         this.value = cancellable;
@@ -36,63 +34,63 @@ public final class StateAction implements Function0 {
      * passes target and loading on in the same order. Kinds 0 to 7 and 9 to 15 have factories;
      * none here creates kind 8 or anything above 15.
      */
-    public static StateAction ofKind7(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind7(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 7);
     }
 
-    public static StateAction ofKind9(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind9(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 9);
     }
 
-    public static StateAction ofKind10(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind10(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 10);
     }
 
-    public static StateAction ofKind0(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind0(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 0);
     }
 
-    public static StateAction ofKind1(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind1(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 1);
     }
 
-    public static StateAction ofKind11(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind11(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 11);
     }
 
-    public static StateAction ofKind12(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind12(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 12);
     }
 
-    public static StateAction ofKind13(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind13(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 13);
     }
 
-    public static StateAction ofKind14(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind14(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 14);
     }
 
-    public static StateAction ofKind15(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind15(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 15);
     }
 
-    public static StateAction ofKind2(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind2(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 2);
     }
 
-    public static StateAction ofKind3(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind3(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 3);
     }
 
-    public static StateAction ofKind4(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind4(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 4);
     }
 
-    public static StateAction ofKind5(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind5(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 5);
     }
 
-    public static StateAction ofKind6(Cancellable value, Function0 task, StateHolder target, StateHolder loading) {
+    public static StateAction ofKind6(Cancellable value, Callback task, StateHolder target, StateHolder loading) {
         return new StateAction(task, value, target, loading, (byte) 6);
     }
 

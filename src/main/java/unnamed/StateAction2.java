@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
-public final class StateAction2 implements Function1 {
+public final class StateAction2 implements Action {
    public final byte kind;
    public final ChannelsViewModel repository;
    public final MutableValue state;
@@ -25,7 +23,7 @@ public final class StateAction2 implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object input) {
+   public final Object dispatch(Object input) {
       switch(this.kind) {
          case 0:
             int position = ((Number)input).intValue();
@@ -35,7 +33,7 @@ public final class StateAction2 implements Function1 {
                this.repository.setSelectedSection(item.key);
             }
 
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          case 1:
             int otherPosition = ((Number)input).intValue();
             LiveRailItem otherItem = (LiveRailItem)ListUtils.getOrNull(otherPosition, (List)this.state.getValue());
@@ -43,31 +41,31 @@ public final class StateAction2 implements Function1 {
                this.repository.setSelectedSection(otherItem.key);
             }
 
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          case 2:
             String value = (String)input;
             // The coroutine is only launched, and the state is set to false without waiting for
             // it.
-            ChainCleaner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.repository), null, null, new PlaybackCoroutine(this.repository, value, null, (byte)13), 3);
+            ChainCleaner.launch(ScopeProvider.scopeFor(this.repository), null, null, new PlaybackCoroutine(this.repository, value, null, (byte)13), 3);
             this.state.setValue(false);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          case 3:
             ChannelEntity channel = (ChannelEntity)input;
             // The selection is persisted before the state is reset to false.
             this.repository.persistSelection(channel);
             this.state.setValue(false);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          case 4:
             ChannelEntity otherChannel = (ChannelEntity)input;
             this.repository.persistSelection(otherChannel);
             this.state.setValue(false);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          default:
             int selected = ((Number)input).intValue();
             // Stores the selected index before marking the view model loaded.
             this.state.setValue(selected);
             this.repository.markLoaded();
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
       }
    }
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Copies the new inputs into the holder. Only a change of store or query closes the cached entry
  * and triggers a refresh.
  */
-public final class StateApplier implements Function0 {
+public final class StateApplier implements Producer {
     public final StateHolder holder;
     public final Transformer3 transformer;
     public final SettingsStore store;
@@ -38,7 +35,7 @@ public final class StateApplier implements Function0 {
         String str = holder.query;
         String str2 = this.query;
         boolean z2 = z;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
+        if (!Objects2.areEqual(str, str2)) {
             holder.query = str2;
             z2 = true;
         }
@@ -54,6 +51,6 @@ public final class StateApplier implements Function0 {
             holder.entry = null;
             holder.refresh();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

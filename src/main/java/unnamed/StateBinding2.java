@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class StateBinding2 implements ValueHolder {
    public final ValueSource source;
    public final TransitionAnimation handler;
-   public Function1 valueProvider;
-   public Function1 keyProvider;
+   public Action valueProvider;
+   public Action keyProvider;
 
-   public StateBinding2(ValueSource source, TransitionAnimation handler, Function1 valueProvider, Function1 keyProvider) {
+   public StateBinding2(ValueSource source, TransitionAnimation handler, Action valueProvider, Action keyProvider) {
       this.source = source;
       this.handler = handler;
       this.valueProvider = valueProvider;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-
 /**
  * Two-argument callback that renders captured content with a captured flag.
  * The kind selects which renderer receives the content.
@@ -35,16 +30,16 @@ public final class StateLambda implements TwoArgCallback {
             case 0:
                 LayoutRenderer.render((LayoutScope) target,
                         flag,
-                        (Composer) composer,
-                        RecomposeScopeImplKt.updateChangedFlags(1));
+                        (ComposerHandle) composer,
+                        ContextChecks.changedBits(1));
                 break;
             default:
                 ContentRenderer.render(flag,
                         (ComposableContent) target,
-                        (Composer) composer,
-                        RecomposeScopeImplKt.updateChangedFlags(49));
+                        (ComposerHandle) composer,
+                        ContextChecks.changedBits(49));
                 break;
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

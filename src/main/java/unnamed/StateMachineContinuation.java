@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class StateMachineContinuation extends ContinuationImpl {
+public final class StateMachineContinuation extends Continuation3 {
    public long highBits;
    public long lowBits;
    public final ContinuationOwner owner;
    public Object result;
    public int label;
 
-   public StateMachineContinuation(ContinuationOwner owner, Continuation completion) {
+   public StateMachineContinuation(ContinuationOwner owner, Continuation3 completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,7 +17,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     * the owner with zero arguments.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object resume(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.continueWith(0L, 0L, this);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadPage's locals across suspension points, and label records where to resume.

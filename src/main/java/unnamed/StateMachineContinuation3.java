@@ -3,10 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation3 extends ContinuationImpl {
+public final class StateMachineContinuation extends Continuation3 {
     public boolean descending;
     public ContentFilter filter;
     public List items;
@@ -19,7 +17,7 @@ public final class StateMachineContinuation3 extends ContinuationImpl {
     public int label;
     public LinkedHashMap results;
 
-    public StateMachineContinuation3(ContentLoader loader, Continuation completion) {
+    public StateMachineContinuation(ContentLoader loader, Continuation3 completion) {
         super(completion);
         this.loader = loader;
     }

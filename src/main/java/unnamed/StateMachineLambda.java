@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.activity.result.ActivityResult;
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -24,19 +22,13 @@ import java.util.concurrent.CancellationException;
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.core.recording.RecordingWorker;
 import tv.own.owntv.features.more.MoreRowHandler;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One Function1 whose behaviour is chosen by caseId. Each case casts captured1, captured2 and input
+ * One Action whose behaviour is chosen by caseId. Each case casts captured1, captured2 and input
  * to its own types, so a mismatched pairing fails with ClassCastException. Any caseId above 28
  * runs the default branch.
  */
-public final class StateMachineLambda implements Function1 {
+public final class StateMachineLambda implements Action {
    public final byte caseId;
    public final Object captured1;
    public final Object captured2;
@@ -136,14 +128,14 @@ public final class StateMachineLambda implements Function1 {
             ArrayList placeables = DelayKt.K(measurables, config.constraints);
             if (placeables != null) {
                for (int i = 0, size = placeables.size(); i < size; i++) {
-                  Pair pair = (Pair) placeables.get(i);
-                  Placeable place = (Placeable) pair.getFirst();
-                  Function0 supplier = (Function0) pair.getSecond();
+                  Pair2 pair = (Pair2) placeables.get(i);
+                  Placeable place = (Placeable) pair.first;
+                  ValueSupplier2 supplier = (ValueSupplier2) pair.second;
 
                   Notifier.place(
                         scope,
                         place,
-                        supplier != null ? ((PackedSize) supplier.invoke()).packedValue : 0L
+                        supplier != null ? ((PackedSize) supplier.get3()).packedValue : 0L
                   );
                }
             }
@@ -156,7 +148,13 @@ public final class StateMachineLambda implements Function1 {
 
             Integer index = (Integer) input;
 
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncCoroutine(viewModel, channel, index, null, (byte) 8));
+            BuildersKt.N(
+                  ScopeProvider.scopeOf(viewModel),
+                  null,
+                  null,
+                  new SyncCoroutine(viewModel, channel, index, null, (byte) 8),
+                  3
+            );
             return Unit.INSTANCE;
          }
 
@@ -166,7 +164,7 @@ public final class StateMachineLambda implements Function1 {
 
             ((Marker) input).getClass();
 
-            MutableStateFlow flow2 = viewModel.filterFlow;
+            StateFlow2 flow2 = viewModel.filterFlow;
             // Only the first change after a reset records the prior filter. A chain of changes
             // therefore keeps the original value in selectedProgram.
             if (viewModel.selectedChannel == null) {
@@ -231,7 +229,7 @@ public final class StateMachineLambda implements Function1 {
 
             ((Marker) input).getClass();
 
-            MutableStateFlow flow2 = viewModel.sheetState;
+            StateFlow2 flow2 = viewModel.sheetState;
             // As in the channel list, activeSheet captures the value from before the first pending
             // change only.
             if (viewModel.pendingSheet == null) {
@@ -342,7 +340,7 @@ public final class StateMachineLambda implements Function1 {
                listSid.add(((TrackOption) t).label);
             }
 
-            Set sidSet = kotlin.collections.CollectionsKt.toSet(listSid);
+            Set sidSet = ListUtils.toSet(listSid);
             ArrayList newTracks = new ArrayList();
 
             // Matching compares external titles against existing labels. A subtitle whose title
@@ -407,7 +405,7 @@ public final class StateMachineLambda implements Function1 {
             // returned.
             if (corId != null) {
                long corId2 = corId.longValue();
-               MutableStateFlow stateFlow2 = timer.state;
+               StateFlow2 stateFlow2 = timer.state;
                if (corId2 >= 0) {
                   stateFlow2.update(null, SetsKt.f0((Set) stateFlow2.getValue(), corId2));
 
@@ -483,7 +481,11 @@ public final class StateMachineLambda implements Function1 {
             String host = (String) input;
 
             // Each call launches a new coroutine; nothing here skips a host already in progress.
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimatedGroup1(store, host, null, (byte) 10));
+            BuildersKt.N(
+                  scope, null, null,
+                  new AnimatedGroup1(store, host, null, (byte) 10),
+                  3
+            );
             return Unit.INSTANCE;
          }
 
@@ -523,7 +525,7 @@ public final class StateMachineLambda implements Function1 {
 
             // The item count comes from this list, and ItemKeys is built from the same list, so
             // keys and count stay aligned.
-            List days = kotlin.collections.CollectionsKt.toMutableList(kotlin.ranges.RangesKt.until(-1, 10));
+            List days = ListUtils.toMutableList(MathUtils.range(-1, 10));
 
             scope.items(
                   days.size(),
@@ -557,7 +559,7 @@ public final class StateMachineLambda implements Function1 {
                // The stored error is overwritten even when errorException is null.
                shutdownState.error = errorException;
 
-               MutableStateFlow stateFlow2 = shutdownState.state;
+               StateFlow2 stateFlow2 = shutdownState.state;
                ShutdownStatus status = ShutdownStatus.ShutDown;
 
                stateFlow2.update(null, status);
@@ -576,7 +578,7 @@ public final class StateMachineLambda implements Function1 {
             scopedState.getClass();
             u.getClass();
 
-            MutableStateFlow stateFlow2 = scopedState.scope;
+            StateFlow2 stateFlow2 = scopedState.scope;
 
             // The map is copied rather than mutated, so the previous value held by the flow is
             // never changed. A later update with the same id replaces the earlier entry.
@@ -597,7 +599,7 @@ public final class StateMachineLambda implements Function1 {
                optimizedMayBePut = mutableMap;
             }
 
-            stateFlow2.setValue(optimizedMayBePut);
+            stateFlow2.update(null, optimizedMayBePut);
             // action runs after the state already contains u.
             action.invoke(u);
 

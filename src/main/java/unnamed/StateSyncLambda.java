@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Kind 0 copies an index into targetIndex. Any other kind updates currentIndex and applies it
  * unless a seek is in progress.
  */
-public final class StateSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class StateSyncLambda extends ArityContinuation implements Function2 {
     public int label;
     public final byte kind;
     public final PlayerSession owner;
@@ -24,14 +20,14 @@ public final class StateSyncLambda extends kotlin.coroutines.jvm.internal.Suspen
         Continuation continuation = (Continuation) completion;
         switch (i) {
             case 0:
-                return ((StateSyncLambda) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((StateSyncLambda) create(continuation, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateSyncLambda) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((StateSyncLambda) create(continuation, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 StateSyncLambda stateSyncLambda = new StateSyncLambda(this.owner, continuation, (byte) 0);
@@ -50,12 +46,12 @@ public final class StateSyncLambda extends kotlin.coroutines.jvm.internal.Suspen
             case 0:
                 int index = this.label;
                 // A failed result throws here, before any field of the owner is written.
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.owner.targetIndex = index;
                 return Unit.INSTANCE;
             default:
                 int newIndex = this.label;
-                kotlin.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PlayerSession playerSession = this.owner;
                 playerSession.currentIndex = newIndex;
                 // currentIndex is always recorded, but applyIndex is skipped while seeking.

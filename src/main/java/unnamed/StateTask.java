@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class StateTask implements Function0 {
+public final class StateTask implements Callback {
     public final byte kind;
     public final HomeViewModel home;
     public final SeriesEntity item;

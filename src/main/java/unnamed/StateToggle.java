@@ -1,21 +1,18 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import tv.own.owntv.features.shell.ShellLayoutHelper;
 import tv.own.owntv.features.shell.components.SettingsComponents;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed pair of values to turnOn and turnOff, chosen by id. The factories below only use
  * ids 15 to 18.
  */
-public final class StateToggle implements Function0 {
+public final class StateToggle implements ValueSupplier2 {
    public final byte id;
-   public final MutableState turnOn;
-   public final MutableState turnOff;
+   public final x14 turnOn;
+   public final x14 turnOff;
 
-   public StateToggle(MutableState turnOn, MutableState turnOff, byte id) {
+   public StateToggle(x14 turnOn, x14 turnOff, byte id) {
       this.id = id;
       this.turnOn = turnOn;
       this.turnOff = turnOff;
@@ -24,37 +21,37 @@ public final class StateToggle implements Function0 {
    /**
     * id 16 sets turnOn true and turnOff false.
     */
-   public static StateToggle forActive(MutableState turnOn, MutableState turnOff) {
+   public static StateToggle forActive(x14 turnOn, x14 turnOff) {
       return new StateToggle(turnOn, turnOff, (byte) 16);
    }
 
    /**
     * id 15 sets turnOn to null and turnOff false.
     */
-   public static StateToggle forDefault(MutableState turnOn, MutableState turnOff) {
+   public static StateToggle forDefault(x14 turnOn, x14 turnOff) {
       return new StateToggle(turnOn, turnOff, (byte) 15);
    }
 
    /**
     * id 17 sets turnOn false and turnOff true.
     */
-   public static StateToggle forInactive(MutableState turnOn, MutableState turnOff) {
+   public static StateToggle forInactive(x14 turnOn, x14 turnOff) {
       return new StateToggle(turnOn, turnOff, (byte) 17);
    }
 
    /**
     * id 18 gives the same result as id 17: turnOn false and turnOff true.
     */
-   public static StateToggle forSwapped(MutableState turnOn, MutableState turnOff) {
+   public static StateToggle forSwapped(x14 turnOn, x14 turnOff) {
       return new StateToggle(turnOn, turnOff, (byte) 18);
    }
 
    @Override
    public final Object invoke() {
       byte id = this.id;
-      Unit unit = Unit.INSTANCE;
-      MutableState turnOff = this.turnOff;
-      MutableState turnOn = this.turnOn;
+      id7 unit = id7.a;
+      x14 turnOff = this.turnOff;
+      x14 turnOn = this.turnOn;
       switch (id) {
       case 0: {
          // Clears the held bs2 before nulling both slots. A null held value is skipped.

@@ -8,14 +8,12 @@ import tv.own.owntv.core.customize.RenameRules$Action;
 import tv.own.owntv.core.customize.RenameRules$Placement;
 import tv.own.owntv.core.settings.EpgAutoRefresh;
 import tv.own.owntv.core.settings.PlaylistAutoRefresh;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
 
 /**
  * Runs one of several state callbacks, picked by action. Each case writes the state field first,
  * then usually sets flag to false.
  */
-public final class StateUpdateAction implements Function1 {
+public final class StateUpdateAction implements Action {
     // Selects which of the bundled callbacks this instance performs.
     public final byte action;
     public final MutableValue state;
@@ -70,14 +68,14 @@ public final class StateUpdateAction implements Function1 {
                     // list is then left unchanged.
                     parsed = RenameRules$Placement.valueOf(name);
                 } catch (Throwable th) {
-                    parsed = kotlin.ResultKt.createFailure(th);
+                    parsed = new Failure3(th);
                 }
-                RenameRules$Placement placement = (RenameRules$Placement) (parsed instanceof kotlin.Result.Failure ? null : parsed);
+                RenameRules$Placement placement = (RenameRules$Placement) (parsed instanceof Failure3 ? null : parsed);
                 if (placement != null) {
                     // The rule index comes from the first element of the pair held in state. It
                     // must be a valid index into the rule list.
-                    int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
-                    List rules = kotlin.collections.CollectionsKt.toMutableList((List) mutableState.getValue());
+                    int index = ((Number) ((Pair2) mutableState2.getValue()).first).intValue();
+                    List rules = ListUtils.toMutableList((List) mutableState.getValue());
                     rules.set(index, RenameRule.copy((RenameRule) rules.get(index), null, placement, null, 5));
                     mutableState.setValue(rules);
                 }
@@ -87,8 +85,8 @@ public final class StateUpdateAction implements Function1 {
             }
             case 4: {
                 String text = (String) obj;
-                int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
-                List rules = kotlin.collections.CollectionsKt.toMutableList((List) mutableState.getValue());
+                int index = ((Number) ((Pair2) mutableState2.getValue()).first).intValue();
+                List rules = ListUtils.toMutableList((List) mutableState.getValue());
                 rules.set(index, RenameRule.copy((RenameRule) rules.get(index), null, null, text, 3));
                 mutableState.setValue(rules);
                 mutableState2.setValue(null);
@@ -100,12 +98,12 @@ public final class StateUpdateAction implements Function1 {
                 try {
                     parsed = RenameRules$Action.valueOf(name);
                 } catch (Throwable th) {
-                    parsed = kotlin.ResultKt.createFailure(th);
+                    parsed = new Failure3(th);
                 }
-                RenameRules$Action ruleAction = (RenameRules$Action) (parsed instanceof kotlin.Result.Failure ? null : parsed);
+                RenameRules$Action ruleAction = (RenameRules$Action) (parsed instanceof Failure3 ? null : parsed);
                 if (ruleAction != null) {
-                    int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
-                    List rules = kotlin.collections.CollectionsKt.toMutableList((List) mutableState.getValue());
+                    int index = ((Number) ((Pair2) mutableState2.getValue()).first).intValue();
+                    List rules = ListUtils.toMutableList((List) mutableState.getValue());
                     rules.set(index, RenameRule.copy((RenameRule) rules.get(index), ruleAction, null, null, 6));
                     mutableState.setValue(rules);
                 }

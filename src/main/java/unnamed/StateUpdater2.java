@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class StateUpdater2 implements Function0 {
+public final class StateUpdater2 implements ValueSupplier2 {
     public final byte kind;
     public final ChannelsViewModel scope;
     public final LiveRailItem holder;
@@ -17,7 +13,7 @@ public final class StateUpdater2 implements Function0 {
         this.state = mutableState;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // unnamed.ValueSupplier2
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
@@ -28,7 +24,7 @@ public final class StateUpdater2 implements Function0 {
         switch (this.kind) {
             case 0:
                 ContentFilter contentFilter = liveRailItem.key;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceJob(channelsViewModel, contentFilter, null, (byte) 14));
+                BuildersKt.launch(ScopeProvider.viewModelScope(channelsViewModel), null, null, new SourceJob(channelsViewModel, contentFilter, null, (byte) 14), 3);
                 // The state is cleared right after launch returns, without waiting for the job.
                 // The other branch clears it even when nothing was launched.
                 mutableState.setValue(null);
@@ -36,7 +32,7 @@ public final class StateUpdater2 implements Function0 {
             default:
                 ContentFilter contentFilter2 = liveRailItem.key;
                 if (contentFilter2 instanceof CategoryFilter2 || (contentFilter2 instanceof CustomId)) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceJob(channelsViewModel, contentFilter2, null, (byte) 13));
+                    BuildersKt.launch(ScopeProvider.viewModelScope(channelsViewModel), null, null, new SourceJob(channelsViewModel, contentFilter2, null, (byte) 13), 3);
                 }
                 mutableState.setValue(null);
                 return unit;

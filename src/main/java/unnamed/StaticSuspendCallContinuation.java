@@ -1,18 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class StaticSuspendCallContinuation extends ContinuationImpl {
+public final class SuspendCallContinuation extends bn0 {
     public Object result;
     public int label;
 
-    public StaticSuspendCallContinuation(Continuation continuation) {
+    public SuspendCallContinuation(an0 continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its lower bits, then re-enters s0 with this
         // continuation.

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class StepContinuation extends ContinuationImpl {
+public final class StepContinuation extends Continuation3 {
     public final BackupSyncController controller;
     public Object result;
     public int label;
 
-    public StepContinuation(BackupSyncController backupSyncController, Continuation continuation3) {
+    public StepContinuation(BackupSyncController backupSyncController, Continuation3 continuation3) {
         super(continuation3);
         this.controller = backupSyncController;
     }

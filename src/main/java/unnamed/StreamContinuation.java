@@ -2,13 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Iterator;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The fields keep loop progress (pending items, offset, current entry) across suspension.
  */
-public final class StreamContinuation extends ContinuationImpl {
+public final class StreamContinuation extends bn0 {
     public ValueHolder source;
     public int label;
     public DashManifest reader;
@@ -21,7 +19,7 @@ public final class StreamContinuation extends ContinuationImpl {
     public StreamEntry current;
     public final StreamLoader owner;
 
-    public StreamContinuation(final StreamLoader owner, final ContinuationImpl completion) {
+    public StreamContinuation(final StreamLoader owner, final bn0 completion) {
         this.owner = owner;
         super(completion);
     }
@@ -32,6 +30,6 @@ public final class StreamContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         this.owner.load(null, null, this);
         // Always reports suspension, whatever load returned.
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return so0.COROUTINE_SUSPENDED;
     }
 }

@@ -71,7 +71,7 @@ public final class StyledTextPaint extends TextPaint {
         }
         if (brush instanceof p66) {
             // Rebuild the shader only when the brush or the size changed
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.brush, brush) || (shaderCache == null || !FloatMath.areEqual(shaderCache.value, size))) {
+            if (!Objects2.equal(this.brush, brush) || (shaderCache == null || !FloatMath.areEqual(shaderCache.value, size))) {
                 // When size equals this constant, the cached brush and shader are left as they
                 // were.
                 if (size != 9205357640488583168L) {
@@ -116,7 +116,7 @@ public final class StyledTextPaint extends TextPaint {
      * Null is ignored. Only FILL and um6 styles are supported; anything else fails.
      */
     public final void setDrawStyle(CursorColumns style) {
-        if (style == null || kotlin.jvm.internal.Intrinsics.areEqual(strokeStyle, style)) {
+        if (style == null || Objects2.equal(strokeStyle, style)) {
             return;
         }
         strokeStyle = style;
@@ -140,7 +140,7 @@ public final class StyledTextPaint extends TextPaint {
 
     public final void setShadowValue(r66 shadow) {
         if (shadow == null) return;
-        boolean equal = kotlin.jvm.internal.Intrinsics.areEqual(this.shadow, shadow);
+        boolean equal = Objects2.equal(this.shadow, shadow);
         if (!equal) {
             this.shadow = shadow;
             if (shadow.equals(r66.d)) {
@@ -162,7 +162,7 @@ public final class StyledTextPaint extends TextPaint {
     public final void setTextDecorationValue(rx6 textDecoration2) {
         boolean z2;
         if (textDecoration2 == null) return;
-        boolean equal = kotlin.jvm.internal.Intrinsics.areEqual(this.textDecoration, textDecoration2);
+        boolean equal = Objects2.equal(this.textDecoration, textDecoration2);
         if (equal) return;
 
         this.textDecoration = textDecoration2;

@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class SubtitleLoaderAction implements Function2 {
+public final class SubtitleLoaderAction implements x42 {
     public final byte kind;
     public final SubtitleLoader viewModel;
 
@@ -18,10 +13,10 @@ public final class SubtitleLoaderAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+    public final Object l(Object obj, Object obj2) {
+        id7 unit = id7.a;
         SubtitleLoader subtitleLoader = this.viewModel;
-        Composer composer = (Composer) obj;
+        r52 composer = (r52) obj;
         // kind 0 loads and any other value releases; both pass the same mask(9).
         switch (this.kind) {
             case 0:

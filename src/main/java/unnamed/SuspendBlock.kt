@@ -58,7 +58,7 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
      * calls. p0 is the receiver and p1 the completion.
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val unit = Unit
+        val unit = UnitValue.instance
         return when (kind.toInt()) {
             0 -> {
                 (create(p1 as Resumable, p0 as PreferenceEditor) as SuspendBlock).invokeSuspend(unit)
@@ -95,12 +95,12 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = Unit
+        val unit = UnitValue.instance
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 val editor = argument as PreferenceEditor
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val section = second as PanelSection
                 val visible = flag
                 editor.put(AppDatabase.visibleKey(section), visible)
@@ -122,12 +122,12 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
                 // update still happens.
                 if (flag) {
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultChecks.throwIfFailure(result)
                     } catch (e: Throwable) {
                         // A failed scroll does not stop the update below.
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     // When both sources already agree there is nothing to scroll to or update.
                     if (source.current() == target.current()) {
                         return unit
@@ -152,11 +152,11 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
                 val session = argument as StalkerSession
                 val resumed = flag
                 if (!resumed) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 }
                 val info: Any? = try {
                     val raw: Any? = if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultChecks.throwIfFailure(result)
                         result
                     } else {
                         val controller = first as Controller
@@ -199,9 +199,9 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
                     // On resume, the job launched before suspending is read back from first so it
                     // can still be cancelled.
                     job = first as TaskHandleImpl
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     val scope = argument as TaskScope
                     job = Coroutines.launchTask(scope, null, null, SessionBlock(overlay, host, null, 16), 3)
                     val signal = (host as HostScreen).signal
@@ -224,10 +224,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
             4 -> {
                 val input = first as GestureInput
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return unit
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val scope = argument as TaskScope
                 val gestureScope = GestureScope(input)
                 val block = GestureBlock(scope, gestureScope, second as FlowCollectorRef, third as GestureHandler, null)
@@ -242,10 +242,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
                 // For kinds 5 to 12, a resumed call returns the awaited result unchanged as the
                 // block's result.
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val scope = argument as TaskScope
                 val items = first as List<*>
                 val target = second as SyncTarget
@@ -262,10 +262,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
             }
             6 -> {
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val stream = argument as InputStream
                 val api = first as ChannelSorter
                 val reader = LiveStreamReader(api, third as LiveStreamHandler)
@@ -278,10 +278,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
             }
             7 -> {
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val stream = argument as InputStream
                 val api = first as ChannelSorter
                 val reader = ItemReader(api, third as SeriesHandler, 28)
@@ -292,10 +292,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
             }
             8 -> {
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val stream = argument as InputStream
                 val api = first as ChannelSorter
                 val reader = ItemReader(api, third as VodHandler, 29)
@@ -306,10 +306,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
             }
             9 -> {
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val callback = argument as TwoArgCallable
                 val api = (first as ContentSynchronizer).sorter
                 val source = second as SourceEntity
@@ -323,10 +323,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
             // the stream. Kind 11 does the same for series with a kind 7 block.
             10 -> {
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val callback = argument as TwoArgCallable
                 val api = (first as ContentSynchronizer).sorter
                 val source = second as SourceEntity
@@ -348,10 +348,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
             }
             11 -> {
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 val callback = argument as TwoArgCallable
                 val api = (first as ContentSynchronizer).sorter
                 val source = second as SourceEntity
@@ -373,10 +373,10 @@ class SuspendBlock : ArityContinuation, TwoArgCallable {
             }
             else -> {
                 if (flag) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultChecks.throwIfFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultChecks.throwIfFailure(result)
                 // For kind 12 the receiver is the list of items to save.
                 val items = argument as List<*>
                 val store = (first as ContentSynchronizer).store

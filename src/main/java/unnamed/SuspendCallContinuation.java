@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the resumption state for AppDatabase.submit.
  */
-public final class SuspendCallContinuation extends ContinuationImpl {
+public final class SuspendCallContinuation extends Continuation3 {
 
 
     public final AppDatabase owner;
@@ -15,7 +12,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SuspendCallContinuation(AppDatabase owner, Continuation continuation) {
+    public SuspendCallContinuation(AppDatabase owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

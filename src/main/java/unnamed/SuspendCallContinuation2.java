@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendCallContinuation2 extends ContinuationImpl {
+public final class SuspendCallContinuation2 extends Continuation3 {
     public Object savedResult;
     public int continuationLabel;
     public final PlayerCoordinator owner;
     public long savedLong;
 
-    public SuspendCallContinuation2(PlayerCoordinator playerCoordinator, Continuation continuation) {
+    public SuspendCallContinuation2(PlayerCoordinator playerCoordinator, Continuation3 continuation) {
         super(continuation);
         this.owner = playerCoordinator;
     }

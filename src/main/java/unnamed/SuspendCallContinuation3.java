@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendCallContinuation3 extends ContinuationImpl
+public final class SuspendCallContinuation3 extends Continuation3
 {
 	public int intValue;
 	public String text;
@@ -26,7 +23,7 @@ public final class SuspendCallContinuation3 extends ContinuationImpl
 		return this.owner.fetchMetadata(0, null, 0.0D, null, false, this);
 	}
 
-	public SuspendCallContinuation3(CollectOwner owner, Continuation continuation)
+	public SuspendCallContinuation3(CollectOwner owner, Continuation3 continuation)
 	{
 		super(continuation);
 		this.owner = owner;

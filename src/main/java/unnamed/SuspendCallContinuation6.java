@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendCallContinuation6 extends ContinuationImpl {
+public final class SuspendCallContinuation6 extends Continuation3 {
     public Object result;
     public int label;
     public final DelegatingSuspendCall this$0;

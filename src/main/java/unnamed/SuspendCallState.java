@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendCallState extends ContinuationImpl {
+public final class SuspendCallState extends Continuation3 {
     public MovieEntity stateOwner;
     public Object result;
     public int label;
     public final ContentHost dispatcher;
 
-    public SuspendCallState(ContentHost channelFlow, Continuation continuation) {
+    public SuspendCallState(ContentHost channelFlow, Continuation3 continuation) {
         super(continuation);
         this.dispatcher = channelFlow;
     }

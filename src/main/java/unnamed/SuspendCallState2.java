@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
-
-public final class SuspendCallState2 extends ContinuationImpl {
+public final class SuspendCallState2 extends Continuation3 {
     public Object result;
     public PlaybackTarget target;
     public StateHolder source;
-    public FlowCollector owner;
+    public Continuation2 owner;
     public boolean done;
     public int label;
 

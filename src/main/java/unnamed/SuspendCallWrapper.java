@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendCallWrapper extends ContinuationImpl {
+public final class SuspendCallWrapper extends Continuation3 {
     public Object result;
     public int label;
     public final PinHttpClient this$0;
 
-    public SuspendCallWrapper(PinHttpClient pinHttpClient, Continuation continuation) {
+    public SuspendCallWrapper(PinHttpClient pinHttpClient, Continuation3 continuation) {
         super(continuation);
         this.this$0 = pinHttpClient;
     }

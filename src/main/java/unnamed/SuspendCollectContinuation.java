@@ -3,14 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields keep the values owner.collect needs across suspension points; label records where to
  * resume.
  */
-public final class SuspendCollectContinuation extends ContinuationImpl {
+public final class SuspendCollectContinuation extends Continuation3 {
     public final CollectOwner owner;
     public int label;
     public Object result;
@@ -31,7 +29,7 @@ public final class SuspendCollectContinuation extends ContinuationImpl {
         return this.owner.collect(null, null, this);
     }
 
-    public SuspendCollectContinuation(CollectOwner owner, Continuation completion) {
+    public SuspendCollectContinuation(CollectOwner owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }

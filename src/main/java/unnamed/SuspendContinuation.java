@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends bn0 {
     public int flags;
     public Object result;
     public final OwnerHost owner;
 
-    public SuspendContinuation(OwnerHost ownerHost, Continuation continuation) {
+    public SuspendContinuation(OwnerHost ownerHost, an0 continuation) {
         super(continuation);
         this.owner = ownerHost;
     }
@@ -18,7 +15,7 @@ public final class SuspendContinuation extends ContinuationImpl {
      * owner.process.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.process(null, this);

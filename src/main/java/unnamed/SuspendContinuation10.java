@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-
 public final class SuspendContinuation10 extends CoroutineScope {
     public DensityScope2 scope;
     public Object result;

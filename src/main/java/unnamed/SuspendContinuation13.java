@@ -1,10 +1,8 @@
 package unnamed;
 
 import tv.own.owntv.core.player.EnginePreference;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation13 extends ContinuationImpl {
+public final class SuspendContinuation13 extends Continuation3 {
     public EnginePreference enginePreference;
     public Object result;
     public final PlayerController controller;
@@ -12,7 +10,7 @@ public final class SuspendContinuation13 extends ContinuationImpl {
     public ChannelEntity channel;
     public int label;
 
-    public SuspendContinuation13(PlayerController b, Continuation continuation) {
+    public SuspendContinuation13(PlayerController b, Continuation3 continuation) {
         super(continuation);
         this.controller = b;
     }

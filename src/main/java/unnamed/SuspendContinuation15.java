@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation15 extends ContinuationImpl {
+public final class SuspendContinuation15 extends Continuation3 {
     public Object result;
     public final AppDatabase owner;
     public int label;
 
-    public SuspendContinuation15(AppDatabase appDatabase, Continuation continuation3) {
+    public SuspendContinuation15(AppDatabase appDatabase, Continuation3 continuation3) {
         super(continuation3);
         this.owner = appDatabase;
     }

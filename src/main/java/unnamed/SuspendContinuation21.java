@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation21 extends ContinuationImpl {
+public final class SuspendContinuation21 extends bn0 {
     public Object result;
     public int labelBits;
     public final TaskDispatcher host;
 
-    public SuspendContinuation21(TaskDispatcher host, Continuation continuation) {
+    public SuspendContinuation21(TaskDispatcher host, an0 continuation) {
         super(continuation);
         this.host = host;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object z(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption
         this.labelBits |= 0x80000000;

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class SuspendContinuation4 extends Continuation3 {
     public Object result;
     public int label;
     public final SocketConnector connector;
 
-    public SuspendContinuation4(SocketConnector connector, Continuation completion) {
+    public SuspendContinuation4(SocketConnector connector, Continuation3 completion) {
         super(completion);
         this.connector = connector;
     }

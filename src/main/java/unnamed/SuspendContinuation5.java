@@ -1,20 +1,18 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The fields keep recordDash's state between resumptions.
  */
-public final class SuspendContinuation5 extends ContinuationImpl
+public final class SuspendContinuation5 extends bn0
 {
     public RecordingInfo info;
     public DashTrack track;
     public String url;
     public String outputPath;
     public Map headers;
-    public Function1 action;
+    public Action action;
     public OutputWriter writer;
     public SegmentFetcher fetcher;
     public int index;
@@ -22,7 +20,7 @@ public final class SuspendContinuation5 extends ContinuationImpl
     public int label;
     public final RecordingDownloader downloader;
     
-    public SuspendContinuation5(final RecordingDownloader downloader, final ContinuationImpl completion) {
+    public SuspendContinuation5(final RecordingDownloader downloader, final bn0 completion) {
         this.downloader = downloader;
         super(completion);
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation6 extends ContinuationImpl {
+public final class SuspendContinuation6 extends Continuation3 {
     public Object result;
     public final RecordingRepository owner;
     public int label;
 
-    public SuspendContinuation6(RecordingRepository recordingRepository, Continuation continuation) {
+    public SuspendContinuation6(RecordingRepository recordingRepository, Continuation3 continuation) {
         super(continuation);
         this.owner = recordingRepository;
     }
@@ -18,9 +15,9 @@ public final class SuspendContinuation6 extends ContinuationImpl {
      * it.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadFrom(0L, (Continuation) this);
+        return this.owner.loadFrom(0L, (Continuation3) this);
     }
 }

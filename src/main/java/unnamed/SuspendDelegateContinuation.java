@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendDelegateContinuation extends ContinuationImpl {
+public final class SuspendDelegateContinuation extends Continuation3 {
 
     public final AppDatabase owner;
 
@@ -11,7 +8,7 @@ public final class SuspendDelegateContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SuspendDelegateContinuation(AppDatabase owner, Continuation continuation) {
+    public SuspendDelegateContinuation(AppDatabase owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation for SessionRequester.dispatch. key, tag, requester and timeout are held here
  * between calls.
  */
-public final class SuspendDispatchContinuation extends ContinuationImpl {
+public final class SuspendDispatchContinuation extends Continuation3 {
     public final SessionRequester source;
     public String key;
     public String tag;
@@ -16,7 +13,7 @@ public final class SuspendDispatchContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
 
-    public SuspendDispatchContinuation(final SessionRequester source, final Continuation continuation) {
+    public SuspendDispatchContinuation(final SessionRequester source, final Continuation3 continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,18 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation for fetch. Resuming sets the sign bit of resumeFlags and calls fetch again with
  * this object.
  */
-public final class SuspendFetchContinuation extends ContinuationImpl {
+public final class SuspendFetchContinuation extends Continuation3 {
     public Object result;
     public int resumeFlags;
     public final AppDatabase source;
 
-    public SuspendFetchContinuation(final AppDatabase source, final Continuation continuation) {
+    public SuspendFetchContinuation(final AppDatabase source, final Continuation3 continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,11 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.Function;
 
 public final class SuspendFunctionAdapter implements aw1, g52 {
 
@@ -22,20 +17,20 @@ public final class SuspendFunctionAdapter implements aw1, g52 {
    * CompanionPayload. Any other mode describes ContextDelegate.send.
    */
   @Override
-  public final Function a() {
+  public final t42 a() {
     switch (mode) {
       case 0:
-        return new i52(2, (Function1) target, ContextChecks.class,
+        return new i52(2, (j42) target, ContextChecks.class,
             "suspendConversion0",
             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/io/File;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
             0);
       case 1:
-        return new i52(2, (Function1) target, ContextChecks.class,
+        return new i52(2, (j42) target, ContextChecks.class,
             "suspendConversion0",
             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/io/File;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
             0);
       case 2:
-        return new i52(2, (Function1) target, ContextChecks.class,
+        return new i52(2, (j42) target, ContextChecks.class,
             "suspendConversion0",
             "suspendConversion0(Lkotlin/jvm/functions/Function1;Ltv/own/owntv/core/companion/CompanionPayload;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
             0);
@@ -105,26 +100,26 @@ public final class SuspendFunctionAdapter implements aw1, g52 {
   }
 
   @Override
-  public final Object q(Object p1, Continuation p2) {
+  public final Object q(Object p1, an0 p2) {
     final byte mode = this.mode;
-        final Object unit=Unit.INSTANCE;
+        final Object unit=id7.a;
     final Object target = this.target;
     switch (mode) {
       case 0: {
         // Modes 0 to 2 pass p1 to the target and always return unit. They ignore p2 and whatever
         // the target returns.
         File file = (File) p1;
-        ((Function1) target).invoke(file);
+        ((j42) target).b(file);
         break;
       }
       case 1: {
         File file1 = (File) p1;
-        ((Function1) target).invoke(file1);
+        ((j42) target).b(file1);
         break;
       }
       case 2: {
         ModuleInstaller moduleInstaller = (ModuleInstaller) p1;
-        ((Function1) target).b(moduleInstaller);
+        ((j42) target).b(moduleInstaller);
         break;
       }
       default: {
@@ -133,7 +128,7 @@ public final class SuspendFunctionAdapter implements aw1, g52 {
         // Any other mode forwards to the delegate. The suspension marker is returned unchanged so
         // the caller suspends, and any other result becomes unit.
         Object send=contextDelegate.delegate.send(p2, controllerConfig);
-        if (send!=IntrinsicsKt.getCOROUTINE_SUSPENDED()){
+        if (send!=so0.COROUTINE_SUSPENDED){
           return unit;
         }
         return send;

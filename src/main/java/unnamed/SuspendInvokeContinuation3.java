@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendInvokeContinuation3 extends ContinuationImpl {
+public final class SuspendInvokeContinuation3 extends Continuation3 {
     public Object rawResult;
     public int resultFlags;
     public LoadState pendingResult;
     public final BitmapLoader owner;
 
-    public SuspendInvokeContinuation3(BitmapLoader loader, Continuation next) {
+    public SuspendInvokeContinuation3(BitmapLoader loader, Continuation3 next) {
         super(next);
         owner = loader;
     }

@@ -1,18 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation for loadSourceList. Resuming sets the sign bit and calls loadSourceList again with
  * this object.
  */
-public final class SuspendJobContinuation extends ContinuationImpl {
+public final class SuspendJobContinuation extends Continuation3 {
     public final SourceSelectionViewModel source;
     public Object result;
     public int resumeFlags;
 
-    public SuspendJobContinuation(final SourceSelectionViewModel source, final Continuation continuation) {
+    public SuspendJobContinuation(final SourceSelectionViewModel source, final Continuation3 continuation) {
         super(continuation);
         this.source = source;
     }

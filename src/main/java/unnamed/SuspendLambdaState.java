@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendLambdaState extends ContinuationImpl {
+public final class SuspendLambdaState extends Continuation3 {
 	public StateHolder stateHolder;
 	public Object resultValue;
 

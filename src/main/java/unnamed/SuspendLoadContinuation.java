@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendLoadContinuation extends ContinuationImpl {
+public final class SuspendLoadContinuation extends Continuation3 {
     public Object result;
     public int resumeFlags;
     public final AppDatabase source;
 
-    public SuspendLoadContinuation(final AppDatabase source, final Continuation continuation) {
+    public SuspendLoadContinuation(final AppDatabase source, final Continuation3 continuation) {
         super(continuation);
         this.source = source;
     }

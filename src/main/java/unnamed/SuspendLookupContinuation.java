@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation for SessionWaiter.lookup. requester, key, tag and timeout are held here between
  * calls.
  */
-public final class SuspendLookupContinuation extends ContinuationImpl {
+public final class SuspendLookupContinuation extends Continuation3 {
     public final SessionWaiter source;
     public SessionWaiter requester;
     public String key;
@@ -16,7 +13,7 @@ public final class SuspendLookupContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
 
-    public SuspendLookupContinuation(final SessionWaiter source, final Continuation continuation) {
+    public SuspendLookupContinuation(final SessionWaiter source, final Continuation3 continuation) {
         super(continuation);
         this.source = source;
     }

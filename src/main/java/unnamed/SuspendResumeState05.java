@@ -1,11 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function0;
-
-public final class SuspendResumeState05 extends ContinuationImpl {
-    public Function0 lastResult;
+public final class SuspendResumeState05 extends Continuation3 {
+    public ValueSupplier2 lastResult;
     public Object resumeValue;
     public int resumeFlags;
 

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendS3Continuation extends ContinuationImpl {
+public final class SuspendS3Continuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase delegate;
 
-    public SuspendS3Continuation(AppDatabase database, Continuation completion) {
+    public SuspendS3Continuation(AppDatabase database, Continuation3 completion) {
         super(completion);
         this.delegate = database;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendState extends ContinuationImpl {
+public final class SuspendState extends Continuation3 {
     public ContextRef scope;
     public Object lastResult;
     public Object savedState;

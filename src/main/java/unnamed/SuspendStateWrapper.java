@@ -1,17 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume frame for PlayerCoordinator.fetchUrl; result holds the value it resumes with.
  */
-public final class SuspendStateWrapper extends ContinuationImpl {
+public final class SuspendStateWrapper extends Continuation3 {
     public Object result;
     public int label;
     public final PlayerCoordinator owner;
 
-    public SuspendStateWrapper(PlayerCoordinator playerCoordinator, Continuation continuation) {
+    public SuspendStateWrapper(PlayerCoordinator playerCoordinator, Continuation3 continuation) {
         super(continuation);
         this.owner = playerCoordinator;
     }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-public final class SuspendStep extends ContinuationImpl {
+public final class SuspendStep extends bn0 {
 
     public final StateHolder owner;
     public Object result;
     public int labelState;
 
-    public SuspendStep(StateHolder stateHolder, ContinuationImpl continuation) {
+    public SuspendStep(StateHolder stateHolder, bn0 continuation) {
         super(continuation);
         this.owner = stateHolder;
     }
@@ -18,11 +15,11 @@ public final class SuspendStep extends ContinuationImpl {
      * The sign bit of labelState tells collect that it is being resumed rather than called fresh.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         this.owner.collect(null, this);
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return so0.COROUTINE_SUSPENDED;
     }
 
 }

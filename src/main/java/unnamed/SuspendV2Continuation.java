@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendV2Continuation extends ContinuationImpl {
+public final class SuspendV2Continuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase delegate;
 
-    public SuspendV2Continuation(AppDatabase database, Continuation completion) {
+    public SuspendV2Continuation(AppDatabase database, Continuation3 completion) {
         super(completion);
         this.delegate = database;
     }

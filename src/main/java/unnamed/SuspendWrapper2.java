@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendWrapper2 extends ContinuationImpl {
+public final class SuspendWrapper2 extends Continuation3 {
     public int state;
     public final RecordingRepository owner;
     public Object value;
 
-    public SuspendWrapper2(RecordingRepository recordingRepository, Continuation continuation) {
+    public SuspendWrapper2(RecordingRepository recordingRepository, Continuation3 continuation) {
         super(continuation);
         this.owner = recordingRepository;
     }

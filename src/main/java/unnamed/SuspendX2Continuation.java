@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendX2Continuation extends ContinuationImpl {
+public final class SuspendX2Continuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase delegate;
 
-    public SuspendX2Continuation(AppDatabase database, Continuation completion) {
+    public SuspendX2Continuation(AppDatabase database, Continuation3 completion) {
         super(completion);
         this.delegate = database;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingCallContinuation extends ContinuationImpl {
+public final class SuspendingCallContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final OwnerHost owner;

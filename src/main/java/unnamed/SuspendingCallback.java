@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingCallback extends ContinuationImpl {
+public final class SuspendingCallback extends Continuation3 {
     public Object result;
     public int label;
     public final AppDatabase this$0;
 
-    public SuspendingCallback(AppDatabase appDatabase, Continuation continuation) {
+    public SuspendingCallback(AppDatabase appDatabase, Continuation3 continuation) {
         super(continuation);
         this.this$0 = appDatabase;
     }

@@ -1,17 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the resume label and the pending result for process while it is suspended.
  */
-public final class SuspendingContinuation extends ContinuationImpl {
+public final class SuspendingContinuation extends Continuation3 {
     public final PlaybackController owner;
     public int label;
     public Object result;
 
-    public SuspendingContinuation(PlaybackController playbackController, Continuation continuation3) {
+    public SuspendingContinuation(PlaybackController playbackController, Continuation3 continuation3) {
         super(continuation3);
         this.owner = playbackController;
     }

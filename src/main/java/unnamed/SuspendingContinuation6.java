@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class SuspendingContinuation6 extends ContinuationImpl {
     public PlaybackState session;
     public ChannelEntity channel;

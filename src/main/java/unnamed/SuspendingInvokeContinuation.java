@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public final class SuspendingInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendingInvokeContinuation extends BaseContinuation {
 
     public final FilterProcessor owner;
 
@@ -10,13 +8,13 @@ public final class SuspendingInvokeContinuation extends kotlin.coroutines.jvm.in
     public Object result;
     public ContentFilter state;
 
-    public SuspendingInvokeContinuation(FilterProcessor owner, Continuation continuation) {
+    public SuspendingInvokeContinuation(FilterProcessor owner, BaseContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object runStep(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumption, so process continues from the saved label. Its
         // arguments are null because the state is read from this continuation.

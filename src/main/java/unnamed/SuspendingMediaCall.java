@@ -3,8 +3,6 @@ package unnamed;
 import java.util.List;
 
 import tv.own.owntv.core.model.MediaType;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended resolve call; the fields above hold the call's state across

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingResume extends ContinuationImpl {
+public final class SuspendingResume extends Continuation3 {
     public Object result;
     public int state;
     public final AppDatabase database;
 
-    public SuspendingResume(AppDatabase appDatabase, Continuation continuation) {
+    public SuspendingResume(AppDatabase appDatabase, Continuation3 continuation) {
         super(continuation);
         this.database = appDatabase;
     }

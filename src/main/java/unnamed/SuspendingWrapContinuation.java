@@ -1,21 +1,19 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public final class SuspendingWrapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendingWrapContinuation extends BaseContinuation {
 
     public final PinHttpClient owner;
 
     public int label;
     public Object result;
 
-    public SuspendingWrapContinuation(PinHttpClient be, Continuation continuation) {
+    public SuspendingWrapContinuation(PinHttpClient be, BaseContinuation continuation) {
         super(continuation);
         this.owner = be;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object runStep(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object objEr = this.owner.uploadFileWithRetry(null, 0, null, null, this);

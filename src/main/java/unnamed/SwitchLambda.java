@@ -1,28 +1,17 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.guidetv.app.direct.R;
 
 import java.security.SecureRandom;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several callbacks picked by kind. The type of target and the meaning of the
  * three arguments depend on kind. Any kind above 6 takes the default branch, which needs a
  * LayoutScope target.
  */
-public final class SwitchLambda implements Function3 {
+public final class SwitchLambda implements ThreeArgFunction {
     public final byte kind;
     public final Object target;
 
@@ -90,9 +79,9 @@ public final class SwitchLambda implements Function3 {
                 Composer composer1 = (Composer) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();
                 rowContentScope.getClass();
-                if ((iIntValue4 & 17) != 16 || !composer1.getSkipping()) {
+                if (composer1.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
                     // The label switches to the confirm text while the state is true.
-                    String strG = StringResources_androidKt.stringResource(((Boolean) resetConfirmState.getValue()).booleanValue() ? R.string.recovery_confirm_reset : R.string.recovery_reset, composer1, 0);
+                    String strG = StringResources.getString(((Boolean) resetConfirmState.getValue()).booleanValue() ? R.string.recovery_confirm_reset : R.string.recovery_reset, composer1);
                     SettingsText.render(strG, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
                 } else {
                     composer1.skipToGroupEnd();
@@ -124,16 +113,16 @@ public final class SwitchLambda implements Function3 {
                     backupSyncController.pendingTokens = CollectionUtils.plus(backupSyncController.pendingTokens, dataType2);
                     CoroutineHelpers.launch(backupSyncController.scope, null, null, new CoroutineStep(backupSyncController, id2, id, name, dataType2, null, (byte) 8), 3);
                 } catch (Throwable th2) {
-                    dataType2 = kotlin.ResultKt.createFailure(th2);
+                    dataType2 = new Failure3(th2);
                 }
-                return (String) (!(dataType2 instanceof kotlin.Result.Failure) ? dataType2 : null);
+                return (String) (!(dataType2 instanceof Failure3) ? dataType2 : null);
             case 5:
                 String text = (String) this.target;
                 ComposeScope2 composeScope2 = (ComposeScope2) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 composeScope2.getClass();
-                if (!((iIntValue3 & 17) != 16 || !composer.getSkipping())) {
+                if (!composer.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
                     LabelRenderer.draw(0, composer, text);
@@ -141,7 +130,7 @@ public final class SwitchLambda implements Function3 {
                 return Unit.INSTANCE;
             case 6:
                 SelectionDragHandler selectionDragHandler = (SelectionDragHandler) this.target;
-                Modifier modifier3 = (Modifier) obj;
+                Modifier3 modifier3 = (Modifier3) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 // Remembered values are read by position inside this group. They must be read in
@@ -167,8 +156,8 @@ public final class SwitchLambda implements Function3 {
                     dataType5 = new SetStateAction(mutableState, (byte) 3);
                     composer2.updateRememberedValue(dataType5);
                 }
-                CoroutineHelpers.runEffect(null, (Function1) dataType5, composer2);
-                Modifier modifier2 = Modifier.INSTANCE;
+                CoroutineHelpers.runEffect(null, (Action) dataType5, composer2);
+                Modifier2 modifier2 = Modifier2.INSTANCE;
                 // The pointer handler is rebuilt when the coroutine scope or the latest-handler
                 // state changes.
                 boolean z = composer2.changedInstance(coroutineScope) | composer2.changed(null) | composer2.changed(mutableStateX);
@@ -177,14 +166,14 @@ public final class SwitchLambda implements Function3 {
                     dataType6 = new PointerGestureHandler(coroutineScope, mutableState, mutableStateX);
                     composer2.updateRememberedValue(dataType6);
                 }
-                Modifier modifier3A = PointerInputUtils.pointerInput(modifier2, null, (PointerInputEventHandler) dataType6);
-                composer2.endReplaceGroup();
+                Modifier3 modifier3A = PointerInputUtils.pointerInput(modifier2, null, (PointerInputEventHandler) dataType6);
+                composer2.end(false);
                 return modifier3A;
             default:
                 // The supplier is rebuilt when layoutScope changes, and the action is rebuilt when
                 // density changes. Both share one remembered state.
                 LayoutScope layoutScope3 = (LayoutScope) this.target;
-                Modifier modifier4 = (Modifier) obj;
+                Modifier3 modifier4 = (Modifier3) obj;
                 Composer composer3 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 composer3.startReplaceGroup(1980580247);
@@ -203,17 +192,17 @@ public final class SwitchLambda implements Function3 {
                     dataType8 = new ManagerStateLambda(layoutScope3, mutableState2, (byte) 16);
                     composer3.updateRememberedValue(dataType8);
                 }
-                Function0 valueSupplier2 = (Function0) dataType8;
+                ValueSupplier2 valueSupplier2 = (ValueSupplier2) dataType8;
                 boolean changedInstance3 = composer3.changed(density);
                 Object dataType9 = composer3.rememberedValue();
                 if (changedInstance3 || dataType9 == noValue2) {
                     dataType9 = new DensityStateAction(density, mutableState2, (byte) 0);
                     composer3.updateRememberedValue(dataType9);
                 }
-                Function1 action = (Function1) dataType9;
+                Action action = (Action) dataType9;
                 SelectionConfig selectionConfig = SelectionDefaults.INSTANCE;
-                Modifier modifier3U = ModifierOps.then(modifier4, new ComposedModifierElement(valueSupplier2, action, (byte) 3));
-                composer3.endReplaceGroup();
+                Modifier3 modifier3U = ModifierOps.then(modifier4, new ComposedModifierElement(valueSupplier2, action, (byte) 3));
+                composer3.end(false);
                 return modifier3U;
         }
     }

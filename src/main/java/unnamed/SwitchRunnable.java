@@ -79,7 +79,7 @@ public final class SwitchRunnable implements Runnable {
                 }
 
                 // Track the initial state of constrained work.
-                if (updatedSpec != null && !kotlin.jvm.internal.Intrinsics.areEqual(WorkConstraints.NONE, updatedSpec.constraints)) {
+                if (updatedSpec != null && !Objects2.areEqual(WorkConstraints.NONE, updatedSpec.constraints)) {
                     // The spec and its tracking job are both stored under the generational id
                     // while holding the dispatcher lock.
                     synchronized (((ForegroundDispatcher) owner).lock) {

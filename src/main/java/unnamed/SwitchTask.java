@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
@@ -14,17 +12,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import kotlin.jvm.functions.Function1;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import org.koin.core.scope.Scope;
 
 /**
- * One Function0 whose behaviour is chosen by kind. The payload must have the type that case casts
+ * One Producer whose behaviour is chosen by kind. The payload must have the type that case casts
  * to, and any throwable is rethrown unchanged.
  */
-public final class SwitchTask implements Function0 {
+public final class SwitchTask implements Producer {
     public final byte kind;
     public final Object payload;
 
@@ -34,15 +27,15 @@ public final class SwitchTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object produce() {
         try {
             switch (this.kind) {
                 case 0:
                     return ((Iterable) this.payload).iterator();
                 case 1:
-                    Function0 callback = ((CacheState) this.payload).callback;
+                    Producer callback = ((CacheState) this.payload).callback;
                     if (callback != null) {
-                        callback.invoke();
+                        callback.produce();
                     }
                     return Boolean.TRUE;
                 case 2:
@@ -57,10 +50,10 @@ public final class SwitchTask implements Function0 {
                     synchronized (ActiveFileRegistry.lock) {
                         ActiveFileRegistry.activeKeys.remove(lockedFile.getAbsolutePath());
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 4:
                     ((ChannelFilterScope) this.payload).refresh();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 5:
                     FrameworkDatabaseHelper frameworkDatabaseHelper = (FrameworkDatabaseHelper) this.payload;
                     String name = frameworkDatabaseHelper.databaseName;
@@ -80,7 +73,7 @@ public final class SwitchTask implements Function0 {
                     openHelper.setWriteAheadLoggingEnabled(frameworkDatabaseHelper.writeAheadLoggingRequested);
                     return openHelper;
                 case 6:
-                    return ((Composer) this.payload).currentValue();
+                    return ((ComposeHost) this.payload).currentValue();
                 case 7:
                     return (List) this.payload;
                 case 8:
@@ -102,7 +95,7 @@ public final class SwitchTask implements Function0 {
                     if (lookaheadState != null) {
                         lookaheadState.markDirty();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 12:
                     ManagedValuesStore store = (ManagedValuesStore) ((StoreOwner) this.payload).holder.value;
                     // A released store is skipped. A second enter is a hard failure. entered is
@@ -114,7 +107,7 @@ public final class SwitchTask implements Function0 {
                         store.enter();
                         store.entered = true;
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 13:
                     return ((NestedFlingHelper) this.payload).scope;
                 case 14:
@@ -125,7 +118,7 @@ public final class SwitchTask implements Function0 {
                     PendingCall pendingCall = (PendingCall) this.payload;
                     return pendingCall.function.apply(pendingCall.argument);
                 case 17:
-                    return ((MpvPlayer) ((Scope) this.payload).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null, null)).hasSource();
+                    return ((MpvPlayer) ((ComponentRegistry) this.payload).get(JvmClassMapping.classOf(MpvPlayer.class), null)).hasSource();
                 case 18:
                     File preferencesSource = (File) ((FileSource) this.payload).produceFile();
                     File preferencesFile = null;
@@ -146,17 +139,17 @@ public final class SwitchTask implements Function0 {
                     Trace.beginSection("OnPositionedDispatch");
                     try {
                         positionedDispatcher.dispatch();
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     } finally {
                         Trace.endSection();
                     }
                 case 20:
                     ((Runnable) this.payload).run();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 21:
                     return ((Callable) this.payload).call();
                 case 22:
-                    Lazy lazyValue = (Lazy) this.payload;
+                    LazyValue lazyValue = (LazyValue) this.payload;
                     ValueMapper mapper = lazyValue.mapper;
                     Object value = lazyValue.value;
                     // A null value counts as uninitialized and fails instead of reaching the
@@ -182,7 +175,7 @@ public final class SwitchTask implements Function0 {
                 case 24:
                     LifecycleHost trackSource = (TrackSource) this.payload;
                     trackSource.lifecycle().addObserver(new RestoreStateObserver(trackSource, (byte) 0));
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 25:
                     OverscrollNode overscrollNode = (OverscrollNode) this.payload;
                     OverscrollConfig config = (OverscrollConfig) ComposeUtilsKt.readCompositionLocal(overscrollNode, OverscrollLocals.configuration);
@@ -193,7 +186,7 @@ public final class SwitchTask implements Function0 {
                         overscroll = new Overscroll(config.context, config.density, config.color, config.padding);
                     }
                     overscrollNode.overscroll = overscroll;
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 26:
                     return new ChannelNameResolver(((SectionCustomizations) this.payload).epgMatches);
                 case 27:
@@ -211,7 +204,7 @@ public final class SwitchTask implements Function0 {
                                     for (int scopeIndex = 0; scopeIndex < scopeCount; scopeIndex++) {
                                         ObservedScope scope = (ObservedScope) scopeContent[scopeIndex];
                                         HashedSet changed = scope.changed;
-                                        Function1 onChanged = scope.onChanged;
+                                        Action onChanged = scope.onChanged;
                                         Object[] elements = changed.elements;
                                         long[] setMetadata = changed.metadata;
                                         // Each metadata long packs eight one-byte slot markers.
@@ -232,7 +225,7 @@ public final class SwitchTask implements Function0 {
                                                         // A low byte under 128 marks a filled slot. Its
                                                         // element sits at group * 8 + slot.
                                                         if ((word & 255) < 128) {
-                                                            onChanged.invoke(elements[(group << 3) + slot]);
+                                                            onChanged.apply(elements[(group << 3) + slot]);
                                                         }
                                                         word >>= 8;
                                                     }
@@ -256,7 +249,7 @@ public final class SwitchTask implements Function0 {
                             }
                         }
                     } while (observer.drainChanges());
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 28:
                     SubcomposeState subcomposeState = ((DefaultSubcomposeOwner) this.payload).requireState();
                     ViewState root = subcomposeState.root;
@@ -302,7 +295,7 @@ public final class SwitchTask implements Function0 {
                             ViewState.requestRemeasure(root, false, 7);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 default:
                     File filesDir = ((SubtitleService) this.payload).context.getFilesDir();
                     File subtitlesDir = new File(filesDir, "subtitles");

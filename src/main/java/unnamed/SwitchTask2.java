@@ -1,10 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 import android.net.nsd.NsdManager;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.regex.Matcher;
@@ -13,16 +10,12 @@ import tv.own.owntv.MainActivity;
 import tv.own.owntv.core.model.HomeLiveRowMode;
 import tv.own.owntv.core.player.MiniPlayerPosition;
 import tv.own.owntv.player.ZoomMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One supplier type covers many small actions selected by id. first and second are cast per case,
  * so passing the wrong types for an id fails only when get3 runs.
  */
-public final class SwitchTask2 implements Function0 {
+public final class SwitchTask2 implements ValueSupplier2 {
     public final Object first;
     public final Object second;
 
@@ -44,10 +37,10 @@ public final class SwitchTask2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         switch (this.id) {
             case 0: {
-                Function1 action = (Function1) this.first;
+                Action action = (Action) this.first;
                 HomeLiveRowMode mode = (HomeLiveRowMode) this.second;
                 action.perform(mode);
                 return Unit.INSTANCE;
@@ -146,10 +139,10 @@ public final class SwitchTask2 implements Function0 {
             }
             case 4: {
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.first;
-                Function0 callback = (Function0) this.second;
+                ValueSupplier2 callback = (ValueSupplier2) this.second;
                 // An empty code is passed, and only then does the callback run.
                 languageViewModel.fetchLanguage("");
-                callback.invoke();
+                callback.get3();
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -172,7 +165,7 @@ public final class SwitchTask2 implements Function0 {
                 return (pinnedChannel != null && pinnedChannel.id == item.id) ? true : false;
             }
             case 8: {
-                State lastPlayedState = (State) this.first;
+                ContentState2 lastPlayedState = (ContentState2) this.first;
                 ChannelEntity item = (ChannelEntity) this.second;
                 Long lastPlayedChannelId = (Long) lastPlayedState.getValue();
                 return (lastPlayedChannelId != null && lastPlayedChannelId.longValue() == item.id) ? true : false;
@@ -198,7 +191,7 @@ public final class SwitchTask2 implements Function0 {
                 ChooseDirectionEvent choose = (ChooseDirectionEvent) this.second;
                 Device device = choose.device;
                 device.getClass();
-                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(subtitleLoader), null, null, new LambdaContinuation(subtitleLoader, device, null, (byte) 25), 3);
+                BuildersKt.launch$default(ScopeProvider.scopeFor(subtitleLoader), null, null, new LambdaContinuation(subtitleLoader, device, null, (byte) 25), 3);
                 subtitleLoader.clear();
                 return Unit.INSTANCE;
             }
@@ -229,11 +222,11 @@ public final class SwitchTask2 implements Function0 {
             }
             case 13: {
                 SubtitleLoader subtitleLoader = (SubtitleLoader) this.first;
-                Function0 fallback = (Function0) this.second;
+                ValueSupplier2 fallback = (ValueSupplier2) this.second;
                 if (subtitleLoader.currentSource() != null) {
                     subtitleLoader.clear();
                 } else {
-                    fallback.invoke();
+                    fallback.get3();
                 }
                 return Unit.INSTANCE;
             }
@@ -264,12 +257,12 @@ public final class SwitchTask2 implements Function0 {
                     backupSyncController.session = null;
                 } else {
                     controller.setLoading(true);
-                    BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), null, null, new BackupCoroutine(controller, null, (byte) 1), 3);
+                    BuildersKt.launch$default(ScopeProvider.scopeFor(controller), null, null, new BackupCoroutine(controller, null, (byte) 1), 3);
                     Cancellable job = controller.job;
                     // The first coroutine is launched every time. The second is launched only when
                     // no job is active, so repeated calls never run two at once.
                     if (job == null || !job.isActive()) {
-                        controller.job = BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), null, null, new BackupCoroutine(controller, null, (byte) 2), 3);
+                        controller.job = BuildersKt.launch$default(ScopeProvider.scopeFor(controller), null, null, new BackupCoroutine(controller, null, (byte) 2), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -308,7 +301,7 @@ public final class SwitchTask2 implements Function0 {
             case 18: {
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.first;
                 MiniPlayerPosition position = (MiniPlayerPosition) this.second;
-                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), null, null, new CoroutineRunner(scopeHolder, position, null, (byte) 2), 3);
+                BuildersKt.launch$default(ScopeProvider.scopeFor(scopeHolder), null, null, new CoroutineRunner(scopeHolder, position, null, (byte) 2), 3);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -326,11 +319,11 @@ public final class SwitchTask2 implements Function0 {
             }
             case 20: {
                 Stoppable onBack = (Stoppable) this.first;
-                Function0 callback = (Function0) this.second;
+                ValueSupplier2 callback = (ValueSupplier2) this.second;
                 if (onBack != null) {
                     ((StopHolder) onBack).stop();
                 }
-                callback.invoke();
+                callback.get3();
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -340,14 +333,14 @@ public final class SwitchTask2 implements Function0 {
                     // The flag is set before block runs, so a re-entrant call from inside block
                     // does nothing.
                     guard.handled = true;
-                    block.invoke();
+                    block.run();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 PlayerViewModel viewModel = (PlayerViewModel) this.first;
                 MovieEntity movie = (MovieEntity) this.second;
-                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 3), 3);
+                BuildersKt.launch$default(ScopeProvider.scopeFor(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -355,13 +348,13 @@ public final class SwitchTask2 implements Function0 {
                 ChannelsViewModel viewModel = (ChannelsViewModel) this.second;
                 player.reattachSurface();
                 Object outcome;
-                // A refresh failure comes back inside Result3 as a kotlin.Result.Failure instead of being
+                // A refresh failure comes back inside Result3 as a Failure3 instead of being
                 // thrown. reattachSurface runs first, outside the try.
                 try {
                     viewModel.catchupRepo.refresh();
                     outcome = Unit.INSTANCE;
                 } catch (Throwable t) {
-                    outcome = kotlin.ResultKt.createFailure(t);
+                    outcome = new Failure3(t);
                 }
                 return new Result3(outcome);
             }
@@ -376,27 +369,27 @@ public final class SwitchTask2 implements Function0 {
             case 25: {
                 ChannelsViewModel vm = (ChannelsViewModel) this.first;
                 MutableState playerReady$delegate = (MutableState) this.second;
-                MutableStateFlow liveFlag = vm.liveFlag;
+                StateFlow2 liveFlag = vm.liveFlag;
                 liveFlag.setValue(null, false);
                 playerReady$delegate.setValue(null);
                 return Unit.INSTANCE;
             }
             case 26: {
-                Function1 action = (Function1) this.first;
+                Action action = (Action) this.first;
                 TrackOption option = (TrackOption) this.second;
-                action.invoke(option);
+                action.perform(option);
                 return Unit.INSTANCE;
             }
             case 27: {
-                Function1 action = (Function1) this.first;
+                Action action = (Action) this.first;
                 ZoomMode mode = (ZoomMode) this.second;
-                action.invoke(mode);
+                action.perform(mode);
                 return Unit.INSTANCE;
             }
             case 28: {
-                Function1 action = (Function1) this.first;
+                Action action = (Action) this.first;
                 Integer myHashCode = (Integer) this.second;
-                action.invoke(myHashCode);
+                action.perform(myHashCode);
                 return Unit.INSTANCE;
             }
             // Every id not listed above, including ids over 28, lands here and treats first as a

@@ -1,17 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier with four behaviours picked by kind. What first, second and third hold depends on
  * kind.
  */
-public final class SwitchedTask implements Function0 {
+public final class SwitchedTask implements ValueSupplier2 {
     public final byte kind;
     public final Object first;
     public final int index;
@@ -26,7 +21,7 @@ public final class SwitchedTask implements Function0 {
         this.third = third;
     }
 
-    public SwitchedTask(int index, Function1 second, MutableState third, MutableState first) {
+    public SwitchedTask(int index, Action second, MutableState third, MutableState first) {
         this.kind = 2;
         this.index = index;
         this.second = second;
@@ -35,12 +30,12 @@ public final class SwitchedTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         switch (kind) {
             case 0: {
                 PreviewManager previewManager = (PreviewManager) this.first;
                 int value = this.index;
-                Function1 action = (Function1) this.second;
+                Action action = (Action) this.second;
                 ((MutableState) this.third).setValue((Object) null);
 
                 ChannelEntity channelEntity = ((MultiviewTile) previewManager.slots.get(value)).channel;
@@ -67,11 +62,11 @@ public final class SwitchedTask implements Function0 {
             }
             case 2: {
                 int half = this.index;
-                Function1 onEnabled = (Function1) this.second;
-                State isScrollTarget = (MutableState) this.third;
+                Action onEnabled = (Action) this.second;
+                ContentState2 isScrollTarget = (MutableState) this.third;
                 MutableState animateContentSize = (MutableState) this.first;
                 // Limits half - 5 to the range 50..150.
-                int clamped = kotlin.ranges.RangesKt.coerceIn(half - 5, 50, 150);
+                int clamped = MathUtils.clamp(half - 5, 50, 150);
                 // A value below 85 is only stored locally, unless this is the scroll target. Every
                 // other value goes to onEnabled.
                 if (clamped < 85) {
@@ -87,7 +82,7 @@ public final class SwitchedTask implements Function0 {
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.first;
                 int requestCode = this.index;
                 String permission = (String) this.second;
-                State state2 = (MutableState) this.third;
+                ContentState2 state2 = (MutableState) this.third;
                 List prev = (List) state2.getValue();
                 // A non-negative requestCode uses withItemAt. A negative one uses withItemAtEnd.
                 List result = requestCode >= 0 ? ListUtils.withItemAt(prev, permission) : ListUtils.withItemAtEnd(prev, permission);

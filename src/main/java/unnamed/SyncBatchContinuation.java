@@ -4,10 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncBatchContinuation extends ContinuationImpl {
+public final class SyncBatchContinuation extends Continuation3 {
    public ArrayList collected;
    public SyncJob job;
    public boolean enabled;

@@ -9,8 +9,6 @@ import java.util.List;
 import tv.own.owntv.core.customize.SpanSelector$Mode;
 import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.core.sync.SyncPhase;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public final class SyncController {
     /**
@@ -27,7 +25,7 @@ public final class SyncController {
     public final Object flowEnd;
     public final Object stateFlow;
 
-    public SyncController(SyncPhase syncPhase, MediaType mediaType, String str, String str2, String str3, String str4, ResultCollector collector, Function2 function2, Function2 function22) {
+    public SyncController(SyncPhase syncPhase, MediaType mediaType, String str, String str2, String str3, String str4, ResultCollector collector, BiAction function2, BiAction function22) {
         // Phase and type must be non-null. The four strings may be null.
         syncPhase.getClass();
         mediaType.getClass();
@@ -45,7 +43,7 @@ public final class SyncController {
     /**
      * Same as the full constructor, with the fourth string left null.
      */
-    public SyncController(SyncPhase syncPhase, MediaType mediaType, String str, String str2, String str3, ResultCollector collector, Function2 function2, Function2 function22) {
+    public SyncController(SyncPhase syncPhase, MediaType mediaType, String str, String str2, String str3, ResultCollector collector, BiAction function2, BiAction function22) {
         this(syncPhase, mediaType, str, str2, str3, null, collector, function2, function22);
     }
 
@@ -53,7 +51,7 @@ public final class SyncController {
      * In this form phaseHolder supplies the item list and typeHolder maps an item to its key
      * string.
      */
-    public SyncController(ValueSupplier valueSupplier, Function1 action, CollectScope collectScope) {
+    public SyncController(ValueSupplier valueSupplier, Action action, CollectScope collectScope) {
         this.phaseHolder = valueSupplier;
         this.typeHolder = action;
         this.selectionState = AppHelpersKt.wrapNullableValue(null);
@@ -153,8 +151,8 @@ public final class SyncController {
 
     // keys of all items between the two keys, both ends included; null if either key is missing
     public final ArrayList findRange(String str, String str2) {
-        Function1 action = (Function1) this.typeHolder;
-        List list = (List) ((ValueSupplier) this.phaseHolder).invoke();
+        Action action = (Action) this.typeHolder;
+        List list = (List) ((ValueSupplier) this.phaseHolder).get();
         Iterator it = list.iterator();
         // Index of the first item whose key equals str, or -1 if none matches. With duplicate keys
         // the first match wins.
@@ -164,7 +162,7 @@ public final class SyncController {
                 next = -1;
                 break;
             }
-            if (ObjectChecks.equal(action.invoke(it.next()), str)) {
+            if (ObjectChecks.equal(action.perform(it.next()), str)) {
                 break;
             }
             next++;
@@ -176,7 +174,7 @@ public final class SyncController {
                 iterator = -1;
                 break;
             }
-            if (ObjectChecks.equal(action.invoke(it2.next()), str2)) {
+            if (ObjectChecks.equal(action.perform(it2.next()), str2)) {
                 break;
             }
             iterator++;
@@ -190,7 +188,7 @@ public final class SyncController {
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterableSubList, 10));
         Iterator it3 = iterableSubList.iterator();
         while (it3.hasNext()) {
-            arrayList.add((String) action.invoke(it3.next()));
+            arrayList.add((String) action.perform(it3.next()));
         }
         return arrayList;
     }
@@ -203,7 +201,7 @@ public final class SyncController {
         if (str == null) {
             return null;
         }
-        return findRange(str, (String) ((Function1) this.typeHolder).invoke(obj));
+        return findRange(str, (String) ((Action) this.typeHolder).perform(obj));
     }
 
     /**

@@ -50,7 +50,7 @@ class SyncPhaseCoroutine(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val scopeArg = first as CoroutineScopeHandle
-        return (create(second as ContinuationRef, scopeArg) as SyncPhaseCoroutine).invokeSuspend(Unit)
+        return (create(second as ContinuationRef, scopeArg) as SyncPhaseCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun create(completion: ContinuationRef?, value: Any?): ContinuationRef {

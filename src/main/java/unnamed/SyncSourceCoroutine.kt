@@ -59,7 +59,7 @@ class SyncSourceCoroutine(
         val categoryMap = this.categoryMap
         return SyncSourceCoroutine(manager, syncContext, phase, this.logPrefix, pageSource, pageHandler, pageCounts, seenIds, hooks,
             pageFailures, report, aborted, source, mediaType, skipPrune, parentIds, tracker, mapItems, writer, progress, knownItems,
-            existingByKey, resolveItem, categoryMap, completion).invokeSuspend(Unit)
+            existingByKey, resolveItem, categoryMap, completion).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
@@ -71,7 +71,7 @@ class SyncSourceCoroutine(
         val manager = this.manager
         val store = manager.store
         val label = this.label.toInt()
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         val parentIds = this.parentIds
         val hooks = this.hooks
         val pageFailures = this.pageFailures
@@ -92,13 +92,13 @@ class SyncSourceCoroutine(
                                         if (label != 3) {
                                             if (label != 4) {
                                                 if (label == 5) {
-                                                    ResultChecks.throwOnFailure(o)
+                                                    CoroutineUtils.throwOnFailure(o)
                                                     return unit
                                                 }
                                                 Checks.fail("call to 'resume' before 'invoke' with coroutine")
                                                 return null
                                             }
-                                            ResultChecks.throwOnFailure(o)
+                                            CoroutineUtils.throwOnFailure(o)
                                             break@l1
                                         }
                                         val target = this.spilledTarget!!
@@ -106,18 +106,18 @@ class SyncSourceCoroutine(
                                         pruner = this.spilledPruner
                                         currentSource = this.spilledSource
                                         ids = this.spilledIds
-                                        ResultChecks.throwOnFailure(o)
+                                        CoroutineUtils.throwOnFailure(o)
                                         // Resumed from a lister call. The returned ids join the
                                         // seen set, then the loop goes on with the next parent.
                                         target.addAll(o as Collection<Any?>)
                                         break@l4
                                     }
-                                    ResultChecks.throwOnFailure(o)
+                                    CoroutineUtils.throwOnFailure(o)
                                     break@l5
                                 }
-                                ResultChecks.throwOnFailure(o)
+                                CoroutineUtils.throwOnFailure(o)
                             } else {
-                                ResultChecks.throwOnFailure(o)
+                                CoroutineUtils.throwOnFailure(o)
                                 val processor = PageProcessor(mapItems, writer, logPrefix, this.source, this.pageFailures, progress,
                                     knownItems, existingByKey, parentIds, mediaType, skipPrune, aborted, manager, resolveItem,
                                     categoryMap, syncContext, null)

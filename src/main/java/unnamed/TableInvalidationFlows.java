@@ -7,10 +7,6 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Pair;
 
 public final class TableInvalidationFlows {
     public Intent intent;
@@ -50,9 +46,9 @@ public final class TableInvalidationFlows {
     public final FlowCollectWrapper createFlow(boolean emitInitial, String[] strArr) {
         yu.Q(this.database);
         LoaderContext loaderContext = this.tracker;
-        Pair resolved = loaderContext.lookupTables(strArr);
-        String[] resolvedNames = (String[]) resolved.getFirst();
-        int[] tableIds = (int[]) resolved.getSecond();
+        Pair2 resolved = loaderContext.lookupTables(strArr);
+        String[] resolvedNames = (String[]) resolved.first;
+        int[] tableIds = (int[]) resolved.second;
         resolvedNames.getClass();
         tableIds.getClass();
         Flow3 flow3 = new BufferedFlow(new SyncLoadCoroutine(loaderContext, tableIds, emitInitial, resolvedNames, null), (byte) 7);
@@ -79,14 +75,14 @@ public final class TableInvalidationFlows {
     }
 
     /**
-     * Returns COROUTINE_SUSPENDED when sync suspends and Unit.INSTANCE otherwise. Any other value sync
+     * Returns COROUTINE_SUSPENDED when sync suspends and id7.a otherwise. Any other value sync
      * returns is discarded.
      */
-    public final Object refreshSuspending(SuspendLambda action) {
+    public final Object refreshSuspending(qr6 action) {
         yu.Q(this.database);
         Object result = this.tracker.sync(action);
-        so0 coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Unit unit = Unit.INSTANCE;
+        so0 coroutineSingletons = so0.COROUTINE_SUSPENDED;
+        id7 unit = id7.a;
         if (result != coroutineSingletons) {
             result = unit;
         }

@@ -7,14 +7,12 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One action per $tag: the tag fixes what the argument is cast to and what comes back. Any tag
  * above 28 falls to the default branch.
  */
-public final class TaggedFunction implements Function1 {
+public final class TaggedFunction implements Action {
     public final byte $tag;
 
     public TaggedFunction(byte tag) {
@@ -31,7 +29,7 @@ public final class TaggedFunction implements Function1 {
                 freeDragScope.getClass();
                 // The tag-3 instance sets the flag on holders whose value is 3 or 4.
                 freeDragScope.update(new TaggedFunction((byte) 3));
-                return Unit.INSTANCE;
+                return id7.a;
             case 1:
                 MovieEntity stream = (MovieEntity) obj;
                 stream.getClass();
@@ -49,7 +47,7 @@ public final class TaggedFunction implements Function1 {
                 if (i == 4 || i == 3) {
                     removedIds.flag = true;
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             case 4:
                 MovieEntity stream3 = (MovieEntity) obj;
                 stream3.getClass();
@@ -60,34 +58,34 @@ public final class TaggedFunction implements Function1 {
                 return "movie";
             case 6:
                 ((Boolean) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 7:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 8:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 9:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 10:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 11:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 12:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 13:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 14:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 15:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 16:
                 Context ctx = (Context) obj;
                 ctx.getClass();
@@ -119,7 +117,7 @@ public final class TaggedFunction implements Function1 {
                 return BuilderUtils.appendAll(new StringBuilder("  "), ((PreferenceKey) entry.getKey()).name, " = ", value instanceof byte[] ? ArrayStrings.join((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue()));
             case 19:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return id7.a;
             case 20:
                 Map.Entry param = (Map.Entry) obj;
                 Object key = param.getKey();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses how iterator() reads source; kind 2 hands back the stored iterator itself, so that

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class TaskContinuation2 extends ContinuationImpl {
+public final class TaskContinuation2 extends Continuation3 {
    public Object result;
    public int state;
    public final AppDatabase owner;

@@ -27,11 +27,8 @@ import java.util.List;
 import java.util.Objects;
 
 import tv.own.owntv.OwnTVApp;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import org.koin.core.scope.Scope;
 
-public final class TaskDispatcher2 implements Function0 {
+public final class TaskDispatcher2 implements ValueSupplier2 {
     public final byte kind;
     public final Object payload;
 
@@ -43,7 +40,7 @@ public final class TaskDispatcher2 implements Function0 {
 
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         try {
             switch (kind) {
                 case 0: {
@@ -66,11 +63,11 @@ public final class TaskDispatcher2 implements Function0 {
                         }
                     } else {
                         rootLength = first > 0 && path.charAt(first - 1) == ':' ? 1 + first
-                                : first == -1 && kotlin.text.StringsKt.endsWith(path, ':', false) ? path.length() : 0;
+                                : first == -1 && StringUtils.endsWith(path, ':') ? path.length() : 0;
                     }
                     if (rootLength <= 0) {
                         String base = cacheDir.toString();
-                        file = base.length() == 0 || kotlin.text.StringsKt.endsWith(base, separatorChar, false)
+                        file = base.length() == 0 || StringUtils.endsWith(base, separatorChar)
                                 ? new File(new StringBuilder(base).append(file).toString())
                                 : new File(new StringBuilder(base).append(separatorChar).append(file).toString());
                     }
@@ -134,7 +131,7 @@ public final class TaskDispatcher2 implements Function0 {
                     return (Unit) Unit.INSTANCE;
                 }
                 case 4:
-                    return FileResolver.resolve((Scope) payload);
+                    return FileResolver.resolve((ComponentRegistry) payload);
                 case 5:
                     return ValueBox.unwrap((ValueBox) payload);
                 case 6: {
@@ -151,7 +148,7 @@ public final class TaskDispatcher2 implements Function0 {
                         index++;
                         URL url = (URL) item;
                         FileSystemRoot root;
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(url.getProtocol(), "file")) {
+                        if (!Objects2.equals(url.getProtocol(), "file")) {
                             root = null;
                         } else {
                             StoragePath path = StoragePaths.of(new File(url.toURI()));
@@ -187,11 +184,11 @@ public final class TaskDispatcher2 implements Function0 {
                             jarRoots.add(root);
                         }
                     }
-                    return kotlin.collections.CollectionsKt.plus(fileRoots, jarRoots);
+                    return ListUtils.plus(fileRoots, jarRoots);
                 }
                 case 7: {
                     SearchViewModel searchViewModel = (SearchViewModel) payload;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSuspendLambda((byte) 0, (Object) null, searchViewModel));
+                    BuildersKt.launch(ScopeProvider.scopeOf(searchViewModel), null, null, new FetchSuspendLambda((byte) 0, (Object) null, searchViewModel), 3);
 
                     return (Unit) Unit.INSTANCE;
                 }
@@ -203,7 +200,7 @@ public final class TaskDispatcher2 implements Function0 {
                     return (PlayerMemoryTier)PlayerUtils.resolveMemoryTier(((AppDatabase)payload).context).tier;
                 case 11: {
                     AppIconViewModel appIconViewModel = (AppIconViewModel) payload;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(appIconViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStepWorkerCoroutine((byte) 0, (Object) null, appIconViewModel));
+                    BuildersKt.launch(ScopeProvider.scopeOf(appIconViewModel), null, null, new MultiStepWorkerCoroutine((byte) 0, (Object) null, appIconViewModel), 3);
 
                     return (Unit) Unit.INSTANCE;
                 }
@@ -215,7 +212,7 @@ public final class TaskDispatcher2 implements Function0 {
                     ContentHost contentHost = (ContentHost) payload;
                     PlaybackContext playbackContext = (PlaybackContext) contentHost.contentState.getValue();
                     if (playbackContext != null) {
-                        kotlinx.coroutines.BuildersKt.launch(contentHost.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleLookupCoroutine(contentHost, playbackContext, null, (byte) 3));
+                        BuildersKt.launch(contentHost.scope, null, null, new SubtitleLookupCoroutine(contentHost, playbackContext, null, (byte) 3), 3);
                     }
 
                     return (Unit) Unit.INSTANCE;
@@ -296,20 +293,20 @@ public final class TaskDispatcher2 implements Function0 {
                         OutputStream out = client.getOutputStream();
 
                         String path = (String) ListUtils.getOrNull(1, parts);
-                        String trimmedPath = path == null ? null : kotlin.text.StringsKt.substringAfter(path, '/', path);
+                        String trimmedPath = path == null ? null : StringUtils.substringAfter(path, '/');
                         List<String> segments = trimmedPath == null ? null : StringUtils.split(trimmedPath, new char[0], 0, 6);
                         String segment = segments == null ? null : (String) ListUtils.getOrNull(0, segments);
                         CacheSession session = segment == null ? null : (CacheSession) LocalProxyServer.connections.get(segment);
                         String idPart = segments == null ? null : (String) ListUtils.getOrNull(1, segments);
-                        String idStr = idPart == null ? null : kotlin.text.StringsKt.substringAfterLast(idPart, '.', idPart);
+                        String idStr = idPart == null ? null : StringUtils.substringAfterLast(idPart, '.');
                         Long targetEntry = idStr == null ? null : StringJvmUtils.toLongOrNull(idStr);
-                        if (!kotlin.collections.CollectionsKt.contains((Iterable) LocalProxyServer.allowedMethods, kotlin.collections.CollectionsKt.last(parts)) || session == null || (targetEntry == null && !kotlin.jvm.internal.Intrinsics.areEqual(idStr, "live")) || (session.expired)) {
+                        if (!ListUtils.contains((Iterable) LocalProxyServer.allowedMethods, ListUtils.last(parts)) || session == null || (targetEntry == null && !Objects2.equals(idStr, "live")) || (session.expired)) {
                             out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(Charsets.UTF_8));
                             return (Unit) Unit.INSTANCE;
                         }
 
                         out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + session.format.getMimeType() + "\r\nCache-Control: no-cache\r\nConnection: close\r\n\r\n").getBytes(Charsets.UTF_8));
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(parts.get(0), "HEAD")) return (Unit) Unit.INSTANCE;
+                        if (Objects2.equals(parts.get(0), "HEAD")) return (Unit) Unit.INSTANCE;
 
                         try {
                             ChunkReader reader1 = new ChunkReader(session, targetEntry);

@@ -1,11 +1,6 @@
 package unnamed;
 
 import tv.own.owntv.MainActivity;
-import kotlin.Unit;
-import org.koin.core.registry.ScopeRegistry;
-import androidx.lifecycle.Lifecycle;
-import androidx.work.impl.StartStopToken;
-import androidx.work.impl.WorkLauncher;
 
 public final class TaskRunnable implements Runnable {
     /**
@@ -31,10 +26,10 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 MainActivity activity = (MainActivity) t;
                 BackCallbackController scope = (BackCallbackController) task;
-                activity.getLifecycle().addObserver(new BackDispatcherObserver(scope, activity));
+                activity.backDispatcher.register(new BackDispatcherObserver(scope, activity));
                 return;
             case 1:
-                ((kotlinx.coroutines.CancellableContinuation) t).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) task, Unit.INSTANCE);
+                ((RequestHandler) t).handle((MainDispatcher) task);
                 return;
             case 2:
                 MainActivity activity2 = (MainActivity) t;
@@ -43,10 +38,10 @@ public final class TaskRunnable implements Runnable {
                 // A launch failure does not escape run(). It leaves its message on the holder, or
                 // the exception's simple class name when the message is null.
                 try {
-                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ServiceLaunchContinuation((byte) 13, null, activity2));
+                    FlowUtils.runService(new ServiceLaunchContinuation((byte) 13, null, activity2));
                     result = Unit.INSTANCE;
                 } catch (Throwable t2) {
-                    result = kotlin.ResultKt.createFailure(t2);
+                    result = new Failure3(t2);
                 }
 
                 Throwable e = Result3.exceptionOf(result);
@@ -56,8 +51,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                // A timed-out work is stopped through its launcher; reason 3 is STOP_REASON_TIMEOUT.
-                ((WorkLauncher) t).stopWork((StartStopToken) task, 3);
+                ((ActivityStateHolder) ((KoinRegistry) t).holder).enqueueTask((StartStopToken) task, 3);
                 return;
             case 4:
                 Runnable runnable = (Runnable) t;
@@ -72,11 +66,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 WrappedCompositionObserver disposable = (WrappedCompositionObserver) t;
-                Lifecycle currentState = (Lifecycle) task;
+                RegistryEntry currentState = (RegistryEntry) task;
                 // A disposed observer is never attached to the registry.
                 if (!disposable.disposed) {
                     disposable.registry = currentState;
-                    currentState.addObserver(disposable);
+                    currentState.attach(disposable);
                 }
                 return;
         }

@@ -6,13 +6,11 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.Objects;
 import java.util.UUID;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Three behaviours share the three untyped slots. The mode decides how each slot is cast.
  */
-public final class TaskRunner5 implements Function0 {
+public final class TaskRunner5 implements ValueSupplier2 {
 
     public final byte mode;
 
@@ -43,7 +41,7 @@ public final class TaskRunner5 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
 
         byte mode = this.mode;
         UnitResult result = UnitResult.INSTANCE;
@@ -70,7 +68,7 @@ public final class TaskRunner5 implements Function0 {
                 // updated time.
                 clickTime.setLong(SystemClock.uptimeMillis());
 
-                Function1 onSelect = callbacks.onSelect;
+                Action onSelect = callbacks.onSelect;
 
                 // getClass throws on a null key before onSelect is invoked.
                 key.getClass();

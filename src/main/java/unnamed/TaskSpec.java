@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusRequester;
 import dev.jdtech.mpv.MPVLib;
 
 import java.util.ArrayList;
@@ -10,14 +9,12 @@ import java.util.List;
 
 import tv.own.owntv.player.PlayerFailureReason;
 import tv.own.owntv.player.ZoomMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One action whose behaviour is chosen by kind; the meaning of arg0–arg2 and intArg depends on
  * kind, so each constructor must fill them in the order run expects.
  */
-public final class TaskSpec implements Function1 {
+public final class TaskSpec implements Action {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
@@ -48,7 +45,7 @@ public final class TaskSpec implements Function1 {
     /**
      * Builds kind 4, which run handles in its default branch, as it does any kind above 3.
      */
-    public TaskSpec(ZoomMode zoomMode, int startingZoomIndex, FocusRequester focusCoordinator, Function1 onZoomChanged) {
+    public TaskSpec(ZoomMode zoomMode, int startingZoomIndex, FocusRequester focusCoordinator, Action onZoomChanged) {
         this.kind = 4;
         this.arg0 = zoomMode;
         this.intArg = startingZoomIndex;
@@ -72,7 +69,7 @@ public final class TaskSpec implements Function1 {
      * ClassCastException.
      */
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object run(Object receiver) {
         switch (kind) {
             case 0: {
                 // Reads the channel rows for the bound ids.
@@ -159,7 +156,7 @@ public final class TaskSpec implements Function1 {
                 int cursorOffset = modifier.cursorOffset;
                 ScrollerPosition scrollerPosition = modifier.scrollerPosition;
                 TransformedTextInfo transformedText = modifier.transformedText;
-                LayoutParams layoutParams = (LayoutParams) modifier.textLayoutResultProvider.invoke();
+                LayoutParams layoutParams = (LayoutParams) modifier.textLayoutResultProvider.get();
                 TextLayoutResult textLayoutResult = layoutParams != null ? layoutParams.result : null;
                 PointF cursorRect = SourceInfo.cursorRect(placementScope, cursorOffset, transformedText, textLayoutResult, measureScope.getLayoutDirection() == LayoutDirection.Rtl, placeable.width);
                 scrollerPosition.update(Orientation.Horizontal, cursorRect, containerWidth, placeable.width);
@@ -187,7 +184,7 @@ public final class TaskSpec implements Function1 {
                 } catch (Throwable t) {
                     // suppress
                 }
-                kotlinx.coroutines.BuildersKt.launch(player.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask((byte) 4, gen, (Object) null, (Object) player, (Object) itemId, (Object) track));
+                BuildersKt.launch(player.scope, null, null, new SuspendTask((byte) 4, gen, (Object) null, (Object) player, (Object) itemId, (Object) track), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -200,10 +197,10 @@ public final class TaskSpec implements Function1 {
                 Unit result = Unit.INSTANCE;
                 // Positions jump while seeking and hold still while paused, so neither state is
                 // judged.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(mpv0.getPropertyString("seeking"), "yes")) {
+                if (Objects2.areEqual(mpv0.getPropertyString("seeking"), "yes")) {
                     return result;
                 }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(mpv0.getPropertyString("pause"), "yes")) {
+                if (Objects2.areEqual(mpv0.getPropertyString("pause"), "yes")) {
                     return result;
                 }
                 String sContainerFps = mpv0.getPropertyString("container-fps");
@@ -276,7 +273,7 @@ public final class TaskSpec implements Function1 {
                 ZoomMode zoomMode = (ZoomMode) arg0;
                 int startingIndex = intArg;
                 FocusRequester focusCoordinator = (FocusRequester) arg1;
-                Function1 onResolutionChange = (Function1) arg2;
+                Action onResolutionChange = (Action) arg2;
                 LazyListScope scope = (LazyListScope) receiver;
                 // One list item per ZoomMode entry, all sharing the same selection, focus and
                 // callback.

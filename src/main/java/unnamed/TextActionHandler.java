@@ -11,16 +11,14 @@ import tv.own.owntv.core.database.entity.TrendingAttemptStatus;
 import tv.own.owntv.core.database.entity.TrendingSnapshotStatus;
 import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.core.trending.AdvertisedQuality;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 type whose behaviour is chosen by opcode. arg0..arg2 hold values captured at
+ * One Action type whose behaviour is chosen by opcode. arg0..arg2 hold values captured at
  * construction, and t is the value passed to invoke. Opcode 0 runs an edit command on a
  * TextSelection2. Opcode 1 fills a context menu. Opcode 2 reads trending snapshots from a
  * database. Every other opcode matches a catalog row against a trending candidate.
  */
-public final class TextActionHandler implements Function1 {
+public final class TextActionHandler implements Action {
     public final byte opcode;
     public final Object arg0;
     public final Object arg1;
@@ -41,7 +39,7 @@ public final class TextActionHandler implements Function1 {
     public final Object invoke(Object t) {
         try {
             // The default result. Only the unrecognised-action branch replaces it.
-            Unit result = Unit.INSTANCE;
+            id7 result = id7.a;
             // SQLite bind indices start at 1, so the first id goes to index 1.
             int bindIndex = 1;
             switch (opcode) {
@@ -215,7 +213,7 @@ public final class TextActionHandler implements Function1 {
                             }
                             break;
                         }
-                        // These are no-ops, yet they return Unit.INSTANCE rather than the null of the
+                        // These are no-ops, yet they return id7.a rather than the null of the
                         // default branch.
                         case 12:
                         case 48:
@@ -579,7 +577,7 @@ public final class TextActionHandler implements Function1 {
                             break;
                         }
                         // An unrecognised ordinal is reported through Logger2, and null is
-                        // returned instead of Unit.INSTANCE.
+                        // returned instead of id7.a.
                         default:
                             Logger2.reportError();
                             result = null;
@@ -795,7 +793,7 @@ public final class TextActionHandler implements Function1 {
                         if (keyMatched) {
                             score = 1.0;
                         } else {
-                            String firstValue = ((CandidateKey) kotlin.collections.CollectionsKt.first(signatures)).value;
+                            String firstValue = ((CandidateKey) ListUtils.first(signatures)).value;
                             CandidateKey second = (CandidateKey) ListUtils.getOrNull(1, signatures);
                             String secondValue = second != null ? second.value : null;
                             Integer year2 = candidate.year;

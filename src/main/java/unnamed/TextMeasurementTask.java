@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import android.os.Trace;
 
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.List;
  */
 public final class TextMeasurementTask implements Runnable {
 
-    public final TextStyle root;
+    public final l07 root;
     public final pv2 constraints;
     public final List spans;
     public final gf measurer;
@@ -19,7 +18,7 @@ public final class TextMeasurementTask implements Runnable {
     public final i02 fontResolver;
     public final boolean multiParagraph;
 
-    public TextMeasurementTask(TextStyle root, pv2 layoutDirection, List list, gf failure, q41 density, i02 options, boolean z) {
+    public TextMeasurementTask(l07 root, pv2 layoutDirection, List list, gf failure, q41 density, i02 options, boolean z) {
         this.root = root;
         this.constraints = layoutDirection;
         this.spans = list;
@@ -31,7 +30,7 @@ public final class TextMeasurementTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        final TextStyle root = this.root;
+        final l07 root = this.root;
         final pv2 constraints = this.constraints;
         final gf measurer = this.measurer;
         final q41 density = this.density;
@@ -51,11 +50,11 @@ public final class TextMeasurementTask implements Runnable {
             try {
                 final va6 j = c.j();
                 try {
-                    final TextStyle f = hm6.f(root, constraints);
+                    final l07 f = hm6.f(root, constraints);
                     List list = this.spans;
-                    // A null span list is replaced by kotlin.collections.EmptyList.INSTANCE, so the request never receives null.
+                    // A null span list is replaced by bf1.l, so the request never receives null.
                     if (list == null) {
-                        list = kotlin.collections.EmptyList.INSTANCE;
+                        list = bf1.l;
                     }
                     sn request = new sn(measurer, density, fontResolver, f, list, z);
                     request.c();

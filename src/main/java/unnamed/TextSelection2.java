@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Works on one text and selection snapshot. selection packs two offsets in a long: this code reads
@@ -46,7 +45,7 @@ public final class TextSelection2 {
      * A collapsed selection gets the single handle block returns, or null when block returns null.
      * An expanded selection always gets two handles.
      */
-    public final List createHandles(Function1 block) {
+    public final List createHandles(Action block) {
         if (SelectionUtils.isCollapsed(selection)) {
             ResultCallback2 handle = (ResultCallback2) block.invoke(this);
             if (handle != null) {

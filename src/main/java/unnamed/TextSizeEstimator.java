@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-
 /**
  * Estimates text height for a line count from two probe layouts, measured once and then cached.
  */

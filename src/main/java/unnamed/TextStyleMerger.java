@@ -34,7 +34,7 @@ public abstract class TextStyleMerger {
                 && (fontWeight == null || fontWeight == spanStyle.fontWeight)
                 && ((letterSpacing & 0xff00000000L) == 0L || TextUnitUtils.equal(letterSpacing, spanStyle.letterSpacing))
                 && (lineStyle == null || lineStyle.equals(spanStyle.lineStyle))
-                && kotlin.jvm.internal.Intrinsics.areEqual(brush, spanStyle.foreground.getBrush())
+                && Objects2.areEqual(brush, spanStyle.foreground.getBrush())
                 && (brush == null || alpha == spanStyle.foreground.getAlpha())
                 && (fontSynthesis == null || fontSynthesis.equals(spanStyle.fontSynthesis))
                 && (fontFeatureSettings == null || fontFeatureSettings.equals(spanStyle.fontFeatureSettings))

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Restart lambda that calls ClockTitleRow again with its captured arguments.
  */
@@ -28,12 +23,12 @@ public final class ThemeAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg, Object changedArg) {
+    public final Object l(Object arg, Object changedArg) {
         Composer composer = (Composer) arg;
         ((Integer) changedArg).intValue();
 
         // Bit 0 is forced on in the saved flags; the incoming changedArg is ignored.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedChanged = ContextChecks.j0(this.flags | 1);
 
         TvComposeUtilsKt.ClockTitleRow(this.first, this.second, this.third, this.timeA, this.timeB, this.timeC, composer, updatedChanged);
         return Unit.INSTANCE;

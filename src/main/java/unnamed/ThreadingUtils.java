@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.Composer;
-
 import android.os.Build;
 
 import java.util.List;
@@ -13,7 +9,7 @@ import java.util.concurrent.RejectedExecutionException;
 public abstract class ThreadingUtils {
     // Cached result of the processor-count check.
     public static Boolean parallelSupported;
-    public static final ProvidableCompositionLocal threadPool;
+    public static final kd1 threadPool;
 
     static {
         CompositionLocalDefaults defaults = new CompositionLocalDefaults((byte) 7);
@@ -22,30 +18,30 @@ public abstract class ThreadingUtils {
         }
     }
 
-    public static final void runInBackground(Failure text, TextStyle style, i02 fontFamilyResolver, List spanStyles, boolean spanDirtyChanged, Composer composer) {
+    public static final void runInBackground(Failure text, l07 style, i02 fontFamilyResolver, List spanStyles, boolean spanDirtyChanged, r52 composer) {
         // With no executor available, this falls through to the inline branch below.
-        Executor executor = (Executor) composer.consume(ThreadingUtils.threadPool);
+        Executor executor = (Executor) composer.j(ThreadingUtils.threadPool);
         if(executor != null) {
             int len = text.text.length();
             if(ThreadingUtils.shouldRunParallel(len)) {
-                composer.startReplaceGroup(315439796);
-                pv2 layoutDirection = (pv2) composer.consume(ServiceKey.layoutDirectionKey);
-                DensityScope density = (DensityScope) composer.consume(ServiceKey.densityKey);
+                composer.a0(315439796);
+                pv2 layoutDirection = (pv2) composer.j(ServiceKey.layoutDirectionKey);
+                DensityScope density = (DensityScope) composer.j(ServiceKey.densityKey);
                 try {
-                    // A rejected task is dropped without a retry, and composer.endReplaceGroup() still runs
+                    // A rejected task is dropped without a retry, and composer.p(false) still runs
                     // after it.
                     executor.execute(new TextMeasurementTask(style, layoutDirection, spanStyles, text, density, fontFamilyResolver, spanDirtyChanged));
                 } catch(RejectedExecutionException e) {
                 }
 
                 // Each branch calls a0 once and p(false) once before returning.
-                composer.endReplaceGroup();
+                composer.p(false);
                 return;
             }
         }
 
-        composer.startReplaceGroup(317137883);
-        composer.endReplaceGroup();
+        composer.a0(317137883);
+        composer.p(false);
     }
 
     /**

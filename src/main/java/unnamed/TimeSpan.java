@@ -101,7 +101,7 @@ public abstract class TimeSpan implements Comparable {
           return (summedValues * 1000000) << 1;
         }
         // Millisecond sums beyond the infinite raw values are clamped to them.
-        return ThreadLocalPool.fromRaw(kotlin.ranges.RangesKt.coerceIn(summedValues, -4611686018427387903L, 4611686018427387903L));
+        return ThreadLocalPool.fromRaw(MathUtils.coerceIn(summedValues, -4611686018427387903L, 4611686018427387903L));
       }
       Logger2.warn("Summing infinite durations of different signs yields an undefined result.");
       return 0L;

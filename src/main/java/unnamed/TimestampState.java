@@ -1,25 +1,19 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableState;
 import java.util.Collection;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves six cases chosen by caseId. Each case checks the state value and calls
  * Cancellable.hasFocusedChild only when its condition holds.
  */
-public final class TimestampState extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class TimestampState extends ArityContinuation implements x42 {
  public Object receiverValue;
  public final byte caseId;
- public final MutableState state;
+ public final x14 state;
  public final Cancellable cancellable;
 
- public TimestampState(MutableState stateFlow, Cancellable cancellable, Continuation continuation, byte caseId) {
+ public TimestampState(x14 stateFlow, Cancellable cancellable, an0 continuation, byte caseId) {
   super(2, continuation);
   this.caseId = caseId;
   this.state = stateFlow;
@@ -27,40 +21,40 @@ public final class TimestampState extends kotlin.coroutines.jvm.internal.Suspend
  }
 
  @Override
- public final Object invoke(Object obj, Object obj2) {
+ public final Object l(Object obj, Object obj2) {
   byte b = this.caseId;
-  Unit unit = Unit.INSTANCE;
-  CoroutineScope coroutineScope = (CoroutineScope) obj;
-  Continuation continuation = (Continuation) obj2;
+  id7 unit = id7.a;
+  ro0 coroutineScope = (ro0) obj;
+  an0 continuation = (an0) obj2;
   // Every case does the same thing: it builds a fresh copy bound to the scope and runs it at once
   // with unit.
   switch (b) {
    case 0:
-    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
+    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
     return unit;
    case 1:
-    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
+    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
     return unit;
    case 2:
-    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
+    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
     return unit;
    case 3:
-    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
+    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
     return unit;
    case 4:
-    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
+    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
     return unit;
    default:
-    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
+    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
     return unit;
   }
  }
 
  @Override
- public final Continuation create(Object obj, Continuation continuation) {
+ public final an0 create(an0 continuation, Object obj) {
   byte b = this.caseId;
   Cancellable cancellable = this.cancellable;
-  MutableState stateFlow = this.state;
+  x14 stateFlow = this.state;
   switch (b) {
    case 0:
     TimestampState copy = new TimestampState(stateFlow, cancellable, continuation, (byte) 0);
@@ -92,13 +86,13 @@ public final class TimestampState extends kotlin.coroutines.jvm.internal.Suspend
  @Override
  public final Object invokeSuspend(Object obj) {
   byte b = this.caseId;
-  Unit unit = Unit.INSTANCE;
+  id7 unit = id7.a;
   Cancellable acquireRetryState = this.cancellable;
   kj6 mutableStateFlow = this.state;
-  CoroutineScope coroutineScope = (CoroutineScope) this.receiverValue;
+  ro0 coroutineScope = (ro0) this.receiverValue;
   switch (b) {
    case 0:
-    kotlin.ResultKt.throwOnFailure(obj);
+    wb7.a0(obj);
     // In cases 0 and 3 a null value throws here, outside the try.
     if (!((List) mutableStateFlow.getValue()).isEmpty()) {
      try {
@@ -109,7 +103,7 @@ public final class TimestampState extends kotlin.coroutines.jvm.internal.Suspend
     }
     break;
    case 1:
-    kotlin.ResultKt.throwOnFailure(obj);
+    wb7.a0(obj);
     Collection list = (List) mutableStateFlow.getValue();
     // Case 1 accepts a null list and simply does nothing.
     if (list != null && !list.isEmpty()) {
@@ -121,7 +115,7 @@ public final class TimestampState extends kotlin.coroutines.jvm.internal.Suspend
     }
     break;
    case 2:
-    kotlin.ResultKt.throwOnFailure(obj);
+    wb7.a0(obj);
     // Case 2 acts only when the flag is false.
     if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
      try {
@@ -132,7 +126,7 @@ public final class TimestampState extends kotlin.coroutines.jvm.internal.Suspend
     }
     break;
    case 3:
-    kotlin.ResultKt.throwOnFailure(obj);
+    wb7.a0(obj);
     if (!((List) mutableStateFlow.getValue()).isEmpty()) {
      try {
       Cancellable.hasFocusedChild(acquireRetryState);
@@ -142,8 +136,8 @@ public final class TimestampState extends kotlin.coroutines.jvm.internal.Suspend
     }
     break;
    case 4:
-    kotlin.ResultKt.throwOnFailure(obj);
-    ProvidableCompositionLocal a = tv.own.owntv.features.shell.components.SettingsComponents.a;
+    wb7.a0(obj);
+    kd1 a = tv.own.owntv.features.shell.components.SettingsComponents.a;
     // Case 4 acts on any non-null list, empty ones included.
     if (((List) mutableStateFlow.getValue()) != null) {
      try {
@@ -154,7 +148,7 @@ public final class TimestampState extends kotlin.coroutines.jvm.internal.Suspend
     }
     break;
    default:
-    kotlin.ResultKt.throwOnFailure(obj);
+    wb7.a0(obj);
     // The default case acts only on a finished download state: success, error or failed.
     if (((DownloadState) mutableStateFlow.getValue()) instanceof SuccessState || ((DownloadState) mutableStateFlow.getValue()) instanceof ErrorState || ((DownloadState) mutableStateFlow.getValue()) instanceof FailedResult) {
      try {

@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function4;
-
 /**
  * Maps a category item to the display name stored under its categoryId in the customizations.
  */
-public final class TitleResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object>
+public final class TitleResolver extends ArityContinuation implements FourArgFunction
 {
     public SectionCustomizations context;
     public CategoryItem request;
@@ -36,7 +32,7 @@ public final class TitleResolver extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(final Object o) {
         final CategoryItem request = this.request;
         final SectionCustomizations context = this.context;
-        kotlin.ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         String s;
         // A null item or a missing name yields "". context is dereferenced only when request is
         // non-null.

@@ -1,12 +1,8 @@
 package unnamed;
 
 import android.widget.Toast;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class ToastContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToastContinuation extends ArityContinuation implements Function2 {
 
     /**
      * opId 0 restarts a load, and any other value shows a toast. requestId ties this step to the
@@ -38,18 +34,18 @@ public final class ToastContinuation extends kotlin.coroutines.jvm.internal.Susp
         Unit result = Unit.INSTANCE;
         switch (opId) {
             case 0:
-                ToastContinuation loadAction = (ToastContinuation) this.create(coroutineScope, continuation);
+                ToastContinuation loadAction = (ToastContinuation) this.create(continuation, coroutineScope);
                 loadAction.invokeSuspend(result);
                 return result;
             default:
-                ToastContinuation toastAction = (ToastContinuation) this.create(coroutineScope, continuation);
+                ToastContinuation toastAction = (ToastContinuation) this.create(continuation, coroutineScope);
                 toastAction.invokeSuspend(result);
                 return result;
         }
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (opId) {
             case 0:
                 return new ToastContinuation(
@@ -77,7 +73,7 @@ public final class ToastContinuation extends kotlin.coroutines.jvm.internal.Susp
         switch (opId) {
             case 0:
                 result = Unit.INSTANCE;
-                kotlin.ResultKt.throwOnFailure(it);
+                ResultKt.throwOnFailure(it);
                 // A step from an older load generation does nothing, so only the latest request
                 // reloads.
                 if (this.requestId == this.player.loadGeneration) {
@@ -96,7 +92,7 @@ public final class ToastContinuation extends kotlin.coroutines.jvm.internal.Susp
                 return result;
             default:
                 result = Unit.INSTANCE;
-                kotlin.ResultKt.throwOnFailure(it);
+                ResultKt.throwOnFailure(it);
                 // Only the newest request shows a toast. The previous toast is cancelled first so
                 // messages don't stack.
                 if (this.requestId == this.player.requestCounter.get()) {

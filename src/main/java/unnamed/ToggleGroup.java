@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function0;
 
 public final class ToggleGroup {
     public final ToggleState state = new ToggleState(this);
     public final OwnerCancelHandler controller;
-    public Function0 listener;
+    public Callback listener;
 
     public ToggleGroup(BackHandlerInfo backHandler) {
         this.controller = new OwnerCancelHandler(this, backHandler);

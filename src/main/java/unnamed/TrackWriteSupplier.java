@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Defers one writeTrack call. The last argument is always false.
  */
-public final class TrackWriteSupplier implements Function0 {
+public final class TrackWriteSupplier implements ValueSupplier2 {
 
   public final TrackWriter writer;
   public final DisplayNode node;
@@ -37,7 +34,7 @@ public final class TrackWriteSupplier implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object get3() {
     SampleSink sink = this.sink;
     int count = sink.getCount();
     // The node is resolved against the sink's count when get3 runs, not when this supplier is

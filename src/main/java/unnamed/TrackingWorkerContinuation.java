@@ -1,25 +1,23 @@
 package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds result, flags and stateHolder across re-entries of ConstraintTrackingWorker.f.
  */
-public final class TrackingWorkerContinuation extends ContinuationImpl {
+public final class TrackingWorkerContinuation extends Continuation3 {
    public Object result;
    public int resultFlags;
    public q33 stateHolder;
    public final ConstraintTrackingWorker trackingWorker;
 
-   public TrackingWorkerContinuation(ConstraintTrackingWorker trackingWorker, Continuation rawContinuation) {
+   public TrackingWorkerContinuation(ConstraintTrackingWorker trackingWorker, Continuation3 rawContinuation) {
       super(rawContinuation);
       this.trackingWorker = trackingWorker;
    }
 
    @Override
-   public final Object invokeSuspend(Object value) {
+   public final Object z(Object value) {
       // The value is stored before trackingWorker.f is re-entered with this continuation.
       this.result = value;
       // sign bit marks this call as a resumption

@@ -8,7 +8,7 @@ class TransformingFlow(@JvmField val upstream: Stream, @JvmField val transform: 
 
     override fun collect(aw: StreamCollector, an: Resumable): Any? {
         val variant = this.variant
-        var result: Any? = Unit
+        var result: Any? = UnitValue.INSTANCE
         val transform = this.transform
         val upstream = this.upstream
         val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -26,13 +26,13 @@ class TransformingFlow(@JvmField val upstream: Stream, @JvmField val transform: 
                 val label = frame.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(outcome)
+                        CoroutineUtils.throwOnFailure(outcome)
                     } else {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(outcome)
+                    CoroutineUtils.throwOnFailure(outcome)
                     val collector = TransformCollector(aw, transform, 1)
                     frame.label = 1
                     // The result is Unit when the upstream finishes without suspending. Anything
@@ -54,13 +54,13 @@ class TransformingFlow(@JvmField val upstream: Stream, @JvmField val transform: 
                 val label = frame.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(outcome)
+                        CoroutineUtils.throwOnFailure(outcome)
                     } else {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(outcome)
+                    CoroutineUtils.throwOnFailure(outcome)
                     val collector = TransformCollector(aw, transform, 2)
                     frame.label = 1
                     if (upstream.collect(collector, frame) === suspended) {

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Tree of transition nodes. Each node holds a target state and a (from, to) segment, and can have
  * child transitions. Play time is read from the root. Seeking recurses only into children whose
@@ -63,7 +57,7 @@ public final class TransitionState {
         }
         // (flags & 19) == 18 means obj and this were both reported unchanged (2 | 16) with bit 0
         // clear. Only then may the composer skip the body.
-        if ((flags & 19) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             // While a target change from animateTo is pending, composition does not push obj as
             // the new target.
             if (!isTransitioning()) {
@@ -71,14 +65,14 @@ public final class TransitionState {
                 updateTargetState(obj);
                 boolean thisChanged = (flags & 112) == 32;
                 Object remembered = composer.rememberedValue();
-                Object typeTag = Composer.Companion.getEmpty();
+                TypeTag typeTag = NoValue.EMPTY;
                 // NoValue.EMPTY marks an empty slot. The derived state is rebuilt only for a new
                 // `this` or an empty slot.
                 if (thisChanged || remembered == typeTag) {
                     remembered = DerivedStates.derivedOf(new TransitionStateLambda(this, (byte) 0));
                     composer.updateRememberedValue(remembered);
                 }
-                if (((Boolean) ((State) remembered).getValue()).booleanValue()) {
+                if (((Boolean) ((ContentState2) remembered).getValue()).booleanValue()) {
                     composer.startReplaceGroup(466470356);
                     Object rememberedScope = composer.rememberedValue();
                     // The coroutine scope is created once per slot and reused across
@@ -95,25 +89,25 @@ public final class TransitionState {
                         composer.updateRememberedValue(rememberedEffect);
                     }
                     BuildersKt.runEffect(coroutineScope, this, (Action0) rememberedEffect, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     // The empty replace groups keep the group structure the same in every branch,
                     // so remembered slots stay aligned.
                     composer.startReplaceGroup(467712929);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(467722849);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // On restart the block recomposes with the same obj and the original flags i.
-            scopeUpdate.updateScope(new RestartLambda(this, obj, i, (byte) 7));
+            scopeUpdate.block = new RestartLambda(this, obj, i, (byte) 7);
         }
     }
 
@@ -217,12 +211,12 @@ public final class TransitionState {
         int size2 = children.size();
         for (int i2 = 0; i2 < size2; i2++) {
             TransitionState child = (TransitionState) children.get(i2);
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(child.targetState.getValue(), child.getCurrentState())) {
+            if (!Objects2.areEqual(child.targetState.getValue(), child.getCurrentState())) {
                 child.seekTo(playTimeNanos, toEnd);
             }
             // This is checked again after seeking: a child that finished in this call has current
             // equal to target and does not block finish.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(child.targetState.getValue(), child.getCurrentState())) {
+            if (!Objects2.areEqual(child.targetState.getValue(), child.getCurrentState())) {
                 allFinished = false;
             }
         }
@@ -261,8 +255,8 @@ public final class TransitionState {
         Splitter splitter = this.animationState;
         ((ContentState) splitter.isRunning).setValue(Boolean.FALSE);
         ContentState contentState = this.targetState;
-        if (!isTransitioning() || !kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), obj) || !kotlin.jvm.internal.Intrinsics.areEqual(contentState.getValue(), obj2)) {
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), obj)) {
+        if (!isTransitioning() || !Objects2.areEqual(getCurrentState(), obj) || !Objects2.areEqual(contentState.getValue(), obj2)) {
+            if (!Objects2.areEqual(getCurrentState(), obj)) {
                 ((ContentState) splitter.currentState).setValue(obj);
             }
             contentState.setValue(obj2);
@@ -292,11 +286,11 @@ public final class TransitionState {
      */
     public final void updateTargetState(Object obj) {
         ContentState contentState = this.targetState;
-        if (kotlin.jvm.internal.Intrinsics.areEqual(contentState.getValue(), obj)) {
+        if (Objects2.areEqual(contentState.getValue(), obj)) {
             return;
         }
         this.segment.setValue(new KeyPair2(contentState.getValue(), obj));
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(getCurrentState(), contentState.getValue())) {
+        if (!Objects2.areEqual(getCurrentState(), contentState.getValue())) {
             ((ContentState) this.animationState.currentState).setValue(contentState.getValue());
         }
         contentState.setValue(obj);

@@ -1,30 +1,24 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
 import tv.own.owntv.core.database.entity.TrendingAttemptStatus;
 import tv.own.owntv.core.database.entity.TrendingSnapshotStatus;
 import tv.own.owntv.features.customize.CustomizeVisibilityFilter;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Pair;
 
 /**
  * One class serves six three-argument lambdas, chosen by kind. k builds a fresh instance that
  * holds the first two arguments and runs z on it.
  */
-public final class TrendingStatusCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class TrendingStatusCoroutine extends qr6 implements y42 {
     public Object first;
     public Object second;
     public final byte kind;
 
-    public TrendingStatusCoroutine(int arity, Continuation continuation, byte kind) {
+    public TrendingStatusCoroutine(int arity, an0 continuation, byte kind) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -35,75 +29,75 @@ public final class TrendingStatusCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object a, Object b, Object c) {
+    public final Object k(Object a, Object b, Object c) {
         byte k = this.kind;
-        Unit u = Unit.INSTANCE;
+        id7 u = id7.a;
         switch (k) {
             case 0: {
                 ControllerConfig a2 = (ControllerConfig) a;
                 CustomizeVisibilityFilter f = (CustomizeVisibilityFilter) b;
-                Continuation cont = (Continuation) c;
+                an0 cont = (an0) c;
                 TrendingStatusCoroutine cont2 = new TrendingStatusCoroutine(3, cont, (byte) 0);
                 cont2.first = a2;
                 cont2.second = f;
-                return cont2.invokeSuspend(u);
+                return cont2.z(u);
             }
             case 1: {
                 TrendingInput i = (TrendingInput) a;
                 Map map = (Map) b;
-                Continuation cont = (Continuation) c;
+                an0 cont = (an0) c;
                 TrendingStatusCoroutine cont2 = new TrendingStatusCoroutine(3, cont, (byte) 1);
                 cont2.first = i;
                 cont2.second = map;
-                return cont2.invokeSuspend(u);
+                return cont2.z(u);
             }
             case 2: {
                 ChannelEntity m = (ChannelEntity) a;
                 PositionHolder p = (PositionHolder) b;
-                Continuation cont = (Continuation) c;
+                an0 cont = (an0) c;
                 TrendingStatusCoroutine cont2 = new TrendingStatusCoroutine(3, cont, (byte) 2);
                 cont2.first = m;
                 cont2.second = p;
-                return cont2.invokeSuspend(u);
+                return cont2.z(u);
             }
             case 3: {
                 ChannelEntity ch = (ChannelEntity) a;
                 SearchContext filter = (SearchContext) b;
-                Continuation cont = (Continuation) c;
+                an0 cont = (an0) c;
                 TrendingStatusCoroutine cont2 = new TrendingStatusCoroutine(3, cont, (byte) 3);
                 cont2.first = ch;
                 cont2.second = filter;
-                return cont2.invokeSuspend(u);
+                return cont2.z(u);
             }
             case 4: {
-                Pair pair = (Pair) a;
+                Pair2 pair = (Pair2) a;
                 ChannelEntity ch = (ChannelEntity) b;
-                Continuation cont = (Continuation) c;
+                an0 cont = (an0) c;
                 TrendingStatusCoroutine cont2 = new TrendingStatusCoroutine(3, cont, (byte) 4);
                 cont2.first = pair;
                 cont2.second = ch;
-                return cont2.invokeSuspend(u);
+                return cont2.z(u);
             }
             // Any kind other than 0 to 4 lands here, but the new instance always gets kind 5.
             default: {
                 CompanionState state = (CompanionState) a;
                 List list2 = (List) b;
-                Continuation cont = (Continuation) c;
+                an0 cont = (an0) c;
                 TrendingStatusCoroutine cont2 = new TrendingStatusCoroutine(3, cont, (byte) 5);
                 cont2.first = state;
                 cont2.second = list2;
-                return cont2.invokeSuspend(u);
+                return cont2.z(u);
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         switch (this.kind) {
             case 0: {
                 ControllerConfig a = (ControllerConfig) this.first;
                 CustomizeVisibilityFilter f = (CustomizeVisibilityFilter) this.second;
-                kotlin.ResultKt.throwOnFailure(result);
+                wb7.a0(result);
                 return VisibilityRules.applyFilter(a, new SettingsUpdateLambda((byte) 2, null, f));
             }
             // Status priority: disabled, then channel id found among the map keys, then no
@@ -113,7 +107,7 @@ public final class TrendingStatusCoroutine extends SuspendLambda implements Func
             case 1: {
                 TrendingInput i = (TrendingInput) this.first;
                 Map map = (Map) this.second;
-                kotlin.ResultKt.throwOnFailure(result);
+                wb7.a0(result);
                 Object status;
                 List snapshots = i.snapshots;
                 boolean enabled = i.enabled;
@@ -180,7 +174,7 @@ public final class TrendingStatusCoroutine extends SuspendLambda implements Func
                             while (it6.hasNext()) {
                                 // Any snapshot carrying this message outranks the threshold and
                                 // failure states.
-                                if (Intrinsics.areEqual(((TrendingSnapshotEntity) it6.next()).message, "no VOD content")) {
+                                if (wq2.h(((TrendingSnapshotEntity) it6.next()).message, "no VOD content")) {
                                     hasVod = true;
                                     break;
                                 }
@@ -237,7 +231,7 @@ public final class TrendingStatusCoroutine extends SuspendLambda implements Func
             case 2: {
                 ChannelEntity m = (ChannelEntity) this.first;
                 PositionHolder p = (PositionHolder) this.second;
-                kotlin.ResultKt.throwOnFailure(result);
+                wb7.a0(result);
                 boolean b;
                 // True when m is playable, or when both m and p are non-null. A null m always
                 // gives false.
@@ -255,7 +249,7 @@ public final class TrendingStatusCoroutine extends SuspendLambda implements Func
             case 3: {
                 ChannelEntity ch = (ChannelEntity) this.first;
                 SearchContext filter = (SearchContext) this.second;
-                kotlin.ResultKt.throwOnFailure(result);
+                wb7.a0(result);
                 ChannelEntity result2;
                 // Returns ch only when its streamId is in filter.streamIds. A null ch yields null
                 // without reading filter; a non-null ch requires a non-null filter.
@@ -267,12 +261,12 @@ public final class TrendingStatusCoroutine extends SuspendLambda implements Func
                 return result2;
             }
             case 4: {
-                Pair pair = (Pair) this.first;
+                Pair2 pair = (Pair2) this.first;
                 ChannelEntity ch = (ChannelEntity) this.second;
-                kotlin.ResultKt.throwOnFailure(result);
+                wb7.a0(result);
                 EpgData epg;
-                Long watchMs = (Long) pair.getFirst();
-                EpgData epgData = (EpgData) pair.getSecond();
+                Long watchMs = (Long) pair.first;
+                EpgData epgData = (EpgData) pair.second;
                 // The EPG passes through only when the pair's first value equals ch.id. A null on
                 // either side yields null.
                 if (watchMs != null && ch != null && watchMs.longValue() == ch.id) {
@@ -285,7 +279,7 @@ public final class TrendingStatusCoroutine extends SuspendLambda implements Func
             default: {
                 CompanionState state = (CompanionState) this.first;
                 List list2 = (List) this.second;
-                kotlin.ResultKt.throwOnFailure(result);
+                wb7.a0(result);
                 // The flag is true only for ActiveCompanionState. The list is passed on as given.
                 return new SyncSnapshot(list2, state instanceof ActiveCompanionState);
             }

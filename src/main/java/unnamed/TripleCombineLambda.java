@@ -2,14 +2,11 @@ package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.features.customize.CustomizeVisibilityFilter;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Packs its three inputs into a {@link Triple}; {@code kind} selects which input types are expected.
  */
-public final class TripleCombineLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class TripleCombineLambda extends ArityContinuation implements FourArgFunction {
     public Object captured1;
     public Object captured2;
     public Object captured3;

@@ -4,11 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /* Restores saved values; the conversion is chosen by the id given at construction. */
-public final class TypeConverter2 implements Function1 {
+public final class TypeConverter2 implements j42 {
     /**
      * Chosen once at construction, so one instance always performs the same conversion in b.
      */
@@ -24,8 +22,8 @@ public final class TypeConverter2 implements Function1 {
      * absent nested value.
      */
     @Override
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+    public final Object b(Object obj) {
+        id7 unit = id7.a;
         switch (this.classId) {
             // A list of saved ranges, rebuilt in the same order. Any null or Boolean.FALSE element
             // throws, because every element must be present.
@@ -38,10 +36,10 @@ public final class TypeConverter2 implements Function1 {
                     x6 saver = yf5.b;
                     ff range;
                     // An absent element becomes null here so that requireNonNull below rejects it.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
+                    if (wq2.h(item, Boolean.FALSE) || item == null) {
                         range = null;
                     } else {
-                        range = (ff) ((Function1) saver.m).invoke(item);
+                        range = (ff) ((j42) saver.m).b(item);
                     }
                     arrayList.add(Objects.requireNonNull(range));
                 }
@@ -60,7 +58,7 @@ public final class TypeConverter2 implements Function1 {
             case 3: {
                 Boolean falseValue = Boolean.FALSE;
                 o07 result;
-                if (kotlin.jvm.internal.Intrinsics.areEqual(obj, falseValue)) {
+                if (wq2.h(obj, falseValue)) {
                     result = new o07(o07.c);
                 } else {
                     List list = (List) Objects.requireNonNull(obj);
@@ -68,7 +66,7 @@ public final class TypeConverter2 implements Function1 {
                     float floatValue = Objects.requireNonNull(number).floatValue();
                     Object rawType = list.get(1);
                     xf5 typeSaver = yf5.w;
-                    kotlin.jvm.internal.Intrinsics.areEqual(rawType, falseValue);
+                    wq2.h(rawType, falseValue);
                     p07 type;
                     // Unlike the x6 slots, only null counts as absent here. Any other value, even
                     // Boolean.FALSE, goes to the type saver.
@@ -86,17 +84,17 @@ public final class TypeConverter2 implements Function1 {
             }
             // A saved 0 or 1 maps to two distinct fixed values. Any other input yields 0L.
             case 4:
-                if (kotlin.jvm.internal.Intrinsics.areEqual(obj, Integer.valueOf(0))) {
+                if (wq2.h(obj, Integer.valueOf(0))) {
                     return new p07(8589934592L);
                 }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(obj, Integer.valueOf(1))) {
+                if (wq2.h(obj, Integer.valueOf(1))) {
                     return new p07(4294967296L);
                 }
                 return new p07(0L);
             // Boolean.FALSE restores a fixed packed value. Otherwise the list holds two required
             // floats.
             case 5: {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(obj, Boolean.FALSE)) {
+                if (wq2.h(obj, Boolean.FALSE)) {
                     return new n74(9205357640488583168L);
                 }
                 List list = (List) Objects.requireNonNull(obj);
@@ -121,10 +119,10 @@ public final class TypeConverter2 implements Function1 {
                     Object item = list.get(i);
                     x6 saver = yf5.z;
                     qf3 entry;
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
+                    if (wq2.h(item, Boolean.FALSE) || item == null) {
                         entry = null;
                     } else {
-                        entry = (qf3) ((Function1) saver.m).invoke(item);
+                        entry = (qf3) ((j42) saver.m).b(item);
                     }
                     arrayList.add(Objects.requireNonNull(entry));
                 }
@@ -142,8 +140,8 @@ public final class TypeConverter2 implements Function1 {
                 String text = Objects.requireNonNull((String) list.get(0));
                 Object rawValue = list.get(1);
                 x6 saver = yf5.i;
-                vz6 value = kotlin.jvm.internal.Intrinsics.areEqual(rawValue, Boolean.FALSE) || rawValue == null
-                        ? null : (vz6) ((Function1) saver.m).invoke(rawValue);
+                vz6 value = wq2.h(rawValue, Boolean.FALSE) || rawValue == null
+                        ? null : (vz6) ((j42) saver.m).b(rawValue);
                 return new v23(text, value);
             }
             // Three required slots at indices 0 to 2. Each is unwrapped to its field a before o23
@@ -155,7 +153,7 @@ public final class TypeConverter2 implements Function1 {
                 float defaultFloat = l23.b;
                 xf5 saver0 = yf5.B;
                 Boolean falseValue = Boolean.FALSE;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw0, falseValue);
+                wq2.h(raw0, falseValue);
                 l23 value0;
                 if (raw0 != null) {
                     value0 = (l23) saver0.m.b(raw0);
@@ -165,7 +163,7 @@ public final class TypeConverter2 implements Function1 {
                 float first = Objects.requireNonNull(value0).a;
                 Object raw1 = list.get(1);
                 xf5 saver1 = yf5.C;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw1, falseValue);
+                wq2.h(raw1, falseValue);
                 n23 value1;
                 if (raw1 != null) {
                     value1 = (n23) saver1.m.b(raw1);
@@ -175,7 +173,7 @@ public final class TypeConverter2 implements Function1 {
                 int second = Objects.requireNonNull(value1).a;
                 Object raw2 = list.get(2);
                 xf5 saver2 = yf5.D;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw2, falseValue);
+                wq2.h(raw2, falseValue);
                 m23 value2;
                 if (raw2 != null) {
                     value2 = (m23) saver2.m.b(raw2);
@@ -211,10 +209,10 @@ public final class TypeConverter2 implements Function1 {
                         Object rawItem = list.get(1);
                         x6 saver = yf5.g;
                         xk4 item;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(rawItem, Boolean.FALSE) || rawItem == null) {
+                        if (wq2.h(rawItem, Boolean.FALSE) || rawItem == null) {
                             item = null;
                         } else {
-                            item = (xk4) ((Function1) saver.m).invoke(rawItem);
+                            item = (xk4) ((j42) saver.m).b(rawItem);
                         }
                         range = new ff(Objects.requireNonNull(item), first, second, text);
                         break;
@@ -223,10 +221,10 @@ public final class TypeConverter2 implements Function1 {
                         Object rawItem = list.get(1);
                         x6 saver = yf5.h;
                         se6 item;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(rawItem, Boolean.FALSE) || rawItem == null) {
+                        if (wq2.h(rawItem, Boolean.FALSE) || rawItem == null) {
                             item = null;
                         } else {
-                            item = (se6) ((Function1) saver.m).invoke(rawItem);
+                            item = (se6) ((j42) saver.m).b(rawItem);
                         }
                         range = new ff(Objects.requireNonNull(item), first, second, text);
                         break;
@@ -235,10 +233,10 @@ public final class TypeConverter2 implements Function1 {
                         Object rawItem = list.get(1);
                         x6 saver = yf5.c;
                         ci7 item;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(rawItem, Boolean.FALSE) || rawItem == null) {
+                        if (wq2.h(rawItem, Boolean.FALSE) || rawItem == null) {
                             item = null;
                         } else {
-                            item = (ci7) ((Function1) saver.m).invoke(rawItem);
+                            item = (ci7) ((j42) saver.m).b(rawItem);
                         }
                         range = new ff(Objects.requireNonNull(item), first, second, text);
                         break;
@@ -247,10 +245,10 @@ public final class TypeConverter2 implements Function1 {
                         Object rawItem = list.get(1);
                         x6 saver = yf5.d;
                         kf7 item;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(rawItem, Boolean.FALSE) || rawItem == null) {
+                        if (wq2.h(rawItem, Boolean.FALSE) || rawItem == null) {
                             item = null;
                         } else {
-                            item = (kf7) ((Function1) saver.m).invoke(rawItem);
+                            item = (kf7) ((j42) saver.m).b(rawItem);
                         }
                         range = new ff(Objects.requireNonNull(item), first, second, text);
                         break;
@@ -259,10 +257,10 @@ public final class TypeConverter2 implements Function1 {
                         Object rawItem = list.get(1);
                         x6 saver = yf5.e;
                         w23 item;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(rawItem, Boolean.FALSE) || rawItem == null) {
+                        if (wq2.h(rawItem, Boolean.FALSE) || rawItem == null) {
                             item = null;
                         } else {
-                            item = (w23) ((Function1) saver.m).invoke(rawItem);
+                            item = (w23) ((j42) saver.m).b(rawItem);
                         }
                         range = new ff(Objects.requireNonNull(item), first, second, text);
                         break;
@@ -271,10 +269,10 @@ public final class TypeConverter2 implements Function1 {
                         Object rawItem = list.get(1);
                         x6 saver = yf5.f;
                         v23 item;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(rawItem, Boolean.FALSE) || rawItem == null) {
+                        if (wq2.h(rawItem, Boolean.FALSE) || rawItem == null) {
                             item = null;
                         } else {
-                            item = (v23) ((Function1) saver.m).invoke(rawItem);
+                            item = (v23) ((j42) saver.m).b(rawItem);
                         }
                         range = new ff(Objects.requireNonNull(item), first, second, text);
                         break;
@@ -314,7 +312,7 @@ public final class TypeConverter2 implements Function1 {
                 Object raw0 = list.get(0);
                 xf5 saver0 = yf5.q;
                 Boolean falseValue = Boolean.FALSE;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw0, falseValue);
+                wq2.h(raw0, falseValue);
                 lw6 value0;
                 if (raw0 != null) {
                     value0 = (lw6) saver0.m.b(raw0);
@@ -324,7 +322,7 @@ public final class TypeConverter2 implements Function1 {
                 int first = Objects.requireNonNull(value0).a;
                 Object raw1 = list.get(1);
                 xf5 saver1 = yf5.r;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw1, falseValue);
+                wq2.h(raw1, falseValue);
                 ux6 value1;
                 if (raw1 != null) {
                     value1 = (ux6) saver1.m.b(raw1);
@@ -335,7 +333,7 @@ public final class TypeConverter2 implements Function1 {
                 Object raw2 = list.get(2);
                 p07[] unitTypes = o07.b;
                 xf5 saver2 = yf5.v;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw2, falseValue);
+                wq2.h(raw2, falseValue);
                 o07 value2;
                 if (raw2 != null) {
                     value2 = (o07) saver2.m.b(raw2);
@@ -346,26 +344,26 @@ public final class TypeConverter2 implements Function1 {
                 Object raw3 = list.get(3);
                 cz6 defaultValue3 = cz6.c;
                 x6 saver3 = yf5.l;
-                cz6 value3 = kotlin.jvm.internal.Intrinsics.areEqual(raw3, falseValue) || raw3 == null ? null : (cz6) ((Function1) saver3.m).invoke(raw3);
+                cz6 value3 = wq2.h(raw3, falseValue) || raw3 == null ? null : (cz6) ((j42) saver3.m).b(raw3);
                 Object raw4 = list.get(4);
                 x6 saver4 = bv7.u;
-                to4 value4 = kotlin.jvm.internal.Intrinsics.areEqual(raw4, falseValue) || raw4 == null ? null : (to4) ((Function1) saver4.m).invoke(raw4);
+                to4 value4 = wq2.h(raw4, falseValue) || raw4 == null ? null : (to4) ((j42) saver4.m).b(raw4);
                 Object raw5 = list.get(5);
                 o23 defaultValue5 = o23.d;
                 x6 saver5 = yf5.A;
-                o23 value5 = kotlin.jvm.internal.Intrinsics.areEqual(raw5, falseValue) || raw5 == null ? null : (o23) ((Function1) saver5.m).invoke(raw5);
+                o23 value5 = wq2.h(raw5, falseValue) || raw5 == null ? null : (o23) ((j42) saver5.m).b(raw5);
                 Object raw6 = list.get(6);
                 x6 saver6 = bv7.w;
                 j23 value6;
-                if (kotlin.jvm.internal.Intrinsics.areEqual(raw6, falseValue) || raw6 == null) {
+                if (wq2.h(raw6, falseValue) || raw6 == null) {
                     value6 = null;
                 } else {
-                    value6 = (j23) ((Function1) saver6.m).invoke(raw6);
+                    value6 = (j23) ((j42) saver6.m).b(raw6);
                 }
                 int third = Objects.requireNonNull(value6).a;
                 Object raw7 = list.get(7);
                 xf5 saver7 = yf5.s;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw7, falseValue);
+                wq2.h(raw7, falseValue);
                 xj2 value7;
                 if (raw7 != null) {
                     value7 = (xj2) saver7.m.b(raw7);
@@ -376,10 +374,10 @@ public final class TypeConverter2 implements Function1 {
                 Object raw8 = list.get(8);
                 x6 saver8 = bv7.x;
                 yz6 value8;
-                if (kotlin.jvm.internal.Intrinsics.areEqual(raw8, falseValue) || raw8 == null) {
+                if (wq2.h(raw8, falseValue) || raw8 == null) {
                     value8 = null;
                 } else {
-                    value8 = (yz6) ((Function1) saver8.m).invoke(raw8);
+                    value8 = (yz6) ((j42) saver8.m).b(raw8);
                 }
                 return new xk4(first, second, packed, value3, value4, value5, third, fourth, value8);
             }
@@ -391,12 +389,12 @@ public final class TypeConverter2 implements Function1 {
                 Object raw0 = list.get(0);
                 int defaultInt = rb0.h;
                 Boolean falseValue = Boolean.FALSE;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw0, falseValue);
+                wq2.h(raw0, falseValue);
                 rb0 value0;
                 if (raw0 != null) {
                     // Boolean.FALSE yields rb0.g. Otherwise the slot must hold an Integer, which
                     // goes through z45.i.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(raw0, Boolean.FALSE)) {
+                    if (wq2.h(raw0, Boolean.FALSE)) {
                         value0 = new rb0(rb0.g);
                     } else {
                         value0 = new rb0(z45.i((Integer) raw0));
@@ -407,11 +405,11 @@ public final class TypeConverter2 implements Function1 {
                 long first = Objects.requireNonNull(value0).a;
                 Object raw1 = list.get(1);
                 p07[] unitTypes = o07.b;
-                Function1 packedSaver = yf5.v.m;
-                kotlin.jvm.internal.Intrinsics.areEqual(raw1, falseValue);
+                j42 packedSaver = yf5.v.m;
+                wq2.h(raw1, falseValue);
                 o07 value1;
                 if (raw1 != null) {
-                    value1 = (o07) packedSaver.invoke(raw1);
+                    value1 = (o07) packedSaver.b(raw1);
                 } else {
                     value1 = null;
                 }
@@ -419,39 +417,39 @@ public final class TypeConverter2 implements Function1 {
                 Object raw2 = list.get(2);
                 y02 defaultValue2 = y02.m;
                 x6 saver2 = yf5.m;
-                y02 value2 = kotlin.jvm.internal.Intrinsics.areEqual(raw2, falseValue) || raw2 == null ? null : (y02) ((Function1) saver2.m).invoke(raw2);
+                y02 value2 = wq2.h(raw2, falseValue) || raw2 == null ? null : (y02) ((j42) saver2.m).b(raw2);
                 Object raw3 = list.get(3);
                 x6 saver3 = yf5.t;
-                w02 value3 = kotlin.jvm.internal.Intrinsics.areEqual(raw3, falseValue) || raw3 == null ? null : (w02) ((Function1) saver3.m).invoke(raw3);
+                w02 value3 = wq2.h(raw3, falseValue) || raw3 == null ? null : (w02) ((j42) saver3.m).b(raw3);
                 Object raw4 = list.get(4);
                 x6 saver4 = yf5.u;
-                x02 value4 = kotlin.jvm.internal.Intrinsics.areEqual(raw4, falseValue) || raw4 == null ? null : (x02) ((Function1) saver4.m).invoke(raw4);
+                x02 value4 = wq2.h(raw4, falseValue) || raw4 == null ? null : (x02) ((j42) saver4.m).b(raw4);
                 Object raw6 = list.get(6);
                 String text = raw6 != null ? (String) raw6 : null;
                 Object raw7 = list.get(7);
-                kotlin.jvm.internal.Intrinsics.areEqual(raw7, falseValue);
+                wq2.h(raw7, falseValue);
                 o07 value7;
                 if (raw7 != null) {
-                    value7 = (o07) packedSaver.invoke(raw7);
+                    value7 = (o07) packedSaver.b(raw7);
                 } else {
                     value7 = null;
                 }
                 long third = Objects.requireNonNull(value7).a;
                 Object raw8 = list.get(8);
                 x6 saver8 = yf5.n;
-                ds value8 = kotlin.jvm.internal.Intrinsics.areEqual(raw8, falseValue) || raw8 == null ? null : (ds) ((Function1) saver8.m).invoke(raw8);
+                ds value8 = wq2.h(raw8, falseValue) || raw8 == null ? null : (ds) ((j42) saver8.m).b(raw8);
                 Object raw9 = list.get(9);
                 x6 saver9 = yf5.k;
-                bz6 value9 = kotlin.jvm.internal.Intrinsics.areEqual(raw9, falseValue) || raw9 == null ? null : (bz6) ((Function1) saver9.m).invoke(raw9);
+                bz6 value9 = wq2.h(raw9, falseValue) || raw9 == null ? null : (bz6) ((j42) saver9.m).b(raw9);
                 Object raw10 = list.get(10);
                 rf3 defaultValue10 = rf3.n;
                 x6 saver10 = yf5.y;
-                rf3 value10 = kotlin.jvm.internal.Intrinsics.areEqual(raw10, falseValue) || raw10 == null ? null : (rf3) ((Function1) saver10.m).invoke(raw10);
+                rf3 value10 = wq2.h(raw10, falseValue) || raw10 == null ? null : (rf3) ((j42) saver10.m).b(raw10);
                 Object raw11 = list.get(11);
-                kotlin.jvm.internal.Intrinsics.areEqual(raw11, falseValue);
+                wq2.h(raw11, falseValue);
                 rb0 value11;
                 if (raw11 != null) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(raw11, Boolean.FALSE)) {
+                    if (wq2.h(raw11, Boolean.FALSE)) {
                         value11 = new rb0(rb0.g);
                     } else {
                         value11 = new rb0(z45.i((Integer) raw11));
@@ -462,11 +460,11 @@ public final class TypeConverter2 implements Function1 {
                 long fourth = Objects.requireNonNull(value11).a;
                 Object raw12 = list.get(12);
                 x6 saver12 = yf5.j;
-                rx6 value12 = kotlin.jvm.internal.Intrinsics.areEqual(raw12, falseValue) || raw12 == null ? null : (rx6) ((Function1) saver12.m).invoke(raw12);
+                rx6 value12 = wq2.h(raw12, falseValue) || raw12 == null ? null : (rx6) ((j42) saver12.m).b(raw12);
                 Object raw13 = list.get(13);
                 r66 defaultValue13 = r66.d;
                 x6 saver13 = yf5.o;
-                r66 value13 = kotlin.jvm.internal.Intrinsics.areEqual(raw13, falseValue) || raw13 == null ? null : (r66) ((Function1) saver13.m).invoke(raw13);
+                r66 value13 = wq2.h(raw13, falseValue) || raw13 == null ? null : (r66) ((j42) saver13.m).b(raw13);
                 return new se6(first, second, value2, value3, value4, null, text, third, value8, value9, value10, fourth, value12, value13, 49184);
             }
             // No explicit check: a null input throws NullPointerException when unboxed.
@@ -479,7 +477,7 @@ public final class TypeConverter2 implements Function1 {
                 return obj == null;
             case 20:
                 return obj;
-            // These ids ignore the input and always return Unit.INSTANCE.
+            // These ids ignore the input and always return id7.a.
             case 21:
             case 22:
             case 24:

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class TypedCallAction extends FunctionBase implements Function0 {
+public final class TypedCallAction extends FunctionBase implements ValueSupplier2 {
     public final byte mode;
 
     public TypedCallAction(int arity, Object receiver, Class owner, String name, String descriptor, int flags, byte mode) {
@@ -16,7 +13,7 @@ public final class TypedCallAction extends FunctionBase implements Function0 {
      * another type throws ClassCastException.
      */
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,8 +18,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReadWriteLock;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public class TypedDelegate implements ContentSource, DataSource, InstallCallback {
     public static final TypedDelegate BRADFORD;
@@ -189,7 +186,7 @@ public class TypedDelegate implements ContentSource, DataSource, InstallCallback
     }
 
     @Override
-    public Object execute(UpdateTransform transform, Continuation continuation3) {
+    public Object execute(UpdateTransform transform, Continuation3 continuation3) {
         return ((DataSource) this.delegate).execute(new ExecuteRequest(transform, null, (byte) 0), continuation3);
     }
 
@@ -220,7 +217,7 @@ public class TypedDelegate implements ContentSource, DataSource, InstallCallback
         return null;
     }
 
-    public State createDeferred() {
+    public ContentState2 createDeferred() {
         CallbackQueue instance = CallbackQueue.instance();
         if (instance.getState() == 1) {
             return new FixedStateFlow(true);

@@ -2,15 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that runs with a PreferenceEditor and rewrites the stored entry list, updating
  * entries whose id equals entryId.
  */
-public final class UpdateEntryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateEntryCoroutine extends ArityContinuation implements Function2 {
     public final String label;
     public final RecordingRepository repository;
     public final long entryId;
@@ -29,14 +26,14 @@ public final class UpdateEntryCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object obj, Object continuation) {
         PreferenceEditor preferenceEditor = (PreferenceEditor) obj;
         // Each call works on a fresh copy bound to this editor and runs it at once with Unit.
-        UpdateEntryCoroutine updateEntryCoroutine = (UpdateEntryCoroutine) create(preferenceEditor, (Continuation) continuation);
+        UpdateEntryCoroutine updateEntryCoroutine = (UpdateEntryCoroutine) create((Continuation) continuation, preferenceEditor);
         Unit unit = Unit.INSTANCE;
         updateEntryCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // unnamed.ArityContinuation
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         UpdateEntryCoroutine updateEntryCoroutine = new UpdateEntryCoroutine(this.repository, this.entryId, this.value, this.label, continuation);
         updateEntryCoroutine.editor = obj;
         return updateEntryCoroutine;
@@ -46,7 +43,7 @@ public final class UpdateEntryCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         PreferenceEditor preferenceEditor = (PreferenceEditor) this.editor;
         // A failed result is rethrown before the editor is touched.
-        kotlin.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PreferenceKey entriesKey = FlowUtils.entriesKey;
         Iterable entries = RecordingRepository.parseEntries((String) preferenceEditor.get(entriesKey));
         // The list is presized to the entry count, or to 10 when the count is not known.

@@ -1,13 +1,9 @@
 package unnamed;
-import com.google.common.collect.ImmutableList;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
 
 public abstract class UriUtils {
     /**
@@ -19,7 +15,7 @@ public abstract class UriUtils {
     public static final ErrorResult resolveErrorHandler(CallContext context, Throwable throwable) {
         ErrorHandler errorHandler;
         if (throwable instanceof AppRuntimeException) {
-            Function1 fallback = context.fallbackFactory;
+            Action fallback = context.fallbackFactory;
             ErrorHandlers defaults = context.defaults;
             errorHandler = (ErrorHandler) fallback.invoke(context);
             if (errorHandler == null) {
@@ -117,7 +113,7 @@ public abstract class UriUtils {
         if (value == null) {
             return 0L;
         } else {
-            String trimmed = kotlin.text.StringsKt.trim(value).toString();
+            String trimmed = StringUtils.trim(value).toString();
             if (trimmed == null) {
                 return 0L;
             } else {
@@ -384,7 +380,7 @@ public abstract class UriUtils {
             }
         }
 
-        List sorted = ListUtils.sortedWith(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(positives)), ValueComparator.INSTANCE);
+        List sorted = ListUtils.sortedWith(ListUtils.toList(ListUtils.toSet(positives)), ValueComparator.INSTANCE);
         // A single distinct value offers no choice.
         if (sorted.size() <= 1) {
             sorted = null;
@@ -418,7 +414,7 @@ public abstract class UriUtils {
             Object element = videoGroups.get(videoIndex);
             videoIndex++;
             TrackGroupInfo group = (TrackGroupInfo) element;
-            wp2 indices = kotlin.ranges.RangesKt.until(0, group.length);
+            wp2 indices = MathUtils.range(0, group.length);
             ArrayList supported = new ArrayList<>();
             Iterator iterator = indices.iterator();
 
@@ -462,7 +458,7 @@ public abstract class UriUtils {
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (((Number) ((Pair) element).getSecond()).intValue() > 0) {
+            if (((Number) ((Pair2) element).second).intValue() > 0) {
                 positives.add(element);
             }
         }
@@ -474,10 +470,10 @@ public abstract class UriUtils {
         while (valueIndex < size) {
             Object element = positives.get(valueIndex);
             valueIndex++;
-            values.add(Integer.valueOf(((Number) ((Pair) element).getSecond()).intValue()));
+            values.add(Integer.valueOf(((Number) ((Pair2) element).second).intValue()));
         }
 
-        if (kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(values)).size() >= 2) {
+        if (ListUtils.toList(ListUtils.toSet(values)).size() >= 2) {
             if (rotationSet != null) {
                 int target = rotationSet.intValue();
                 Object found;
@@ -492,14 +488,14 @@ public abstract class UriUtils {
                     found = positives.get(searchIndex);
                     searchIndex++;
                     // When several pairs share the target value, the first one wins.
-                    if (((Number) ((Pair) found).getSecond()).intValue() == target) {
+                    if (((Number) ((Pair2) found).second).intValue() == target) {
                         break;
                     }
                 }
 
-                Pair match = (Pair) found;
+                Pair2 match = (Pair2) found;
                 if (match != null) {
-                    return (Integer) match.getFirst();
+                    return (Integer) match.first;
                 }
             }
 
@@ -511,7 +507,7 @@ public abstract class UriUtils {
                 while (candidateIndex < size) {
                     Object element = positives.get(candidateIndex);
                     candidateIndex++;
-                    if (((Number) ((Pair) element).getSecond()).intValue() <= limit) {
+                    if (((Number) ((Pair2) element).second).intValue() <= limit) {
                         candidates.add(element);
                     }
                 }
@@ -524,11 +520,11 @@ public abstract class UriUtils {
                 } else {
                     best = maxIterator.next();
                     if (maxIterator.hasNext()) {
-                        int bestValue = ((Number) ((Pair) best).getSecond()).intValue();
+                        int bestValue = ((Number) ((Pair2) best).second).intValue();
 
                         do {
                             Object candidate = maxIterator.next();
-                            int candidateValue = ((Number) ((Pair) candidate).getSecond()).intValue();
+                            int candidateValue = ((Number) ((Pair2) candidate).second).intValue();
                             // The strict comparison keeps the earliest pair on ties.
                             if (bestValue < candidateValue) {
                                 best = candidate;
@@ -538,7 +534,7 @@ public abstract class UriUtils {
                     }
                 }
 
-                Pair pair = (Pair) best;
+                Pair2 pair = (Pair2) best;
                 if (pair == null) {
                     // Nothing fits under the limit: take the smallest value.
                     Iterator minIterator = positives.iterator();
@@ -548,11 +544,11 @@ public abstract class UriUtils {
                     } else {
                         smallest = minIterator.next();
                         if (minIterator.hasNext()) {
-                            int smallestValue = ((Number) ((Pair) smallest).getSecond()).intValue();
+                            int smallestValue = ((Number) ((Pair2) smallest).second).intValue();
 
                             do {
                                 Object candidate = minIterator.next();
-                                int candidateValue = ((Number) ((Pair) candidate).getSecond()).intValue();
+                                int candidateValue = ((Number) ((Pair2) candidate).second).intValue();
                                 if (smallestValue > candidateValue) {
                                     smallest = candidate;
                                     smallestValue = candidateValue;
@@ -561,11 +557,11 @@ public abstract class UriUtils {
                         }
                     }
 
-                    pair = (Pair) smallest;
+                    pair = (Pair2) smallest;
                 }
 
                 if (pair != null) {
-                    return (Integer) pair.getFirst();
+                    return (Integer) pair.first;
                 }
             }
         }
@@ -592,7 +588,7 @@ public abstract class UriUtils {
 
             TrackGroupInfo trackGroupInfo = (TrackGroupInfo) groupIterator.next();
             if (trackGroupInfo.trackGroup.type == 2) {
-                wp2 indices = kotlin.ranges.RangesKt.until(0, trackGroupInfo.length);
+                wp2 indices = MathUtils.range(0, trackGroupInfo.length);
                 ArrayList matching = new ArrayList<>();
                 Iterator iterator = indices.iterator();
 
@@ -663,7 +659,7 @@ public abstract class UriUtils {
                 int hexEnd = i + 3;
                 try {
                     String hex = s.substring(hexStart, hexEnd);
-                    kotlin.text.CharsKt.checkRadix(16);
+                    MathUtils.checkRadix(16);
                     buffer[written] = (byte) Integer.parseInt(hex, 16);
                     written++;
                     i = hexEnd;
@@ -687,7 +683,7 @@ public abstract class UriUtils {
         String separator = Constants2.pathSeparator;
 
         String string;
-        if (!Intrinsics.areEqual(separator, "/")) {
+        if (!Objects2.areEqual(separator, "/")) {
             string = NumberParser.replace(uri, separator, "/");
         } else {
             string = uri;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.model.WorkSpec;
-
 public abstract class ValidityFilter implements ValidityPredicate {
     public final ValiditySource source;
 
@@ -14,7 +12,7 @@ public abstract class ValidityFilter implements ValidityPredicate {
      * eligible.
      */
     @Override
-    public final boolean matches(WorkSpec workSpec) {
+    public final boolean matches(or7 workSpec) {
         return appliesTo(workSpec) && isEligible(this.source.readState());
     }
 

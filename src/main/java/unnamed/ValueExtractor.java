@@ -2,8 +2,6 @@ package unnamed;
 
 import java.io.File;
 import java.util.Locale;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The byte kind chooses one small function. Several kinds return Unit, and any kind above 28 acts

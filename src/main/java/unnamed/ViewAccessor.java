@@ -1,13 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
 import android.os.Handler;
 import android.os.Looper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
-public final class ViewAccessor implements Function1 {
+public final class ViewAccessor implements j42 {
 
     public final byte kind;
     public final u7 view;
@@ -23,45 +19,45 @@ public final class ViewAccessor implements Function1 {
      * moves focus in direction.a. The other kinds ignore the argument and return a view service.
      */
     @Override
-    public final Object invoke(Object arg) {
+    public final Object b(Object arg) {
         switch (kind) {
             case 0:
-                Function0 callback = (Function0) arg;
+                h42 callback = (h42) arg;
                 Handler handler = view.getHandler();
                 Looper looper = handler != null ? handler.getLooper() : null;
                 if (looper == Looper.myLooper()) {
-                    callback.invoke();
+                    callback.a();
                 } else {
                     Handler handler2 = view.getHandler();
                     if (handler2 != null) {
                         handler2.post(new d7(callback, (byte) 0));
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             case 1:
                 dy1 direction = (dy1) arg;
                 ((vy1) view.getFocusOwner()).g(direction.a, false);
-                return Unit.INSTANCE;
+                return id7.a;
             case 2:
-                CompositionLocalMap composeRoot = (CompositionLocalMap) arg;
+                dn4 composeRoot = (dn4) arg;
                 return view.getSavedStateRegistry();
             case 3:
-                CompositionLocalMap composeRoot2 = (CompositionLocalMap) arg;
+                dn4 composeRoot2 = (dn4) arg;
                 return view.getScrollCaptureInProgress();
             case 4:
-                CompositionLocalMap composeRoot3 = (CompositionLocalMap) arg;
+                dn4 composeRoot3 = (dn4) arg;
                 return view.getInputModeManager();
             case 5:
-                CompositionLocalMap composeRoot4 = (CompositionLocalMap) arg;
+                dn4 composeRoot4 = (dn4) arg;
                 return view.getTextInputService();
             case 6:
-                CompositionLocalMap composeRoot5 = (CompositionLocalMap) arg;
+                dn4 composeRoot5 = (dn4) arg;
                 return view.getSoftwareKeyboardController();
             case 7:
-                CompositionLocalMap composeRoot6 = (CompositionLocalMap) arg;
+                dn4 composeRoot6 = (dn4) arg;
                 return view.getTextToolbar();
             default:
-                CompositionLocalMap composeRoot7 = (CompositionLocalMap) arg;
+                dn4 composeRoot7 = (dn4) arg;
                 return view.getPointerIconService();
         }
     }

@@ -3,10 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
-public final class ViewCaptureAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+public final class ViewCaptureAction extends FunctionRef implements ValueSupplier2 {
     public final byte kind;
 
     public ViewCaptureAction(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -14,9 +12,9 @@ public final class ViewCaptureAction extends kotlin.jvm.internal.FunctionReferen
         this.kind = b;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+    @Override // unnamed.ValueSupplier2
+    public final Object get3() {
+        UnitValue unit = UnitValue.INSTANCE;
         Object obj = this.receiver;
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import com.guidetv.app.direct.R;
 
 import java.io.File;
@@ -12,17 +11,13 @@ import tv.own.owntv.core.customize.RenameRules$Action;
 import tv.own.owntv.core.settings.PanelSection;
 import tv.own.owntv.core.theme.GlassPreset;
 import tv.own.owntv.core.theme.GlassSurface;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * A no-argument callback whose behaviour is chosen by kind. The five slots hold different types
  * for each kind and are cast back in a(), so each constructor must fill the slots in the order the
  * matching case reads them.
  */
-public final class ViewModelAction implements Function0 {
+public final class ViewModelAction implements h42 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -33,7 +28,7 @@ public final class ViewModelAction implements Function0 {
     /**
      * The argument order is not the slot order: obj goes to third and callback goes to second.
      */
-    public ViewModelAction(cl7 viewModel, Object obj, Function0 callback, MutableState mutableState, MutableState mutableState2, byte b) {
+    public ViewModelAction(cl7 viewModel, Object obj, h42 callback, x14 mutableState, x14 mutableState2, byte b) {
         this.kind = b;
         this.first = viewModel;
         this.third = obj;
@@ -55,7 +50,7 @@ public final class ViewModelAction implements Function0 {
      * The entity goes to third, obj to fourth and callback to second. Cases 8 and 9 rely on this
      * layout.
      */
-    public ViewModelAction(ChannelsViewModel channelsViewModel, ChannelEntity channelEntity, Object obj, Function0 callback, kj6 state, byte b) {
+    public ViewModelAction(ChannelsViewModel channelsViewModel, ChannelEntity channelEntity, Object obj, h42 callback, kj6 state, byte b) {
         this.kind = b;
         this.first = channelsViewModel;
         this.third = channelEntity;
@@ -65,10 +60,10 @@ public final class ViewModelAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         // Any kind not listed below, including negative bytes, runs the default branch.
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -76,14 +71,14 @@ public final class ViewModelAction implements Function0 {
         Object first = this.first;
         switch (b) {
             case 0:
-                ((mx4) first).o((Function0) second, (qx4) third, (String) fourth, (pv2) fifth);
+                ((mx4) first).o((h42) second, (qx4) third, (String) fourth, (pv2) fifth);
                 return unit;
             case 1: {
                 ImportViewModel importViewModel = (ImportViewModel) first;
-                MutableState mutableState = (MutableState) second;
-                MutableState mutableState2 = (MutableState) third;
-                kj6 state = (MutableState) fourth;
-                kj6 state2 = (MutableState) fifth;
+                x14 mutableState = (x14) second;
+                x14 mutableState2 = (x14) third;
+                kj6 state = (x14) fourth;
+                kj6 state2 = (x14) fifth;
                 // Both flags are set before the sets are read and the step is launched. The sets
                 // passed in are the values held at this moment.
                 mutableState.setValue(Boolean.FALSE);
@@ -94,29 +89,29 @@ public final class ViewModelAction implements Function0 {
                 // launched in that case.
                 set.getClass();
                 set2.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(importViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineStep(importViewModel, set, null, set2, null, (byte) 1));
+                dr7.N(el7.a(importViewModel), null, null, new CoroutineStep(importViewModel, set, null, set2, null, (byte) 1), 3);
                 return unit;
             }
             case 2: {
                 ImportViewModel importViewModel = (ImportViewModel) first;
                 File file = (File) second;
-                MutableState mutableState = (MutableState) third;
-                kj6 state = (MutableState) fourth;
-                kj6 state2 = (MutableState) fifth;
+                x14 mutableState = (x14) third;
+                kj6 state = (x14) fourth;
+                kj6 state2 = (x14) fifth;
                 mutableState.setValue(null);
                 Set set = (Set) state.getValue();
                 Set set2 = (Set) state2.getValue();
                 set.getClass();
                 set2.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(importViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportFileStep(importViewModel, file, set, null, set2, null, (byte) 1));
+                dr7.N(el7.a(importViewModel), null, null, new ImportFileStep(importViewModel, file, set, null, set2, null, (byte) 1), 3);
                 return unit;
             }
             case 3: {
                 RenameViewModel renameViewModel = (RenameViewModel) first;
-                kj6 rulesState = (MutableState) second;
-                MutableState errorState = (MutableState) third;
-                kj6 state = (MutableState) fourth;
-                kj6 state2 = (MutableState) fifth;
+                kj6 rulesState = (x14) second;
+                x14 errorState = (x14) third;
+                kj6 state = (x14) fourth;
+                kj6 state2 = (x14) fifth;
                 // Rules with an expression are always kept. Non-ADD rules without values are
                 // dropped silently. One ADD rule whose value count is not 1 aborts the whole
                 // action, and no rules are stored.
@@ -149,16 +144,16 @@ public final class ViewModelAction implements Function0 {
                     // Rules and options are stored before the coroutine is launched.
                     renameViewModel.rules.l(null, arrayList);
                     renameViewModel.options.l(null, renameState);
-                    kotlinx.coroutines.BuildersKt.launch(renameViewModel.scope, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineStep(renameViewModel, null));
+                    dr7.N(renameViewModel.scope, s61.a, null, new CoroutineStep(renameViewModel, null), 2);
                 }
                 return unit;
             }
             case 4: {
                 ReviewViewModel reviewViewModel = (ReviewViewModel) first;
                 ChannelEntity channelEntity = (ChannelEntity) second;
-                Function2 callback = (Function2) third;
-                MutableState mutableState = (MutableState) fourth;
-                kj6 state = (MutableState) fifth;
+                x42 callback = (x42) third;
+                x14 mutableState = (x14) fourth;
+                kj6 state = (x14) fifth;
                 // The channel id is recorded before the callback runs. The programme comes from
                 // the cached snapshot at click time.
                 mutableState.setValue(null);
@@ -169,19 +164,19 @@ public final class ViewModelAction implements Function0 {
             case 5: {
                 ReviewViewModel reviewViewModel = (ReviewViewModel) first;
                 ChannelEntity channelEntity = (ChannelEntity) second;
-                Function2 callback = (Function2) third;
+                x42 callback = (x42) third;
                 EpgProgrammeEntity programme = (EpgProgrammeEntity) fourth;
-                ((MutableState) fifth).setValue(null);
+                ((x14) fifth).setValue(null);
                 reviewViewModel.lastChannelId = channelEntity.id;
-                callback.invoke(channelEntity, programme);
+                callback.l(channelEntity, programme);
                 return unit;
             }
             case 6: {
-                Function2 callback = (Function2) first;
-                Function0 onDone = (Function0) second;
-                kj6 draftState = (MutableState) third;
-                MutableState errorState = (MutableState) fourth;
-                kj6 state = (MutableState) fifth;
+                x42 callback = (x42) first;
+                h42 onDone = (h42) second;
+                kj6 draftState = (x14) third;
+                x14 errorState = (x14) fourth;
+                kj6 state = (x14) fifth;
                 // An invalid draft only raises the error flag. The callback and onDone run only
                 // for a valid draft, in that order.
                 if (!((SourceDraft) draftState.getValue()).isValid()) {
@@ -191,7 +186,7 @@ public final class ViewModelAction implements Function0 {
                     // Unboxing throws NullPointerException if the state holds null.
                     bool.booleanValue();
                     callback.l(bool, (SourceDraft) draftState.getValue());
-                    onDone.invoke();
+                    onDone.a();
                 }
                 return unit;
             }
@@ -199,8 +194,8 @@ public final class ViewModelAction implements Function0 {
                 ChannelsViewModel channelsViewModel = (ChannelsViewModel) first;
                 ChannelEntity channelEntity = (ChannelEntity) second;
                 tb6 map = (tb6) third;
-                kj6 state = (MutableState) fourth;
-                kj6 filterState = (MutableState) fifth;
+                kj6 state = (x14) fourth;
+                kj6 filterState = (x14) fifth;
                 nj6 menuVisible = channelsViewModel.menuVisible;
                 Boolean bool = Boolean.TRUE;
                 menuVisible.getClass();
@@ -219,26 +214,26 @@ public final class ViewModelAction implements Function0 {
                 ChannelsViewModel channelsViewModel = (ChannelsViewModel) first;
                 ChannelEntity channelEntity = (ChannelEntity) third;
                 g03 stateList = (g03) fourth;
-                Function0 onDone = (Function0) second;
+                h42 onDone = (h42) second;
                 kj6 state = (kj6) fifth;
                 channelsViewModel.assignGroups(channelEntity, jb0.l0(stateList.c().n));
                 // onDone runs only when the state is false. Otherwise the caller stays open after
                 // the groups are assigned.
                 if (!((Boolean) state.getValue()).booleanValue()) {
-                    onDone.invoke();
+                    onDone.a();
                 }
                 return unit;
             }
             case 9: {
                 ChannelsViewModel channelsViewModel = (ChannelsViewModel) first;
                 ChannelEntity channelEntity = (ChannelEntity) third;
-                Function0 onDone = (Function0) second;
-                MutableState mutableState = (MutableState) fourth;
+                h42 onDone = (h42) second;
+                x14 mutableState = (x14) fourth;
                 kj6 state = (kj6) fifth;
                 mutableState.setValue(null);
-                channelsViewModel.assignGroups(channelEntity, kotlin.collections.EmptyList.INSTANCE);
+                channelsViewModel.assignGroups(channelEntity, bf1.l);
                 if (!((Boolean) state.getValue()).booleanValue()) {
-                    onDone.invoke();
+                    onDone.a();
                 }
                 return unit;
             }
@@ -246,25 +241,25 @@ public final class ViewModelAction implements Function0 {
                 ChannelsViewModel channelsViewModel = (ChannelsViewModel) first;
                 ChannelEntity channelEntity = (ChannelEntity) third;
                 EpgProgrammeEntity programme = (EpgProgrammeEntity) fourth;
-                Function0 onDone = (Function0) second;
-                ((MutableState) fifth).setValue(null);
+                h42 onDone = (h42) second;
+                ((x14) fifth).setValue(null);
                 // Unlike cases 8 and 9, onDone always runs here.
                 channelsViewModel.openProgramme(channelEntity, programme);
-                onDone.invoke();
+                onDone.a();
                 return unit;
             }
             case 11: {
                 ChannelsViewModel channelsViewModel = (ChannelsViewModel) first;
                 ChannelEntity channelEntity = (ChannelEntity) second;
-                MutableState mutableState = (MutableState) third;
-                MutableState mutableState2 = (MutableState) fourth;
-                kj6 filterState = (MutableState) fifth;
+                x14 mutableState = (x14) third;
+                x14 mutableState2 = (x14) fourth;
+                kj6 filterState = (x14) fifth;
                 // Both states are updated before the filter is read and the coroutine is launched.
                 mutableState.setValue(null);
                 mutableState2.setValue(Boolean.TRUE);
                 ContentFilter contentFilter = (ContentFilter) filterState.getValue();
                 contentFilter.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineStateMachine(channelsViewModel, contentFilter, channelEntity, null, (byte) 5));
+                dr7.N(el7.a(channelsViewModel), null, null, new CoroutineStateMachine(channelsViewModel, contentFilter, channelEntity, null, (byte) 5), 3);
                 return unit;
             }
             case 12: {
@@ -272,7 +267,7 @@ public final class ViewModelAction implements Function0 {
                 ProfileEntity profileEntity = (ProfileEntity) second;
                 ProfilesViewModel profilesViewModel = (ProfilesViewModel) third;
                 kj6 currentProfileId = (kj6) fourth;
-                MutableState mutableState = (MutableState) fifth;
+                x14 mutableState = (x14) fifth;
                 long id = profileEntity.id;
                 long longValue = ((Number) currentProfileId.getValue()).longValue();
                 seekViewModel.getClass();
@@ -281,16 +276,16 @@ public final class ViewModelAction implements Function0 {
                 if (id == longValue) {
                     seekViewModel.position.setValue(null);
                 }
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profilesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(profilesViewModel, profileEntity, null, (byte) 10));
+                dr7.N(el7.a(profilesViewModel), null, null, new ActionCoroutine(profilesViewModel, profileEntity, null, (byte) 10), 3);
                 mutableState.setValue(null);
                 return unit;
             }
             case 13: {
                 ScopeHolder2 scopeHolder2 = (ScopeHolder2) first;
-                Function0 onBack = (Function0) second;
-                MutableState searchActive = (MutableState) third;
-                MutableState mutableState = (MutableState) fourth;
-                MutableState selectedSource = (MutableState) fifth;
+                h42 onBack = (h42) second;
+                x14 searchActive = (x14) third;
+                x14 mutableState = (x14) fourth;
+                x14 selectedSource = (x14) fifth;
                 // Back handling undoes one level per call. An active search is closed first, then
                 // a selected source is cleared, and only then does onBack run.
                 if (((Boolean) searchActive.getValue()).booleanValue()) {
@@ -308,22 +303,22 @@ public final class ViewModelAction implements Function0 {
                 } else if (((SourceEntity) selectedSource.getValue()) != null) {
                     selectedSource.setValue(null);
                 } else {
-                    onBack.invoke();
+                    onBack.a();
                 }
                 return unit;
             }
             case 14: {
                 ScopeHolder2 scopeHolder2 = (ScopeHolder2) first;
-                MutableState mutableState = (MutableState) second;
-                MutableState mutableState2 = (MutableState) third;
-                MutableState mutableState3 = (MutableState) fourth;
-                MutableState mutableState4 = (MutableState) fifth;
+                x14 mutableState = (x14) second;
+                x14 mutableState2 = (x14) third;
+                x14 mutableState3 = (x14) fourth;
+                x14 mutableState4 = (x14) fifth;
                 mutableState.setValue("");
                 mutableState2.setValue("");
                 // Two fetches are started, each with an empty string, one for kind 12 and one for
                 // kind 5.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchContinuation6(scopeHolder2, "", null, (byte) 12));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchContinuation6(scopeHolder2, "", null, (byte) 5));
+                dr7.N(el7.a(scopeHolder2), null, null, new FetchContinuation6(scopeHolder2, "", null, (byte) 12), 3);
+                dr7.N(el7.a(scopeHolder2), null, null, new FetchContinuation6(scopeHolder2, "", null, (byte) 5), 3);
                 nj6 searchState = scopeHolder2.searchState;
                 searchState.getClass();
                 searchState.l(null, SearchState.INSTANCE);
@@ -335,46 +330,46 @@ public final class ViewModelAction implements Function0 {
             case 15: {
                 ScopeHolder2 scopeHolder2 = (ScopeHolder2) first;
                 LoginRequest loginRequest = (LoginRequest) second;
-                kj6 usernameState = (MutableState) third;
-                kj6 passwordState = (MutableState) fourth;
-                MutableState mutableState = (MutableState) fifth;
+                kj6 usernameState = (x14) third;
+                kj6 passwordState = (x14) fourth;
+                x14 mutableState = (x14) fifth;
                 // The credentials are copied into the holder before the flag is reset and the
                 // login coroutine is launched.
                 scopeHolder2.setUsername((String) usernameState.getValue());
                 scopeHolder2.setPassword((String) passwordState.getValue());
                 mutableState.setValue(Boolean.FALSE);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loginRequest), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenStateInitializer(loginRequest, null, (byte) 1));
+                dr7.N(el7.a(loginRequest), null, null, new ScreenStateInitializer(loginRequest, null, (byte) 1), 3);
                 return unit;
             }
             case 16: {
                 ScopeHolder2 scopeHolder2 = (ScopeHolder2) first;
                 PanelSection panelSection = (PanelSection) third;
-                Function0 onDone = (Function0) second;
-                kj6 state = (MutableState) fourth;
-                kj6 widthsState = (MutableState) fifth;
+                h42 onDone = (h42) second;
+                kj6 state = (x14) fourth;
+                kj6 widthsState = (x14) fifth;
                 // Both values are read now. onDone runs right after the launch, without waiting
                 // for the task to finish.
                 boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
                 PanelWidths panelWidths = (PanelWidths) widthsState.getValue();
                 scopeHolder2.getClass();
                 panelWidths.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PanelLayoutTask(scopeHolder2, panelSection, booleanValue, panelWidths, null, (byte) 4));
-                onDone.invoke();
+                dr7.N(el7.a(scopeHolder2), null, null, new PanelLayoutTask(scopeHolder2, panelSection, booleanValue, panelWidths, null, (byte) 4), 3);
+                onDone.a();
                 return unit;
             }
             default: {
-                Function1 presetSetter = (Function1) first;
-                Function1 amountSetter = (Function1) second;
-                Function1 disabledSetter = (Function1) third;
-                Function1 enabledSetter = (Function1) fourth;
-                Function1 surfacesSetter = (Function1) fifth;
+                j42 presetSetter = (j42) first;
+                j42 amountSetter = (j42) second;
+                j42 disabledSetter = (j42) third;
+                j42 enabledSetter = (j42) fourth;
+                j42 surfacesSetter = (j42) fifth;
                 // Resets the glass settings to the balanced preset, an amount of 55, the flags
                 // shown and the default surfaces.
                 GlassPreset glassPreset = GlassPreset.BALANCED;
-                presetSetter.invoke(glassPreset);
+                presetSetter.b(glassPreset);
                 amountSetter.b(ol3.Q(55.0f));
-                disabledSetter.invoke(Boolean.FALSE);
-                enabledSetter.invoke(Boolean.TRUE);
+                disabledSetter.b(Boolean.FALSE);
+                enabledSetter.b(Boolean.TRUE);
                 Set<GlassSurface> surfaces = GlassRenderer.defaultSurfaces;
                 surfaces.getClass();
                 glassPreset.getClass();
@@ -386,7 +381,7 @@ public final class ViewModelAction implements Function0 {
                     // mask 5.
                     mask |= 1 << glassSurface.ordinal();
                 }
-                surfacesSetter.invoke(Integer.valueOf(mask));
+                surfacesSetter.b(Integer.valueOf(mask));
                 return unit;
             }
         }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ViewModelAction2 implements Function2 {
+public final class ViewModelAction2 implements x42 {
 
   public final byte mode;
   public final mn6 holder;
@@ -14,9 +11,9 @@ public final class ViewModelAction2 implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object l(Object p1, Object p2) {
     final byte mode = this.mode;
-    Unit unit=Unit.INSTANCE;
+    id7 unit=id7.a;
     mn6 holder = this.holder;
     switch (mode) {
       case 0: {
@@ -50,7 +47,7 @@ public final class ViewModelAction2 implements Function2 {
       }
       default: {
         fw2 viewState = (fw2) p1;
-        Function2 action = (Function2) p2;
+        x42 action = (x42) p2;
         vw2 subcomposeState = holder.a();
         String key= subcomposeState.A;
         // Any other mode registers an rw2 built from the current state, the action and the state's

@@ -1,16 +1,14 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * Runs the view-model action chosen by actionId at construction. Ids 2 and 4 return a Long, or
  * null when there is none. Every other id returns the unit value.
  */
 public final class ViewModelActionRunner implements NoArgFunction {
     public final byte actionId;
-    public final ChannelsViewModel $tmp0_rcvr;
+    public final ChannelListViewModel $tmp0_rcvr;
 
-    public ViewModelActionRunner(ChannelsViewModel $receiver, byte actionId) {
+    public ViewModelActionRunner(ChannelListViewModel $receiver, byte actionId) {
         this.actionId = actionId;
         this.$tmp0_rcvr = $receiver;
     }
@@ -19,8 +17,8 @@ public final class ViewModelActionRunner implements NoArgFunction {
     public final Object invoke() {
         byte actionId = this.actionId;
         Long result = null;
-        Unit unit = Unit.INSTANCE;
-        ChannelsViewModel viewModel = this.$tmp0_rcvr;
+        UnitValue unit = UnitValue.INSTANCE;
+        ChannelListViewModel viewModel = this.$tmp0_rcvr;
         // Ids 3 and 5 both hide the overlay. Ids 6 and 8, and any id not listed, dismiss.
         switch (actionId) {
             case 0:

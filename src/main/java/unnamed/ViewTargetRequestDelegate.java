@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.Unit;
-import coil3.request.ImageRequest;
 
 /**
  * Links one request job to a view target. Only one delegate per view is current. Installing a new
@@ -10,12 +8,12 @@ import coil3.request.ImageRequest;
  */
 public final class ViewTargetRequestDelegate implements RequestDelegate, LifecycleListener {
     public final RequestExecutor lifecycleOwner;
-    public final ImageRequest requestManager;
+    public final CallContext requestManager;
     public final DrawableImageTarget viewTarget;
     public final TargetDelegate previousDelegate;
     public final RequestJob job;
 
-    public ViewTargetRequestDelegate(RequestExecutor lifecycleOwner, ImageRequest requestManager, DrawableImageTarget viewTarget, TargetDelegate previousDelegate, RequestJob job) {
+    public ViewTargetRequestDelegate(RequestExecutor lifecycleOwner, CallContext requestManager, DrawableImageTarget viewTarget, TargetDelegate previousDelegate, RequestJob job) {
         this.lifecycleOwner = lifecycleOwner;
         this.requestManager = requestManager;
         this.viewTarget = viewTarget;
@@ -28,7 +26,7 @@ public final class ViewTargetRequestDelegate implements RequestDelegate, Lifecyc
         TargetDelegate targetDelegate = this.previousDelegate;
         // With no previous delegate this returns Unit immediately. Otherwise it waits on that
         // delegate's lifecycle.
-        return targetDelegate != null ? RequestDispatch.awaitLifecycle(targetDelegate, flowCollectState) : Unit.INSTANCE;
+        return targetDelegate != null ? RequestDispatch.awaitLifecycle(targetDelegate, flowCollectState) : UnitValue.INSTANCE;
     }
 
     @Override

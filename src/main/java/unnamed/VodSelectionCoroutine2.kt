@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import tv.own.owntv.core.settings.SettingsRepository.VodViewMode
 
@@ -10,15 +9,15 @@ import tv.own.owntv.core.settings.SettingsRepository.VodViewMode
  */
 class VodSelectionCoroutine2(
     private val session: ChannelSource,
-    private val primaryFlow: MutableState<Any?>,
-    private val secondaryFlow: MutableState<Any?>,
-    private val tertiaryFlow: MutableState<Any?>,
-    private val titleFlow: MutableState<Any?>,
-    private val quaternaryFlow: MutableState<Any?>,
-    private val flagFlow: MutableState<Any?>,
-    private val stateFlow: MutableState<Any?>,
-    private val positionFlow: MutableState<Any?>,
-    private val indexFlow: MutableState<Any?>,
+    private val primaryFlow: MutableState4,
+    private val secondaryFlow: MutableState4,
+    private val tertiaryFlow: MutableState4,
+    private val titleFlow: MutableState4,
+    private val quaternaryFlow: MutableState4,
+    private val flagFlow: MutableState4,
+    private val stateFlow: MutableState4,
+    private val positionFlow: MutableState4,
+    private val indexFlow: MutableState4,
     private val viewMode: VodViewMode,
     private val pageLoader: Callbacks,
     private val pagingHelper: GridController,

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Paints an icon for condition. Every coordinate below is on a 0 to 100 grid multiplied by scale.
  */
-public final class WeatherIconPainter implements Function1 {
+public final class WeatherIconPainter implements Action {
     public final String condition;
     public final long seedBase;
     public final long seedFog;

@@ -1,16 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-public final class WithDatabaseBlock extends SuspendLambda implements Function1<Object, Object> {
+public final class WithDatabaseBlock extends qr6 implements j42 {
     public final ul4 database;
     public final String key;
-    public final Function1 block;
+    public final j42 block;
 
-    public WithDatabaseBlock(ul4 room, String str, Function1 function1, Continuation continuation) {
+    public WithDatabaseBlock(ul4 room, String str, j42 function1, an0 continuation) {
         super(1, continuation);
         this.database = room;
         this.key = str;
@@ -21,17 +16,17 @@ public final class WithDatabaseBlock extends SuspendLambda implements Function1<
      * Each call builds a fresh instance bound to the given continuation and runs it at once.
      */
     @Override
-    public final Object invoke(Object obj) {
-        Continuation continuation = (Continuation) obj;
+    public final Object b(Object obj) {
+        an0 continuation = (an0) obj;
         String str = this.key;
-        return new WithDatabaseBlock(this.database, str, this.block, continuation).invokeSuspend(Unit.INSTANCE);
+        return new WithDatabaseBlock(this.database, str, this.block, continuation).z(id7.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object z(Object obj) {
+        wb7.a0(obj);
         ke5 statement = this.database.b.k0(this.key);
-        Function1 action = this.block;
+        j42 action = this.block;
         Object result;
         // The statement is always closed. On failure, closeFinally gets the thrown error, which is
         // then rethrown. On success it gets null, and the block's result is returned.

@@ -20,7 +20,8 @@ public abstract class WorkConstraintsTrackerKt
 		dispatcher.getClass();
 		listener.getClass();
 
-		return kotlinx.coroutines.BuildersKt.launch(JobSupport2.scopeOf(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineLambda($this$launchTracking, spec, listener, null, (byte) 17));
+		return BuildersKt.launch(JobSupport2.scopeOf(dispatcher), null, null,
+				new CoroutineLambda($this$launchTracking, spec, listener, null, (byte) 17), 3);
 	}
 
 }

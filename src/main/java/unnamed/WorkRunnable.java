@@ -11,14 +11,12 @@ import androidx.work.impl.WorkDatabase;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the task: 0 detaches a session, 2 opens an input connection, 3 enqueues a work
  * continuation, 1 reads a held value, and any other value resets scheduled jobs.
  */
-public final class WorkRunnable implements Function0 {
+public final class WorkRunnable implements ValueSupplier2 {
 	public final byte kind;
 	public final Object payload;
 
@@ -29,7 +27,7 @@ public final class WorkRunnable implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Object get2() {
 		Object target = this.payload;
 		int hasCycle = 1;
 		boolean needsScheduling;
@@ -60,7 +58,7 @@ public final class WorkRunnable implements Function0 {
 				((Number)wb7.S(database.g().a, false, true, new ByteTask((byte)23))).intValue();
 				// Rescheduling runs only after every listed job has been cancelled.
 				WorkSchedulerHelper.schedule(config.executorHolder, database, config.schedulers);
-				return Unit.INSTANCE;
+				return id7.a;
 			// Kind 1 leaves the switch and returns the value from the az6 holder.
 			case 1:
 				break;
@@ -111,7 +109,7 @@ public final class WorkRunnable implements Function0 {
 					WorkSchedulerHelper.schedule(executorHolder, workDatabase, launchConfig.schedulers);
 				}
 
-				return Unit.INSTANCE;
+				return id7.a;
 			case 0:
 				ActiveSession session = (ActiveSession)target;
 				// pendingState is cleared before the detach notifications run.

@@ -25,7 +25,7 @@ class WorkSchedulerCoroutine(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         val scope = o as TaskScope
         val completion = o1 as Resumable
         when (variant.toInt()) {
@@ -56,7 +56,7 @@ class WorkSchedulerCoroutine(
     override fun invokeSuspend(o: Any?): Any? {
         val variant = this.variant
         val enabled = this.enabled
-        var result: Any? = Unit
+        var result: Any? = UnitValue.INSTANCE
         val entry = this.entry
         val item = this.item
         val actions = this.actions
@@ -66,13 +66,13 @@ class WorkSchedulerCoroutine(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        CoroutineUtils.throwOnFailure(o)
                     } else {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    CoroutineUtils.throwOnFailure(o)
                     // Tag 0 here and tag 1 in the next branch are the only difference between the
                     // two update variants.
                     val update = EntryUpdate(enabled, entry, 0)
@@ -89,13 +89,13 @@ class WorkSchedulerCoroutine(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        CoroutineUtils.throwOnFailure(o)
                     } else {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    CoroutineUtils.throwOnFailure(o)
                     val update = EntryUpdate(enabled, entry, 1)
                     this.started = true
                     if (actions.update(item, update, this) === suspended) {
@@ -108,13 +108,13 @@ class WorkSchedulerCoroutine(
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        CoroutineUtils.throwOnFailure(o)
                     } else {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    CoroutineUtils.throwOnFailure(o)
                     val repository = actions.repository
                     // The selection id is read when the block runs, not when it was created. The
                     // state value must be a SelectionState or the cast throws.

@@ -108,7 +108,7 @@ public final class WorkerCallable implements Callable {
 
             // terminated is compared against Boolean.TRUE, so a null value counts as not
             // terminated.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(workSpec.terminated, Boolean.TRUE)) {
+            if (Objects2.areEqual(workSpec.terminated, Boolean.TRUE)) {
                 int tag = WorkLogTags.marker;
                 Alignment3.get();
                 params.resetToEnqueued(percent);

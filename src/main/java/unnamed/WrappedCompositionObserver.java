@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.guidetv.app.direct.R;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Ties a composition to the view's lifecycle, installing content on create and disposing on
@@ -28,7 +27,7 @@ public final class WrappedCompositionObserver implements ComposableHost, Lifecyc
     /**
      * Content is installed only once the view reports it is ready, not at call time.
      */
-    public final void setContentWhenReady(Function2 content) {
+    public final void setContentWhenReady(x42 content) {
         ZeroSettleContinuation readyCallback = new ZeroSettleContinuation(this, (ComposableContent) content, (byte) 27);
         this.androidComposeView.setOnReadyForComposition(readyCallback);
     }
@@ -60,7 +59,7 @@ public final class WrappedCompositionObserver implements ComposableHost, Lifecyc
             registry = null;
             DelegatingCache delegatingCache = androidComposeView.cache;
             if (delegatingCache != null) {
-                delegatingCache.owner.invoke();
+                delegatingCache.owner.release();
             }
             androidComposeView.cache = null;
         }

@@ -1,21 +1,17 @@
 package unnamed;
 
 import org.xmlpull.v1.XmlPullParser;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function6;
 
 /**
  * Holds BatteryTracker.parseDocument's locals and timings between resumptions of one call.
  */
-public final class XmlParseContinuation extends ContinuationImpl {
+public final class XmlParseContinuation extends Continuation3 {
     public Object result;
     public int depth;
     public XmlPullParser store;
-    public Function6 combiner;
+    public CombiningFunction combiner;
     public ParseMetrics metrics;
-    public CoroutineContext context;
+    public ho0 context;
     public String label;
     public String name;
     public String text;
@@ -26,7 +22,7 @@ public final class XmlParseContinuation extends ContinuationImpl {
     public int eventType;
     public final BatteryTracker this$1;
 
-    public XmlParseContinuation(BatteryTracker owner, Continuation completion) {
+    public XmlParseContinuation(BatteryTracker owner, Continuation3 completion) {
         super(completion);
         this.this$1 = owner;
     }

@@ -35,7 +35,7 @@ public final class g90 extends es2 {
                 // If the slot holds the claimed marker, it is swapped for cause and the method
                 // returns without r.t. If the slot changes away from the marker, the outer loop
                 // rereads it.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(state, claimed)) {
+                if (wq2.h(state, claimed)) {
                     Unsafe unsafe;
                     do {
                         unsafe = rh.a;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a compiled Pattern. Every method rejects null input through getClass.
@@ -70,7 +69,7 @@ public final class g95 implements Serializable {
      * Replaces each match with transform's result. Input with no match is returned as its string
      * form.
      */
-    public final String f(CharSequence charSequence, Function1 transform) {
+    public final String f(CharSequence charSequence, j42 transform) {
         charSequence.getClass();
         Matcher matcher = this.l.matcher(charSequence);
         matcher.getClass();

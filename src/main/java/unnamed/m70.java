@@ -1,22 +1,17 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Base for channel-backed flows. It holds a context, a buffer capacity and an overflow policy, and
  * fuse merges a new request into these settings.
  */
 public abstract class m70 implements FusibleStream {
-    public final CoroutineContext context;
+    public final ho0 context;
     public final int capacity;
     public final ex onBufferOverflow;
 
-    public m70(CoroutineContext coroutineContext, int capacity, ex bufferOverflow) {
+    public m70(ho0 coroutineContext, int capacity, ex bufferOverflow) {
         this.context = coroutineContext;
         this.capacity = capacity;
         this.onBufferOverflow = bufferOverflow;
@@ -27,21 +22,21 @@ public abstract class m70 implements FusibleStream {
     }
 
     /**
-     * The suspend marker is passed through so the caller suspends; any other result becomes Unit.INSTANCE.
+     * The suspend marker is passed through so the caller suspends; any other result becomes id7.a.
      */
     @Override
-    public Object collect(FlowCollector collector, ResumeHandle continuation) {
+    public Object collect(Continuation2 collector, ResumeHandle continuation) {
         Object result = ScopeBuilders.withScope(new CollectLambda(collector, this, null, (byte) 1), continuation);
-        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == so0.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return id7.a;
     }
 
     @Override
-    public final Flow3 fuse(CoroutineContext coroutineContext, int capacity, ex bufferOverflow) {
-        CoroutineContext ownContext = this.context;
-        CoroutineContext combined = coroutineContext.plus(ownContext);
+    public final Flow3 fuse(ho0 coroutineContext, int capacity, ex bufferOverflow) {
+        ho0 ownContext = this.context;
+        ho0 combined = coroutineContext.B(ownContext);
         ex suspend = ex.SUSPEND;
         ex ownOverflow = this.onBufferOverflow;
         int ownCapacity = this.capacity;
@@ -71,7 +66,7 @@ public abstract class m70 implements FusibleStream {
             bufferOverflow = ownOverflow;
         }
         // Returns this when nothing changed, so repeated identical fusing creates no new flow.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(combined, ownContext) && capacity == ownCapacity && bufferOverflow == ownOverflow) {
+        if (Objects2.areEqual(combined, ownContext) && capacity == ownCapacity && bufferOverflow == ownOverflow) {
             return this;
         }
         return fuseWith(combined, capacity, bufferOverflow);
@@ -81,19 +76,19 @@ public abstract class m70 implements FusibleStream {
         return null;
     }
 
-    public abstract m70 fuseWith(CoroutineContext coroutineContext, int capacity, ex bufferOverflow);
+    public abstract m70 fuseWith(ho0 coroutineContext, int capacity, ex bufferOverflow);
 
     public abstract Object produce(ChannelJob channelJob, ResumeHandle continuation);
 
-    public ChannelReceiver produceIn(CoroutineScope scope) {
+    public ChannelReceiver produceIn(ro0 scope) {
         int i = this.capacity;
         // A capacity of -3 is handed to the channel as -2.
         if (i == -3) {
             i = -2;
         }
         CollectToLambda block = new CollectToLambda((byte) 1, null, this);
-        ChannelExtraCapacity channel = FlowUtils2.createChannel(i, 4, this.onBufferOverflow);
-        CoroutineContext coroutineContext = ContextChecks.newContext(scope, this.context);
+        ChannelExtraCapacity channel = FlowUtils.createChannel(i, 4, this.onBufferOverflow);
+        ho0 coroutineContext = ContextChecks.newContext(scope, this.context);
         ChannelJob producerCoroutine = new ChannelJob(coroutineContext, channel);
         producerCoroutine.start(StartMode.ATOMIC, producerCoroutine, block);
         return producerCoroutine;
@@ -106,9 +101,9 @@ public abstract class m70 implements FusibleStream {
         if (label != null) {
             arrayList.add(label);
         }
-        // Only values that differ from kotlin.coroutines.EmptyCoroutineContext.INSTANCE, capacity -3 and SUSPEND are
+        // Only values that differ from MainDispatcher.INSTANCE, capacity -3 and SUSPEND are
         // listed.
-        if (this.context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
+        if (this.context != MainDispatcher.INSTANCE) {
             arrayList.add("context=" + this.context);
         }
         int i = this.capacity;

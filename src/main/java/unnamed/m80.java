@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * One segment of a channel's cell list. Cell i keeps its element at slot 2*i and its state at
@@ -24,7 +23,7 @@ public final class m80 extends LinkedSegment {
     }
 
     @Override
-    public final void cancelCell(int i, CoroutineContext coroutineContext) {
+    public final void cancelCell(int i, ho0 coroutineContext) {
         int segmentSize = ChannelStates.SEGMENT_SIZE;
         // Indices at or above SEGMENT_SIZE mean the sender side of the same cell: with a size of
         // 32, 35 is sender cell 3.

@@ -46,7 +46,7 @@ public abstract class mj4 {
             }
             this.o = alpha;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.n, colorFilter)) {
+        if (!wq2.h(this.n, colorFilter)) {
             // Same caching for the color filter. A null filter clears m.
             if (!e(colorFilter)) {
                 la paint2 = this.l;

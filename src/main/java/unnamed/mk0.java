@@ -1,14 +1,13 @@
 package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class mk0 extends ContinuationImpl {
+public final class mk0 extends bn0 {
     public Object o;
     public int q;
     public final ConstraintTrackingWorker p;
 
-    public mk0(ConstraintTrackingWorker worker, ContinuationImpl continuation) {
+    public mk0(ConstraintTrackingWorker worker, bn0 continuation) {
         super(continuation);
         this.p = worker;
     }
@@ -17,7 +16,7 @@ public final class mk0 extends ContinuationImpl {
      * Stores result, sets the top bit of q, then re-enters p.e with this frame.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         this.o = result;
         this.q |= Integer.MIN_VALUE;
         return this.p.e(null, null, null, this);

@@ -1,18 +1,20 @@
 package tv.own.owntv.features.settings;
 
-import androidx.compose.runtime.MutableState;
+import unnamed.BuildersKt;
 import unnamed.ConditionalDelayCoroutine;
+import unnamed.MutableState;
 import unnamed.ScopeHolder2;
+import unnamed.ScopeProvider;
 import unnamed.StepwiseSuspendLambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import unnamed.Unit;
+import unnamed.ValueSupplier2;
 
 /**
  * Click callback for the reset confirmations. The mode byte picks which job runs and every branch
  * then sets the dialog to NONE. Any value other than 0 to 6 falls to the default branch and
  * launches the job with selector 5.
  */
-public final class DialogResetAction2 implements Function0 {
+public final class DialogResetAction2 implements ValueSupplier2 {
     public final byte mode;
     public final MutableState dialogState;
     public final ScopeHolder2 playerController;
@@ -23,7 +25,7 @@ public final class DialogResetAction2 implements Function0 {
         this.dialogState = mutableState;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // unnamed.ValueSupplier2
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.dialogState;
@@ -33,12 +35,12 @@ public final class DialogResetAction2 implements Function0 {
             case 0:
                 // The job is launched but not awaited, so the dialog closes right away while the
                 // job may still be running.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepwiseSuspendLambda((byte) 3, null, scopeHolder2));
+                BuildersKt.launch(ScopeProvider.scopeOf(scopeHolder2), null, null, new StepwiseSuspendLambda((byte) 3, null, scopeHolder2), 3);
                 mutableState.setValue(Dialog.NONE);
                 return unit;
             case 1:
                 int i = 2;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConditionalDelayCoroutine(false, scopeHolder2, i, null));
+                BuildersKt.launch(ScopeProvider.scopeOf(scopeHolder2), null, null, new ConditionalDelayCoroutine(false, scopeHolder2, i, null), 3);
                 mutableState.setValue(Dialog.NONE);
                 return unit;
             case 2:
@@ -48,23 +50,23 @@ public final class DialogResetAction2 implements Function0 {
                 mutableState.setValue(Dialog.NONE);
                 return unit;
             case 3:
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepwiseSuspendLambda((byte) 2, null, scopeHolder2));
+                BuildersKt.launch(ScopeProvider.scopeOf(scopeHolder2), null, null, new StepwiseSuspendLambda((byte) 2, null, scopeHolder2), 3);
                 mutableState.setValue(Dialog.NONE);
                 return unit;
             case 4:
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepwiseSuspendLambda((byte) 1, null, scopeHolder2));
+                BuildersKt.launch(ScopeProvider.scopeOf(scopeHolder2), null, null, new StepwiseSuspendLambda((byte) 1, null, scopeHolder2), 3);
                 mutableState.setValue(Dialog.NONE);
                 return unit;
             case 5:
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepwiseSuspendLambda((byte) 4, null, scopeHolder2));
+                BuildersKt.launch(ScopeProvider.scopeOf(scopeHolder2), null, null, new StepwiseSuspendLambda((byte) 4, null, scopeHolder2), 3);
                 mutableState.setValue(Dialog.NONE);
                 return unit;
             case 6:
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepwiseSuspendLambda((byte) 0, null, scopeHolder2));
+                BuildersKt.launch(ScopeProvider.scopeOf(scopeHolder2), null, null, new StepwiseSuspendLambda((byte) 0, null, scopeHolder2), 3);
                 mutableState.setValue(Dialog.NONE);
                 return unit;
             default:
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StepwiseSuspendLambda((byte) 5, null, scopeHolder2));
+                BuildersKt.launch(ScopeProvider.scopeOf(scopeHolder2), null, null, new StepwiseSuspendLambda((byte) 5, null, scopeHolder2), 3);
                 mutableState.setValue(Dialog.NONE);
                 return unit;
         }

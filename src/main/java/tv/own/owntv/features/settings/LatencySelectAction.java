@@ -1,35 +1,35 @@
 package tv.own.owntv.features.settings;
 
-import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.settings.LiveLatency;
 
+import unnamed.Action;
 import unnamed.Banner;
 import unnamed.BooleanStateSetter;
 import unnamed.DependencyFactory3;
 import unnamed.LiveLatencies;
+import unnamed.Pair2;
 import unnamed.SettingsViewModel;
 import unnamed.SourceEntity;
 import unnamed.SourceSelectAction;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
+import unnamed.id7;
+import unnamed.x14;
 
 /**
  * Handles a picked latency key in one of two modes fixed by kind: 0 sets the global live latency,
  * 1 sets the latency of the selected source.
  */
-public final class LatencySelectAction implements Function1 {
+public final class LatencySelectAction implements Action {
     public final byte kind;
-    public final MutableState dialogState;
-    public final MutableState sourceState;
+    public final x14 dialogState;
+    public final x14 sourceState;
     public final SettingsViewModel sourcesRepo;
-    public final MutableState loadingState;
+    public final x14 loadingState;
 
     /**
      * Parameter order picks the mode. View model first gives kind 0, and dialog state first gives
      * kind 1.
      */
-    public LatencySelectAction(SettingsViewModel viewModel, MutableState dialogState, MutableState sourceState, MutableState loadingState) {
+    public LatencySelectAction(SettingsViewModel viewModel, x14 dialogState, x14 sourceState, x14 loadingState) {
         this.kind = 0;
         this.sourcesRepo = viewModel;
         this.dialogState = dialogState;
@@ -37,7 +37,7 @@ public final class LatencySelectAction implements Function1 {
         this.loadingState = loadingState;
     }
 
-    public LatencySelectAction(MutableState dialogState, MutableState sourceState, SettingsViewModel viewModel, MutableState loadingState) {
+    public LatencySelectAction(x14 dialogState, x14 sourceState, SettingsViewModel viewModel, x14 loadingState) {
         this.kind = 1;
         this.dialogState = dialogState;
         this.sourceState = sourceState;
@@ -46,16 +46,16 @@ public final class LatencySelectAction implements Function1 {
     }
 
     @Override // unnamed.Action
-    public final Object invoke(Object obj) {
+    public final Object perform(Object obj) {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
-        MutableState loadingState = this.loadingState;
-        MutableState sourceState = this.sourceState;
+        id7 unit = id7.a;
+        x14 loadingState = this.loadingState;
+        x14 sourceState = this.sourceState;
         switch (b) {
             case 0:
                 String key = (String) obj;
                 LiveLatency liveLatencyFromName = LiveLatencies.fromName(key);
-                MutableState dialogState = this.dialogState;
+                x14 dialogState = this.dialogState;
                 // The dialog is closed first, and the branches below may open another one over it.
                 dialogState.setValue(Dialog.NONE);
                 // Dispatch is by ordinal, so it follows the declaration order of LiveLatency.
@@ -64,7 +64,7 @@ public final class LatencySelectAction implements Function1 {
                 int ordinalValue = liveLatencyFromName.ordinal();
                 SettingsViewModel viewModel = this.sourcesRepo;
                 if (ordinalValue == 0) {
-                    sourceState.setValue(new Pair(new Banner(viewModel, liveLatencyFromName, (byte) 19), new DependencyFactory3((byte) 27)));
+                    sourceState.setValue(new Pair2(new Banner(viewModel, liveLatencyFromName, (byte) 19), new DependencyFactory3((byte) 27)));
                 } else if (ordinalValue != 3) {
                     viewModel.setLiveLatency(liveLatencyFromName);
                 } else {
@@ -76,7 +76,7 @@ public final class LatencySelectAction implements Function1 {
                 String key2 = (String) obj;
                 // In this mode dialogState holds the selected SourceEntity and sourceState holds
                 // the open dialog.
-                MutableState selectedState = this.dialogState;
+                x14 selectedState = this.dialogState;
                 SourceEntity sourceEntity = (SourceEntity) selectedState.getValue();
                 sourceState.setValue(Dialog.NONE);
                 // Each case re-checks equals because distinct strings can share a hash code.
@@ -97,7 +97,7 @@ public final class LatencySelectAction implements Function1 {
                         if (key2.equals("LOW")) {
                             // LOW saves nothing here. It posts an action pair to loadingState and
                             // leaves the dialog closed.
-                            loadingState.setValue(new Pair(new SourceSelectAction(sourceEntity, this.sourcesRepo, key2, selectedState, (byte) 28), new BooleanStateSetter(selectedState, (byte) 6)));
+                            loadingState.setValue(new Pair2(new SourceSelectAction(sourceEntity, this.sourcesRepo, key2, selectedState, (byte) 28), new BooleanStateSetter(selectedState, (byte) 6)));
                             return unit;
                         }
                         break;

@@ -1,13 +1,5 @@
 package tv.own.owntv.features.settings;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.SizeKt;
-import unnamed.SizeModifiersKt;
-import androidx.compose.ui.Modifier;
-import unnamed.ComposeUtilsKt2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -45,6 +37,7 @@ import unnamed.AddStateEffect;
 import unnamed.AndroidLocals;
 import unnamed.Arrangements;
 import unnamed.BoxPolicies;
+import unnamed.Callback0;
 import unnamed.Callback1;
 import unnamed.Callback3;
 import unnamed.Callback4;
@@ -57,6 +50,7 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeValue;
 import unnamed.ComposeBasics;
+import unnamed.ComposeContext;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeMisc;
 import unnamed.ComposerSlots;
@@ -72,6 +66,7 @@ import unnamed.ConnectionUnreachable;
 import unnamed.ContentLambda;
 import unnamed.Corners;
 import unnamed.CreationParams;
+import unnamed.DiScope;
 import unnamed.DiScopes;
 import unnamed.Dialogs;
 import unnamed.EditSourceSave;
@@ -81,6 +76,7 @@ import unnamed.Effects;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
 import unnamed.EventFlow;
+import unnamed.FillModifier;
 import unnamed.FocusEffect;
 import unnamed.FocusHandle;
 import unnamed.FrameRestart;
@@ -99,6 +95,7 @@ import unnamed.LayoutHelpers;
 import unnamed.LayoutKeys;
 import unnamed.LayoutPolicy;
 import unnamed.LocalImportUi;
+import unnamed.LocalMap;
 import unnamed.LocalOwners;
 import unnamed.ModifierExtras;
 import unnamed.ModifierOps;
@@ -124,6 +121,7 @@ import unnamed.ProbeState;
 import unnamed.Progress;
 import unnamed.ReadOnlyListIterator;
 import unnamed.ReadableState;
+import unnamed.RecomposeHandle;
 import unnamed.RefreshSettings;
 import unnamed.RemoteImportCallback;
 import unnamed.RemoteImportController;
@@ -172,17 +170,17 @@ import unnamed.ThemeColors;
 import unnamed.TypeScale;
 import unnamed.TypographyLocals;
 import unnamed.UiColor;
+import unnamed.UiModifier;
 import unnamed.UiNode;
 import unnamed.UiOps;
 import unnamed.UiShape;
 import unnamed.UiSupport;
 import unnamed.UiUtils;
-import kotlin.Unit;
+import unnamed.UnitValue;
 import unnamed.VerticalAlignment;
 import unnamed.ViewModelCallback;
 import unnamed.ViewModelOwner;
 import unnamed.WeightModifier;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Composable screens and helpers for remote shortcut and source settings. Each composable opens a
@@ -190,24 +188,24 @@ import kotlin.jvm.functions.Function0;
  * changes.
  */
 public abstract class SettingsScreensKt {
-    public static final void ShowSettingsFrame(ContentLambda content, Composer composer, int changed) {
+    public static final void ShowSettingsFrame(ContentLambda content, ComposeContext composer, int changed) {
         composer.startRestartGroup(-1935946416);
         // The body runs when bit 0 is set or the content's field is not 0b010. Callers pass 6,
         // whose low bits read 2, so the frame can be skipped on recomposition.
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The 6 and 7 arguments are the caller-change and defaults flags for screen(). This
             // call passes nulls for the two optional arguments.
-            Modifier screenModifier = ScreenModifiers.screen(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, composer, 6, 7);
+            UiModifier screenModifier = ScreenModifiers.screen(SizeModifiers.fillMaxSize, null, null, composer, 6, 7);
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutKeys.center, false);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierOps.materialize(composer, screenModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier boxModifier = ModifierOps.materialize(composer, screenModifier);
             UiNode.companion.getClass();
             // Box node: on first composition a node is created, and afterwards the existing node
             // is reused. Measure policy, locals, key hash and modifier are then written in this
             // order.
             composer.startNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -215,51 +213,50 @@ public abstract class SettingsScreensKt {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutKeys.setLocalMap;
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = LayoutKeys.setKeyHash;
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
             KeyHashSetter applyKeyHash = LayoutKeys.applyKeyHash;
             NodeUpdater.apply(composer, applyKeyHash);
             NodeSetter setModifier = LayoutKeys.setModifier;
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
+            NodeUpdater.set(setModifier, composer, boxModifier);
             HorizontalAlignment centerHorizontally = LayoutKeys.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
-            int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, Modifier.Companion);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocalMap = composer.currentLocalMap();
+            UiModifier columnModifier = ModifierOps.materialize(composer, EmptyModifier.INSTANCE);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocalMap);
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
-            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             Integer contentChanged = 54;
             // The value 54 marks both argument fields as 0b011 (static), so the content lambda
             // does not compare its arguments again.
             content.invoke(ColumnScopeValue.INSTANCE, composer, contentChanged);
             // Closes the column node and then the box node, in reverse order of opening.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this frame with the same content and flags after
             // invalidation.
-            scope.updateScope(new FrameRestart(content, changed, (byte) 4));
+            scope.block = new FrameRestart(content, changed, (byte) 4);
         }
     }
 
-    public static final void RemoteShortcutsScreen(Function0 onBack, Modifier modifier, Composer composer,
+    public static final void RemoteShortcutsScreen(Callback0 onBack, UiModifier modifier, ComposeContext composer,
             int changed) {
         Integer largeSkipThreshold = 50;
         onBack.getClass();
@@ -277,14 +274,14 @@ public abstract class SettingsScreensKt {
         }
         // Skip when bit 0 is clear and both parameter fields read 0b010 (unchanged). 0x13 selects
         // bit 0 plus the low bit of each field, and 18 is 0b10010, which is both fields unchanged.
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ViewModelOwner owner = LocalOwners.current(composer);
             if (owner == null) {
                 UiSupport.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             CreationParams extras = RuntimeHelpers.defaultExtras(owner);
-            ScopeUpdateScope scope = DiScopes.current(composer);
+            DiScope scope = DiScopes.current(composer);
             SettingsViewModel viewModel = (SettingsViewModel) RuntimeHelpers.resolveViewModel(
                     ClassRefs.of(SettingsViewModel.class), ((StoreOwner) owner).store(), extras, scope);
             ReadableState enabledState = ComposeBasics.collectAsState(viewModel.remoteShortcutsEnabled, composer);
@@ -338,7 +335,7 @@ public abstract class SettingsScreensKt {
                 focusEffectSlot = new FocusEffect(enabledFocus, null, (byte) 14);
                 composer.updateRememberedValue(focusEffectSlot);
             }
-            Effects.launchedEffect((SuspendBlock) focusEffectSlot, composer, Unit.INSTANCE);
+            Effects.launchedEffect((SuspendBlock) focusEffectSlot, composer, UnitValue.INSTANCE);
             ScrollPosition scroll = Effects.rememberScrollState(composer);
             Object counterSlot = composer.rememberedValue();
             if (counterSlot == empty) {
@@ -366,8 +363,8 @@ public abstract class SettingsScreensKt {
                 backSlot = new InvokeCallback(onBack, (byte) 15);
                 composer.updateRememberedValue(backSlot);
             }
-            ComposeMisc.backHandler(false, (Function0) backSlot, composer, 0, 1);
-            Modifier screenModifier = ScreenModifiers.screen(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null,
+            ComposeMisc.backHandler(false, (Callback0) backSlot, composer, 0, 1);
+            UiModifier screenModifier = ScreenModifiers.screen(modifier.then(SizeModifiers.fillMaxSize), null, null,
                     composer, 0, 7);
             // The key handler captures only enabledFocus, which is itself remembered, so it is
             // built once.
@@ -379,38 +376,38 @@ public abstract class SettingsScreensKt {
             // The key handler wraps the screen before focusGroup and verticalScroll are applied.
             // It therefore sees key events for the whole scrolling column, and the padding of 40
             // by 28 sits inside the scrolled area.
-            Modifier contentModifier = UiOps.paddingSymmetric(Effects.verticalScroll(
+            UiModifier contentModifier = UiOps.paddingSymmetric(Effects.verticalScroll(
                     ModifierExtras.focusGroup(ModifierOps.onKeyEvent(screenModifier, (Callback1) keySlot)), scroll, true),
                     40.0F, 28.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, new UiSupport((byte) 0)),
                     LayoutKeys.start, composer, 6);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, contentModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier columnModifier = ModifierOps.materialize(composer, contentModifier);
             UiNode.companion.getClass();
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(LayoutKeys.setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(LayoutKeys.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutKeys.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutKeys.setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            ComposeUtilsKt2.updateIfChanged(LayoutKeys.setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.set(LayoutKeys.setKeyHash, composer, boxedKeyHash);
             NodeUpdater.apply(composer, LayoutKeys.applyKeyHash);
-            ComposeUtilsKt2.updateIfChanged(LayoutKeys.setModifier, composer, columnModifier);
+            NodeUpdater.set(LayoutKeys.setModifier, composer, columnModifier);
             // Shifting dirty left by 3 and masking with 0x70 moves onBack's field (bits 1..3) into
             // the second parameter slot of SubScreenHeader, which is where onBack is passed.
             SettingsComponents.SubScreenHeader(StringRes.string(R.string.settings_remote_shortcuts, composer), onBack,
                     null, composer, dirty << 3 & 0x70, 4);
-            EmptyModifier base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             String description = ComposeHelpers.spacedString(4.0F, R.string.settings_remote_shortcuts_description,
                     composer, composer, base);
             TextAppearance descriptionStyle = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
             TextUi.text(description, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     descriptionStyle, composer, 0, 0, 65530);
-            ComposeBasics.spacer(composer, SizeModifiersKt.height(base, 16.0F));
+            ComposeBasics.spacer(composer, SizeModifiers.height(base, 16.0F));
             OwnTVIcon enabledIcon = OwnTVIcon.CH_NAV;
             String enabledTitle = StringRes.string(R.string.settings_remote_shortcuts_enabled, composer);
             String enabledDescription = StringRes.string(R.string.settings_remote_shortcuts_enabled_description, composer);
@@ -419,14 +416,14 @@ public abstract class SettingsScreensKt {
             String enabledValue = StringRes.string(((Boolean) enabledState.getValue()).booleanValue() ? R.string.common_on
                     : R.string.common_off, composer);
             boolean enabled = (Boolean) enabledState.getValue();
-            Modifier enabledModifier = UiUtils.focusRequester(base, enabledFocus);
+            UiModifier enabledModifier = UiUtils.focusRequester(base, enabledFocus);
             Object enabledClickSlot = composer.rememberedValue();
             if (enabledClickSlot == empty) {
                 enabledClickSlot = new OpenDialogCallback(enabledFocus, returnFocus, dialog, (byte) 0);
                 composer.updateRememberedValue(enabledClickSlot);
             }
             SettingsComponents.SettingsRow(enabledIcon, enabledTitle, enabledDescription, enabledValue, enabled, true, null,
-                    null, null, null, false, null, null, null, enabledModifier, (Function0) enabledClickSlot, composer,
+                    null, null, null, false, null, null, null, enabledModifier, (Callback0) enabledClickSlot, composer,
                     196614, 196608, 16320);
             SettingsComponents.SectionTitle(0, composer, ComposeHelpers.spacedString(10.0F,
                     R.string.settings_remote_shortcuts_assignments, composer, composer, base));
@@ -448,13 +445,13 @@ public abstract class SettingsScreensKt {
                     composer.startReplaceGroup(1845774968);
                     // Example: keyCode 7 gives "0" and keyCode 16 gives "9".
                     buttonLabel = NumberText.format(keyCode - 7, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else if (144 <= keyCode && keyCode < 154) {
                     composer.startReplaceGroup(1845780255);
                     // Example: numpad keyCode 144 gives "0" and 153 gives "9". The label matches
                     // the top-row digit, so the two digit kinds can only be told apart by keyCode.
                     buttonLabel = NumberText.format(keyCode - 144, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1384754791);
                     resolved: {
@@ -536,7 +533,7 @@ public abstract class SettingsScreensKt {
                                                             buttonLabel = StringRes.format(
                                                                     R.string.settings_remote_shortcuts_unknown_button,
                                                                     new Object[]{keyCode}, composer);
-                                                            composer.endReplaceGroup();
+                                                            composer.endGroup(false);
                                                             // Leaves the labelled block early because
                                                             // buttonLabel is already set and there is no
                                                             // resource to resolve.
@@ -562,7 +559,7 @@ public abstract class SettingsScreensKt {
                         // button kind keeps its own slot group.
                         buttonLabel = ComposeHelpers.groupedString(composer, groupKey, labelRes, composer, false);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 // Anything other than SHORT is labelled as a long press, including a null press.
                 String pressLabel = StringRes.string(press == RemoteShortcutPress.SHORT
@@ -704,12 +701,12 @@ public abstract class SettingsScreensKt {
                     bindingClickSlot = new BindingClick(binding, selectedBinding, allowDelete, dialog);
                     composer.updateRememberedValue(bindingClickSlot);
                 }
-                Function0 onBindingClick = (Function0) bindingClickSlot;
+                Callback0 onBindingClick = (Callback0) bindingClickSlot;
                 SettingsComponents.SettingsRow(rowIcon, buttonLabel, bindingText, null, false, true, null, null, null,
                         pressBadge, longPress, badgeColor, colorBadge, null, null, onBindingClick, composer, 196608, 0,
                         25048);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             OwnTVIcon addIcon = OwnTVIcon.ADD;
             String addTitle = StringRes.string(R.string.settings_remote_shortcuts_add, composer);
             String addDescription = StringRes.string(R.string.settings_remote_shortcuts_add_description, composer);
@@ -721,7 +718,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(addClickSlot);
             }
             SettingsComponents.SettingsRow(addIcon, addTitle, addDescription, null, false, true, null, null, null, null,
-                    false, null, null, null, null, (Function0) addClickSlot, composer, 196614, 196608, 32728);
+                    false, null, null, null, null, (Callback0) addClickSlot, composer, 196614, 196608, 32728);
             OwnTVIcon resetIcon = OwnTVIcon.REFRESH;
             String resetTitle = StringRes.string(R.string.settings_remote_shortcuts_reset, composer);
             String resetDescription = StringRes.string(R.string.settings_remote_shortcuts_reset_description, composer);
@@ -731,7 +728,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(resetClickSlot);
             }
             SettingsComponents.SettingsRow(resetIcon, resetTitle, resetDescription, null, false, true, null, null, null,
-                    null, false, null, null, null, null, (Function0) resetClickSlot, composer, 196614, 196608, 32728);
+                    null, false, null, null, null, null, (Callback0) resetClickSlot, composer, 196614, 196608, 32728);
             SettingsComponents.SectionTitle(0, composer, ComposeHelpers.spacedString(10.0F, R.string.settings_skip_counts,
                     composer, composer, base));
             OwnTVIcon upIcon = OwnTVIcon.PAGE_TOWARD_FIRST;
@@ -740,26 +737,26 @@ public abstract class SettingsScreensKt {
             // The current skip count is shown as formatted text, and the picker below edits the
             // same state.
             String upValue = NumberText.format(((Number) upSkipState.getValue()).intValue(), composer);
-            Modifier upModifier = UiUtils.focusRequester(base, upFocus);
+            UiModifier upModifier = UiUtils.focusRequester(base, upFocus);
             Object upClickSlot = composer.rememberedValue();
             if (upClickSlot == empty) {
                 upClickSlot = new OpenDialogCallback(upFocus, returnFocus, dialog, (byte) 1);
                 composer.updateRememberedValue(upClickSlot);
             }
             SettingsComponents.SettingsRow(upIcon, upTitle, upDescription, upValue, false, true, null, null, null, null,
-                    false, null, null, null, upModifier, (Function0) upClickSlot, composer, 196614, 196608, 16336);
+                    false, null, null, null, upModifier, (Callback0) upClickSlot, composer, 196614, 196608, 16336);
             OwnTVIcon downIcon = OwnTVIcon.PAGE_TOWARD_LAST;
             String downTitle = StringRes.string(R.string.settings_ch_nav_down, composer);
             String downDescription = StringRes.string(R.string.settings_ch_nav_down_description, composer);
             String downValue = NumberText.format(((Number) downSkipState.getValue()).intValue(), composer);
-            Modifier downModifier = UiUtils.focusRequester(base, downFocus);
+            UiModifier downModifier = UiUtils.focusRequester(base, downFocus);
             Object downClickSlot = composer.rememberedValue();
             if (downClickSlot == empty) {
                 downClickSlot = new OpenDialogCallback(downFocus, returnFocus, dialog, (byte) 2);
                 composer.updateRememberedValue(downClickSlot);
             }
             SettingsComponents.SettingsRow(downIcon, downTitle, downDescription, downValue, false, true, null, null, null,
-                    null, false, null, null, null, downModifier, (Function0) downClickSlot, composer, 196614, 196608,
+                    null, false, null, null, null, downModifier, (Callback0) downClickSlot, composer, 196614, 196608,
                     16336);
             SettingsComponents.SectionTitle(0, composer, ComposeHelpers.spacedString(12.0F, R.string.settings_how_it_works,
                     composer, composer, base));
@@ -770,7 +767,7 @@ public abstract class SettingsScreensKt {
                     false, 0, 0, null, helpStyle, composer, 48, 0, 65528);
             // The scrolling column is closed before any dialog is drawn, so dialogs are not laid
             // out inside the scrolled content.
-            composer.endNode();
+            composer.endGroup(true);
             String largeSkipsWarning = StringRes.string(R.string.settings_large_skips_warning, composer);
             ChNavDialog shownDialog = (ChNavDialog) dialog.getValue();
             // Exactly one dialog is shown at a time, chosen by the single dialog state.
@@ -802,9 +799,9 @@ public abstract class SettingsScreensKt {
                             dismissSlot = new DialogDismiss(dialog, (byte) 3);
                             composer.updateRememberedValue(dismissSlot);
                         }
-                        SettingsComponents.ChoiceDialog(title, options, selected, onSelect, (Function0) dismissSlot, false,
+                        SettingsComponents.ChoiceDialog(title, options, selected, onSelect, (Callback0) dismissSlot, false,
                                 null, null, null, null, null, composer, 24576, 0, 2016);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         break;
                     }
                 case UP_SKIP:
@@ -828,7 +825,7 @@ public abstract class SettingsScreensKt {
                             resetSlot = new ViewModelCallback(viewModel, (byte) 0);
                             composer.updateRememberedValue(resetSlot);
                         }
-                        Function0 onReset = (Function0) resetSlot;
+                        Callback0 onReset = (Callback0) resetSlot;
                         Object dismissSlot = composer.rememberedValue();
                         if (dismissSlot == empty) {
                             dismissSlot = new DialogDismiss(dialog, (byte) 4);
@@ -838,8 +835,8 @@ public abstract class SettingsScreensKt {
                         // largeSkipThreshold (50) is passed together with the large-skips warning
                         // text.
                         NumberDialogs.NumberPickerDialog(title, current, 1, 1000, 5, largeSkipThreshold, largeSkipsWarning,
-                                null, null, onValue, onReset, (Function0) dismissSlot, composer, 224640, 384);
-                        composer.endReplaceGroup();
+                                null, null, onValue, onReset, (Callback0) dismissSlot, composer, 224640, 384);
+                        composer.endGroup(false);
                         break;
                     }
                 case DOWN_SKIP:
@@ -863,15 +860,15 @@ public abstract class SettingsScreensKt {
                             resetSlot = new ViewModelCallback(viewModel, (byte) 1);
                             composer.updateRememberedValue(resetSlot);
                         }
-                        Function0 onReset = (Function0) resetSlot;
+                        Callback0 onReset = (Callback0) resetSlot;
                         Object dismissSlot = composer.rememberedValue();
                         if (dismissSlot == empty) {
                             dismissSlot = new DialogDismiss(dialog, (byte) 5);
                             composer.updateRememberedValue(dismissSlot);
                         }
                         NumberDialogs.NumberPickerDialog(title, current, 1, 1000, 5, largeSkipThreshold, largeSkipsWarning,
-                                null, null, onValue, onReset, (Function0) dismissSlot, composer, 224640, 384);
-                        composer.endReplaceGroup();
+                                null, null, onValue, onReset, (Callback0) dismissSlot, composer, 224640, 384);
+                        composer.endGroup(false);
                         break;
                     }
                 case CAPTURE:
@@ -890,8 +887,8 @@ public abstract class SettingsScreensKt {
                             dismissSlot = new DialogDismiss(dialog, (byte) 0);
                             composer.updateRememberedValue(dismissSlot);
                         }
-                        CaptureShortcutDialog(onCaptured, (Function0) dismissSlot, composer, 54);
-                        composer.endReplaceGroup();
+                        CaptureShortcutDialog(onCaptured, (Callback0) dismissSlot, composer, 54);
+                        composer.endGroup(false);
                         break;
                     }
                 case ACTION:
@@ -902,7 +899,7 @@ public abstract class SettingsScreensKt {
                         // the dialog state still says ACTION.
                         if (selected == null) {
                             composer.startReplaceGroup(-1089043520);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1089043519);
                             composer.startReplaceGroup(1211796933);
@@ -915,7 +912,7 @@ public abstract class SettingsScreensKt {
                                 String label = labelForAction(entry, composer);
                                 options.add(new ValuePair(key, label));
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             String title = StringRes.string(R.string.settings_remote_shortcuts_choose_action, composer);
                             // The delete option is placed ahead of all actions, and only when
                             // allowDelete is set.
@@ -930,7 +927,7 @@ public abstract class SettingsScreensKt {
                             } else {
                                 composer.startReplaceGroup(-2105236072);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             // The currently selected key is the bound action's enum name, which
                             // matches the keys built from RemoteShortcutAction entries.
                             String current = selected.action.name();
@@ -956,11 +953,11 @@ public abstract class SettingsScreensKt {
                                 dismissSlot = new BindingDialogCallback(selectedBinding, dialog, (byte) 0);
                                 composer.updateRememberedValue(dismissSlot);
                             }
-                            SettingsComponents.ChoiceDialog(title, options, current, onSelect, (Function0) dismissSlot,
+                            SettingsComponents.ChoiceDialog(title, options, current, onSelect, (Callback0) dismissSlot,
                                     true, null, builtIcons, null, null, null, composer, 221184, 0, 1856);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         break;
                     }
                 case RESET:
@@ -987,14 +984,14 @@ public abstract class SettingsScreensKt {
                         }
                         // The reset dialog preselects the "false" key (Cancel), so confirming
                         // without moving focus does not reset the shortcuts.
-                        SettingsComponents.ChoiceDialog(title, options, "false", onSelect, (Function0) dismissSlot, false,
+                        SettingsComponents.ChoiceDialog(title, options, "false", onSelect, (Callback0) dismissSlot, false,
                                 null, null, null, null, null, composer, 24960, 0, 2016);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                         break;
                     }
                 case NONE:
                     composer.startReplaceGroup(1211850177);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     break;
                 // Any dialog value not listed above throws, so a new ChNavDialog constant needs
                 // its own case here.
@@ -1004,16 +1001,16 @@ public abstract class SettingsScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        RecomposeHandle restart = composer.endRestartGroup();
         if (restart != null) {
             // When a state read here changes, the restart block re-invokes the screen with the
             // same onBack, modifier and changed flags.
-            restart.updateScope(new ScreenRestart(onBack, modifier, changed, (byte) 0));
+            restart.block = new ScreenRestart(onBack, modifier, changed, (byte) 0);
         }
     }
 
-    public static final void ConfirmDialog(String title, String message, Function0 onConfirm, Function0 onDismiss,
-            int confirmLabel, Composer composer, int changed, int defaults) {
+    public static final void ConfirmDialog(String title, String message, Callback0 onConfirm, Callback0 onDismiss,
+            int confirmLabel, ComposeContext composer, int changed, int defaults) {
         title.getClass();
         message.getClass();
         onConfirm.getClass();
@@ -1024,10 +1021,10 @@ public abstract class SettingsScreensKt {
         // 0x10 says it was omitted.
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(message) ? 32 : 16)
                 | (composer.changedInstance(onConfirm) ? 256 : 128)
-                | ((defaults & 0x10) == 0 && composer.changed(confirmLabel) ? 16384 : 8192);
+                | ((defaults & 0x10) == 0 && composer.changedInt(confirmLabel) ? 16384 : 8192);
         // Skip only when bit 0 is clear and all five fields read unchanged. 9362 is
         // 0b10010010010010.
-        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer.startDefaults();
             // On a forced re-run with valid defaults, the default values computed earlier are kept
             // and not recomputed.
@@ -1046,14 +1043,14 @@ public abstract class SettingsScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        RecomposeHandle restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.updateScope(new ConfirmDialogRestart(title, message, onConfirm, onDismiss, confirmLabel, changed,
-                    defaults));
+            restart.block = new ConfirmDialogRestart(title, message, onConfirm, onDismiss, confirmLabel, changed,
+                    defaults);
         }
     }
 
-    public static final void SourcesScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
+    public static final void SourcesScreen(Callback0 onBack, UiModifier modifier, ComposeContext composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(2122267001);
         int dirty;
@@ -1067,7 +1064,7 @@ public abstract class SettingsScreensKt {
         }
         // Same skip rule as RemoteShortcutsScreen: bit 0 clear and both parameter fields
         // unchanged.
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ViewModelOwner owner = LocalOwners.current(composer);
             // The screen cannot resolve its view model without a store owner, so it reports the
             // error and draws nothing.
@@ -1076,7 +1073,7 @@ public abstract class SettingsScreensKt {
                 return;
             }
             CreationParams extras = RuntimeHelpers.defaultExtras(owner);
-            ScopeUpdateScope scope = DiScopes.current(composer);
+            DiScope scope = DiScopes.current(composer);
             SettingsViewModel viewModel = (SettingsViewModel) RuntimeHelpers.resolveViewModel(
                     ClassRefs.of(SettingsViewModel.class), ((StoreOwner) owner).store(), extras, scope);
             RemoteImportController remoteImport = viewModel.remoteImport;
@@ -1207,16 +1204,16 @@ public abstract class SettingsScreensKt {
                 backSlot = new SourcesBackCallback(viewModel, onBack, showAdd, addMode, editingSource, (byte) 13);
                 composer.updateRememberedValue(backSlot);
             }
-            ComposeMisc.backHandler(false, (Function0) backSlot, composer, 0, 1);
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier outerModifier = modifier.then(fillMaxSize);
+            ComposeMisc.backHandler(false, (Callback0) backSlot, composer, 0, 1);
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            UiModifier outerModifier = modifier.then(fillMaxSize);
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierOps.materialize(composer, outerModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier boxModifier = ModifierOps.materialize(composer, outerModifier);
             UiNode.companion.getClass();
             composer.startNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1224,18 +1221,18 @@ public abstract class SettingsScreensKt {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutKeys.setLocalMap;
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = LayoutKeys.setKeyHash;
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
             KeyHashSetter applyKeyHash = LayoutKeys.applyKeyHash;
             NodeUpdater.apply(composer, applyKeyHash);
             NodeSetter setModifier = LayoutKeys.setModifier;
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
+            NodeUpdater.set(setModifier, composer, boxModifier);
             SourceEntity editing = (SourceEntity) editingSource.getValue();
-            EmptyModifier base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // Screen content priority: the edit form first, then the add flow, then the source
             // list.
             if (editing != null) {
@@ -1270,7 +1267,7 @@ public abstract class SettingsScreensKt {
                     closeSlot = new StateResetCallback(editingSource, (byte) 13);
                     composer.updateRememberedValue(closeSlot);
                 }
-                Function0 onClose = (Function0) closeSlot;
+                Callback0 onClose = (Callback0) closeSlot;
                 boolean submitChanged = composer.changedInstance(source) | composer.changedInstance(viewModel);
                 Object submitSlot = composer.rememberedValue();
                 if (submitChanged || submitSlot == empty) {
@@ -1281,7 +1278,7 @@ public abstract class SettingsScreensKt {
                 RefreshSettings defaultRefresh = RefreshSettings.DEFAULT;
                 SetupForms.SourceForm(onSave, onTest, null, null, onClose, base, source, refresh, isDefault, false,
                         onSubmit, composer, 221184, 524);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else if ((Boolean) showAdd.getValue()) {
                 composer.startReplaceGroup(1585286725);
                 AddSourceState state = (AddSourceState) addState.getValue();
@@ -1330,13 +1327,13 @@ public abstract class SettingsScreensKt {
                                     importSlot = new ViewModelCallback(viewModel, (byte) 5);
                                     composer.updateRememberedValue(importSlot);
                                 }
-                                Function0 onImport = (Function0) importSlot;
+                                Callback0 onImport = (Callback0) importSlot;
                                 Object closeSlot = composer.rememberedValue();
                                 if (closeSlot == empty) {
                                     closeSlot = new StateResetCallback(addMode, (byte) 8);
                                     composer.updateRememberedValue(closeSlot);
                                 }
-                                Function0 onClose = (Function0) closeSlot;
+                                Callback0 onClose = (Callback0) closeSlot;
                                 boolean submitChanged = composer.changedInstance(viewModel)
                                         | composer.changed(defaultPortalName);
                                 Object submitSlot = composer.rememberedValue();
@@ -1349,7 +1346,7 @@ public abstract class SettingsScreensKt {
                                 // source.
                                 SetupForms.SourceForm(onSave, onTest, results, onImport, onClose, base, null, null, false,
                                         hasSources, (Callback5) submitSlot, composer, 221184, 384);
-                                composer.endReplaceGroup();
+                                composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(-364486052);
                                 RemoteImportState importState = (RemoteImportState) ComposeBasics
@@ -1368,7 +1365,7 @@ public abstract class SettingsScreensKt {
                                     retrySlot = new ViewModelCallback(viewModel, (byte) 4);
                                     composer.updateRememberedValue(retrySlot);
                                 }
-                                Function0 onRetry = (Function0) retrySlot;
+                                Callback0 onRetry = (Callback0) retrySlot;
                                 Object modeSlot = composer.rememberedValue();
                                 if (modeSlot == empty) {
                                     // Choosing a mode only writes addMode, so this callback is
@@ -1384,8 +1381,8 @@ public abstract class SettingsScreensKt {
                                     composer.updateRememberedValue(doneSlot);
                                 }
                                 RemoteImportUi.RemoteImportPanel(importState, events, onImport, onRetry, onMode,
-                                        (Function0) doneSlot, base, composer, 1597440, 0);
-                                composer.endReplaceGroup();
+                                        (Callback0) doneSlot, base, composer, 1597440, 0);
+                                composer.endGroup(false);
                             }
                         } else {
                             composer.startReplaceGroup(-364494520);
@@ -1394,14 +1391,14 @@ public abstract class SettingsScreensKt {
                                 pickSlot = new DialogDismiss(addMode, (byte) 9);
                                 composer.updateRememberedValue(pickSlot);
                             }
-                            Function0 onPick = (Function0) pickSlot;
+                            Callback0 onPick = (Callback0) pickSlot;
                             Object closeSlot = composer.rememberedValue();
                             if (closeSlot == empty) {
                                 closeSlot = new StateResetCallback(addMode, (byte) 7);
                                 composer.updateRememberedValue(closeSlot);
                             }
-                            LocalImportUi.LocalImportPanel(onPick, (Function0) closeSlot, base, composer, 438, 0);
-                            composer.endReplaceGroup();
+                            LocalImportUi.LocalImportPanel(onPick, (Callback0) closeSlot, base, composer, 438, 0);
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.startReplaceGroup(-364506208);
@@ -1410,29 +1407,29 @@ public abstract class SettingsScreensKt {
                             firstSlot = new DialogDismiss(addMode, (byte) 6);
                             composer.updateRememberedValue(firstSlot);
                         }
-                        Function0 onFirst = (Function0) firstSlot;
+                        Callback0 onFirst = (Callback0) firstSlot;
                         Object secondSlot = composer.rememberedValue();
                         if (secondSlot == empty) {
                             secondSlot = new DialogDismiss(addMode, (byte) 7);
                             composer.updateRememberedValue(secondSlot);
                         }
-                        Function0 onSecond = (Function0) secondSlot;
+                        Callback0 onSecond = (Callback0) secondSlot;
                         Object closeSlot = composer.rememberedValue();
                         if (closeSlot == empty) {
                             closeSlot = new StateResetCallback(showAdd, (byte) 14);
                             composer.updateRememberedValue(closeSlot);
                         }
-                        Function0 onClose = (Function0) closeSlot;
+                        Callback0 onClose = (Callback0) closeSlot;
                         Object thirdSlot = composer.rememberedValue();
                         if (thirdSlot == empty) {
                             thirdSlot = new DialogDismiss(addMode, (byte) 8);
                             composer.updateRememberedValue(thirdSlot);
                         }
-                        AddModePicker.AddModeChooser(onFirst, onSecond, onClose, base, (Function0) thirdSlot, composer,
+                        AddModePicker.AddModeChooser(onFirst, onSecond, onClose, base, (Callback0) thirdSlot, composer,
                                 28086, 0);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else if (UiOps.areEqual(state, AddSourceLoading.INSTANCE)) {
                     composer.startReplaceGroup(-364409337);
                     // While loading, the frame shows progress for the add operation. Its content
@@ -1440,7 +1437,7 @@ public abstract class SettingsScreensKt {
                     ShowSettingsFrame(Lambdas.remember(-1349511190,
                             new AddProgressContent(colors, viewModel, addProgress, showAdd, (byte) 2), composer),
                             composer, 6);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else if (state instanceof AddSourceDone) {
                     composer.startReplaceGroup(1589390598);
                     // A pending EPG prompt takes precedence over the add result, whatever the
@@ -1458,7 +1455,7 @@ public abstract class SettingsScreensKt {
                             composer.updateRememberedValue(syncRef);
                             syncSlot = syncRef;
                         }
-                        Function0 onSync = (Function0) (FunctionRef) syncSlot;
+                        Callback0 onSync = (Callback0) (FunctionRef) syncSlot;
                         boolean dismissChanged = composer.changedInstance(viewModel);
                         Object dismissSlot = composer.rememberedValue();
                         if (dismissChanged || dismissSlot == empty) {
@@ -1466,9 +1463,9 @@ public abstract class SettingsScreensKt {
                                     "dismissPendingEpg()V", 0, (byte) 5);
                             composer.updateRememberedValue(dismissSlot);
                         }
-                        PendingEpgUi.PendingEpgDialog(pendingEpg, onSync, (Function0) (FunctionRef) dismissSlot, null,
+                        PendingEpgUi.PendingEpgDialog(pendingEpg, onSync, (Callback0) (FunctionRef) dismissSlot, null,
                                 composer, 0, 8);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         AddSourceDone done = (AddSourceDone) state;
                         // When nothing was added and the summary has no content, there is nothing
@@ -1484,17 +1481,17 @@ public abstract class SettingsScreensKt {
                                 finishSlot = new AddFinishEffect(viewModel, showAdd, null, (byte) 0);
                                 composer.updateRememberedValue(finishSlot);
                             }
-                            Effects.launchedEffect((SuspendBlock) finishSlot, composer, Unit.INSTANCE);
-                            composer.endReplaceGroup();
+                            Effects.launchedEffect((SuspendBlock) finishSlot, composer, UnitValue.INSTANCE);
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1589739255);
                             ShowSettingsFrame(Lambdas.remember(272878375,
                                     new AddProgressContent(colors, done, viewModel, showAdd, (byte) 3), composer),
                                     composer, 6);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     // Any add state that is not idle, loading, done or failed throws.
                     if (!(state instanceof AddSourceFailed)) {
@@ -1504,12 +1501,12 @@ public abstract class SettingsScreensKt {
                     ShowSettingsFrame(Lambdas.remember(-1329970068,
                             new AddErrorContent(colors, (AddSourceFailed) state, viewModel, errorFocus, showAdd), composer),
                             composer, 6);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1592100370);
-                Modifier screenModifier = ScreenModifiers.screen(fillMaxSize, null, null, composer, 6, 7);
+                UiModifier screenModifier = ScreenModifiers.screen(fillMaxSize, null, null, composer, 6, 7);
                 boolean sourcesChanged2 = composer.changed(sourcesState);
                 Object keySlot = composer.rememberedValue();
                 // The key handler is rebuilt when the sources state object changes, because it
@@ -1519,39 +1516,37 @@ public abstract class SettingsScreensKt {
                             addButtonFocus, (byte) 4);
                     composer.updateRememberedValue(keySlot);
                 }
-                Modifier contentModifier = UiOps.paddingSymmetric(ModifierExtras.focusGroup(
+                UiModifier contentModifier = UiOps.paddingSymmetric(ModifierExtras.focusGroup(
                         ModifierOps.onKeyEvent(screenModifier, (Callback1) keySlot)), 40.0F, 28.0F);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, LayoutKeys.start, composer, 0);
-                int columnKeyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ModifierOps.materialize(composer, contentModifier);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap columnLocalMap = composer.currentLocalMap();
+                UiModifier columnModifier = ModifierOps.materialize(composer, contentModifier);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocalMap);
-                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
-                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+                ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                NodeUpdater.set(setModifier, composer, columnModifier);
                 VerticalAlignment centerVertically = LayoutKeys.centerVertically;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-                int rowKeyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierOps.materialize(composer, base);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap rowLocalMap = composer.currentLocalMap();
+                UiModifier rowModifier = ModifierOps.materialize(composer, base);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocalMap);
-                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
-                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                NodeUpdater.set(setModifier, composer, rowModifier);
                 String title = StringRes.string(R.string.settings_sources_title, composer);
                 StaticLocal typographyLocal = TypographyLocals.localTypography;
                 TextAppearance titleStyle = ((TypeScale) composer.consume(typographyLocal)).headline;
@@ -1560,13 +1555,13 @@ public abstract class SettingsScreensKt {
                 String addLabel = LayoutHelpers.weightedString(1.0F, true, composer, R.string.settings_sources_add,
                         composer);
                 OwnTVIcon addIcon = OwnTVIcon.ADD;
-                Modifier addModifier = UiUtils.focusRequester(base, addButtonFocus);
+                UiModifier addModifier = UiUtils.focusRequester(base, addButtonFocus);
                 Object addClickSlot = composer.rememberedValue();
                 if (addClickSlot == empty) {
                     addClickSlot = new StateResetCallback(showAdd, (byte) 9);
                     composer.updateRememberedValue(addClickSlot);
                 }
-                OwnTVButtons.OwnTVButton(addLabel, (Function0) addClickSlot, addModifier, null, addIcon, false, false,
+                OwnTVButtons.OwnTVButton(addLabel, (Callback0) addClickSlot, addModifier, null, addIcon, false, false,
                         null, false, composer, 24624, 488);
                 LayoutHelpers.endRowWithSpacer(composer, true, base, 8.0F, composer);
                 String description = StringRes.string(R.string.settings_sources_description, composer);
@@ -1577,25 +1572,24 @@ public abstract class SettingsScreensKt {
                 if (((List) SpacerHelpers.spacedValue(base, 20.0F, composer, sourcesState)).isEmpty()) {
                     composer.startReplaceGroup(-1416211794);
                     LayoutPolicy emptyPolicy = BoxPolicies.boxPolicy(LayoutKeys.center, false);
-                    int emptyKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier emptyModifier = ModifierOps.materialize(composer, fillMaxSize);
+                    int emptyKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap emptyLocalMap = composer.currentLocalMap();
+                    UiModifier emptyModifier = ModifierOps.materialize(composer, fillMaxSize);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, emptyPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, emptyLocalMap);
-                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(emptyKeyHash));
-                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, emptyModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, emptyPolicy);
+                    NodeUpdater.set(setLocalMap, composer, emptyLocalMap);
+                    ComposeHelpers.setKeyHash(emptyKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    NodeUpdater.set(setModifier, composer, emptyModifier);
                     TextUi.text(StringRes.string(R.string.settings_sources_empty, composer), null, colors.secondaryText,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             ((TypeScale) composer.consume(typographyLocal)).body, composer, 0, 0, 65530);
-                    composer.endNode();
-                    composer.endReplaceGroup();
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1415858053);
                     SpacedArrangement spacing = new SpacedArrangement(10.0F, new UiSupport((byte) 0));
@@ -1613,10 +1607,10 @@ public abstract class SettingsScreensKt {
                     }
                     UiOps.lazyColumn(null, null, null, spacing, null, null, false, null, (Callback1) listSlot, composer,
                             24576, 495);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
             // Overlays are drawn after the main content and in a fixed order: actions menu, probe
             // result, probe confirmation, delete confirmation. A later one is composed on top of
@@ -1626,7 +1620,7 @@ public abstract class SettingsScreensKt {
                 // Each present and absent branch uses its own group key, so remembered callbacks
                 // inside the present branch are dropped when it closes.
                 composer.startReplaceGroup(1596651417);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1596651418);
                 String name = actionsFor.name;
@@ -1636,21 +1630,21 @@ public abstract class SettingsScreensKt {
                     primarySlot = new SourceActionCallback(viewModel, actionsFor, actionsSource, (byte) 0);
                     composer.updateRememberedValue(primarySlot);
                 }
-                Function0 onPrimary = (Function0) primarySlot;
+                Callback0 onPrimary = (Callback0) primarySlot;
                 boolean secondaryChanged = composer.changedInstance(viewModel) | composer.changedInstance(actionsFor);
                 Object secondarySlot = composer.rememberedValue();
                 if (secondaryChanged || secondarySlot == empty) {
                     secondarySlot = new SourceActionCallback(viewModel, actionsFor, actionsSource, (byte) 1);
                     composer.updateRememberedValue(secondarySlot);
                 }
-                Function0 onSecondary = (Function0) secondarySlot;
+                Callback0 onSecondary = (Callback0) secondarySlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateResetCallback(actionsSource, (byte) 10);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                ButtonRow(name, onPrimary, onSecondary, (Function0) dismissSlot, composer, 3072);
-                composer.endReplaceGroup();
+                ButtonRow(name, onPrimary, onSecondary, (Callback0) dismissSlot, composer, 3072);
+                composer.endGroup(false);
             }
             ProbeState probe = (ProbeState) probeState.getValue();
             if (probe != null) {
@@ -1661,7 +1655,7 @@ public abstract class SettingsScreensKt {
                     dismissSlot = new ViewModelCallback(viewModel, (byte) 6);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                Function0 onDismiss = (Function0) dismissSlot;
+                Callback0 onDismiss = (Callback0) dismissSlot;
                 // The probed source is looked up by name, and the first source whose name equals
                 // probe.sourceName() wins. With no match, onRetest stays null and no retest is
                 // offered.
@@ -1675,10 +1669,10 @@ public abstract class SettingsScreensKt {
                     candidate = iterator.next();
                 } while (!UiOps.areEqual(((SourceEntity) candidate).name, probe.sourceName()));
                 SourceEntity probed = (SourceEntity) candidate;
-                Function0 onRetest;
+                Callback0 onRetest;
                 if (probed == null) {
                     composer.startReplaceGroup(844746989);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     onRetest = null;
                 } else {
                     composer.startReplaceGroup(844746990);
@@ -1690,8 +1684,8 @@ public abstract class SettingsScreensKt {
                         retestSlot = new ProbeRequestCallback(probed, probingSource, (byte) 16);
                         composer.updateRememberedValue(retestSlot);
                     }
-                    onRetest = (Function0) retestSlot;
-                    composer.endReplaceGroup();
+                    onRetest = (Callback0) retestSlot;
+                    composer.endGroup(false);
                 }
                 boolean closeChanged = composer.changedInstance(viewModel);
                 Object closeSlot = composer.rememberedValue();
@@ -1699,16 +1693,16 @@ public abstract class SettingsScreensKt {
                     closeSlot = new ViewModelCallback(viewModel, (byte) 7);
                     composer.updateRememberedValue(closeSlot);
                 }
-                ProbeSection(probe, onDismiss, onRetest, (Function0) closeSlot, composer, 0);
-                composer.endReplaceGroup();
+                ProbeSection(probe, onDismiss, onRetest, (Callback0) closeSlot, composer, 0);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1596984667);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             SourceEntity probing = (SourceEntity) probingSource.getValue();
             if (probing == null) {
                 composer.startReplaceGroup(1597660746);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1597660747);
                 String title = StringRes.string(R.string.settings_sources_probe_title, composer);
@@ -1719,7 +1713,7 @@ public abstract class SettingsScreensKt {
                     confirmSlot = new SourceActionCallback(viewModel, probing, probingSource, (byte) 2);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                Function0 onConfirm = (Function0) confirmSlot;
+                Callback0 onConfirm = (Callback0) confirmSlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateResetCallback(probingSource, (byte) 11);
@@ -1727,14 +1721,14 @@ public abstract class SettingsScreensKt {
                 }
                 // The probe confirmation uses an explicit "retest" label. The 3072 flags mark
                 // onDismiss as static.
-                ConfirmDialog(title, warning, onConfirm, (Function0) dismissSlot, R.string.settings_sources_retest,
+                ConfirmDialog(title, warning, onConfirm, (Callback0) dismissSlot, R.string.settings_sources_retest,
                         composer, 3072, 0);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             SourceEntity deleting = (SourceEntity) deletingSource.getValue();
             if (deleting == null) {
                 composer.startReplaceGroup(1598100357);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1598100358);
                 String title = StringRes.format(R.string.settings_sources_delete_title, new Object[]{deleting.name},
@@ -1746,7 +1740,7 @@ public abstract class SettingsScreensKt {
                     confirmSlot = new SourceActionCallback(viewModel, deleting, deletingSource, (byte) 3);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                Function0 onConfirm = (Function0) confirmSlot;
+                Callback0 onConfirm = (Callback0) confirmSlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateResetCallback(deletingSource, (byte) 12);
@@ -1754,16 +1748,16 @@ public abstract class SettingsScreensKt {
                 }
                 // Passing 0 together with defaults bit 16 makes ConfirmDialog use its default
                 // delete label.
-                ConfirmDialog(title, message, onConfirm, (Function0) dismissSlot, 0, composer, 3072, 16);
-                composer.endReplaceGroup();
+                ConfirmDialog(title, message, onConfirm, (Callback0) dismissSlot, 0, composer, 3072, 16);
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        RecomposeHandle restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.updateScope(new ScreenRestart(onBack, modifier, changed, (byte) 9));
+            restart.block = new ScreenRestart(onBack, modifier, changed, (byte) 9);
         }
     }
 
@@ -1778,10 +1772,10 @@ public abstract class SettingsScreensKt {
      * Full-screen capture dialog. Back and dismiss both call onDismiss. counter and pressedAt are
      * remembered once and handed to the content.
      */
-    public static final void CaptureShortcutDialog(SuspendBlock onCaptured, Function0 onDismiss, Composer composer,
+    public static final void CaptureShortcutDialog(SuspendBlock onCaptured, Callback0 onDismiss, ComposeContext composer,
             int changed) {
         composer.startRestartGroup(-175430125);
-        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Object focusSlot = composer.rememberedValue();
             EmptyMarker empty = ComposerSlots.EMPTY;
             FocusHandle focus = (FocusHandle) (focusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer)
@@ -1806,38 +1800,38 @@ public abstract class SettingsScreensKt {
             }
             // The back handler is remembered once, so it keeps the onDismiss from the first
             // composition.
-            ComposeMisc.backHandler(false, (Function0) backSlot, composer, 0, 1);
+            ComposeMisc.backHandler(false, (Callback0) backSlot, composer, 0, 1);
             Dialogs.OwnTVDialog(onDismiss, false, false, 0.6F, Lambdas.remember(1036746654,
                     new CaptureContent(focus, onCaptured, counter, pressedAt, onDismiss, (byte) 1), composer), composer,
                     27654, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        RecomposeHandle restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.updateScope(new PairRestart(onCaptured, onDismiss, changed, (byte) 6));
+            restart.block = new PairRestart(onCaptured, onDismiss, changed, (byte) 6);
         }
     }
 
     /**
      * Options dialog for one source, with its name, primary and secondary actions, and dismiss.
      */
-    public static final void ButtonRow(String name, Function0 onPrimary, Function0 onSecondary, Function0 onDismiss,
-            Composer composer, int changed) {
+    public static final void ButtonRow(String name, Callback0 onPrimary, Callback0 onSecondary, Callback0 onDismiss,
+            ComposeContext composer, int changed) {
         composer.startRestartGroup(545684719);
         int dirty = (composer.changed(name) ? 4 : 2) | changed | (composer.changedInstance(onPrimary) ? 32 : 16)
                 | (composer.changedInstance(onSecondary) ? 256 : 128);
         // Only name, onPrimary and onSecondary are compared. onDismiss takes part through the
         // caller's flags alone.
-        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Dialogs.OwnTVDialog(onDismiss, false, false, 0.0F, Lambdas.remember(540626564,
                     new SourceOptionsLambda(onDismiss, name, onPrimary, onSecondary), composer), composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        RecomposeHandle restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.updateScope(new SourceOptionsLambda(name, onPrimary, onSecondary, onDismiss, changed));
+            restart.block = new SourceOptionsLambda(name, onPrimary, onSecondary, onDismiss, changed);
         }
     }
 
@@ -1846,18 +1840,18 @@ public abstract class SettingsScreensKt {
      * action buttons or a removal spinner.
      */
     public static final void SourceCard(SourceEntity source, RefreshSettings refresh, boolean isDefault,
-            String expiryText, SourceStats stats, SyncStatus syncStatus, boolean deleting, Modifier modifier,
-            Function0 onEdit, Function0 onInfo, Function0 onResync, Function0 onCancel, Function0 onDelete,
-            Composer composer, int changed) {
+            String expiryText, SourceStats stats, SyncStatus syncStatus, boolean deleting, UiModifier modifier,
+            Callback0 onEdit, Callback0 onInfo, Callback0 onResync, Callback0 onCancel, Callback0 onDelete,
+            ComposeContext composer, int changed) {
         SourceType type = source.type;
         composer.startRestartGroup(-1649690771);
         // Each parameter owns a 3-bit field starting at bit 1, in declaration order. 4 << (3 * i)
         // means changed and 2 << (3 * i) means unchanged. Example: stats is the fifth parameter (i
         // = 4), so it uses 16384 for changed and 8192 for unchanged.
         int dirty = changed | (composer.changed(source) ? 4 : 2) | (composer.changed(refresh) ? 32 : 16)
-                | (composer.changed(isDefault) ? 256 : 128) | (composer.changed(expiryText) ? 2048 : 1024)
+                | (composer.changedBoolean(isDefault) ? 256 : 128) | (composer.changed(expiryText) ? 2048 : 1024)
                 | (composer.changed(stats) ? 16384 : 8192) | (composer.changed(syncStatus) ? 131072 : 65536)
-                | (composer.changed(deleting) ? 1048576 : 524288)
+                | (composer.changedBoolean(deleting) ? 1048576 : 524288)
                 | (composer.changed(modifier) ? 8388608 : 4194304)
                 | (composer.changedInstance(onEdit) ? 67108864 : 33554432)
                 | (composer.changedInstance(onInfo) ? 536870912 : 268435456);
@@ -1868,7 +1862,7 @@ public abstract class SettingsScreensKt {
         // Skip only when every parameter field in dirty reads 0b010 (unchanged) and bit 0 is
         // clear. 0x12492493 masks bit 0 plus the low bit of each of the ten 3-bit fields in dirty,
         // and 0x93 does the same for the three fields in dirty1.
-        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeColorLocals.localColors);
             boolean syncing = syncStatus instanceof SyncInProgress;
             String countsText = null;
@@ -1936,20 +1930,20 @@ public abstract class SettingsScreensKt {
             } else {
                 counts = null;
             }
-            Modifier cardShape = UiOps.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Corners.rounded(14.0F));
+            UiModifier cardShape = UiOps.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), Corners.rounded(14.0F));
             long surface = colors.surface;
             long badgeBackground = colors.badgeBackground;
             UiShape rectangle = ModifierExtras.rectangleShape;
-            Modifier cardModifier = UiOps.paddingAll(ModifierOps.background(cardShape, surface, rectangle), 16.0F);
+            UiModifier cardModifier = UiOps.paddingAll(ModifierOps.background(cardShape, surface, rectangle), 16.0F);
             VerticalAlignment centerVertically = LayoutKeys.centerVertically;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierOps.materialize(composer, cardModifier);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier rowModifier = ModifierOps.materialize(composer, cardModifier);
             UiNode.companion.getClass();
             composer.startNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1957,48 +1951,46 @@ public abstract class SettingsScreensKt {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocalMap = LayoutKeys.setLocalMap;
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = LayoutKeys.setKeyHash;
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
             KeyHashSetter applyKeyHash = LayoutKeys.applyKeyHash;
             NodeUpdater.apply(composer, applyKeyHash);
             NodeSetter setModifier = LayoutKeys.setModifier;
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, LayoutKeys.start, composer, 0);
-            int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, weight);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocalMap = composer.currentLocalMap();
+            UiModifier columnModifier = ModifierOps.materialize(composer, weight);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocalMap);
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
-            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             RowPolicy titleRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-            int titleKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier base = Modifier.Companion;
-            Modifier titleModifier = ModifierOps.materialize(composer, base);
+            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap titleLocalMap = composer.currentLocalMap();
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier titleModifier = ModifierOps.materialize(composer, base);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, titleRowPolicy);
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, titleLocalMap);
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(titleKeyHash));
-            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, titleModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, titleRowPolicy);
+            NodeUpdater.set(setLocalMap, composer, titleLocalMap);
+            ComposeHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            NodeUpdater.set(setModifier, composer, titleModifier);
             String name = source.name;
             StaticLocal typographyLocal = TypographyLocals.localTypography;
             TextAppearance titleStyle = ((TypeScale) composer.consume(typographyLocal)).title;
@@ -2008,38 +2000,38 @@ public abstract class SettingsScreensKt {
             // both appear, followed by the sync badge.
             if (isDefault) {
                 composer.startReplaceGroup(-1713330728);
-                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 8.0F));
+                ComposeBasics.spacer(composer, SizeModifiers.width(base, 8.0F));
                 String badge = StringRes.string(R.string.settings_sources_default, composer);
                 TextAppearance badgeStyle = ((TypeScale) composer.consume(typographyLocal)).label;
                 long badgeText = colors.badgeText;
                 TextUi.text(badge, UiOps.paddingSymmetric(ModifierOps.background(UiOps.clip(base, Corners.rounded(6.0F)),
                         badgeBackground, rectangle), 8.0F, 2.0F), badgeText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, badgeStyle, composer, 0, 0, 65528);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1712874253);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             if (deleting) {
                 composer.startReplaceGroup(-1712826761);
-                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 8.0F));
+                ComposeBasics.spacer(composer, SizeModifiers.width(base, 8.0F));
                 String badge = StringRes.string(R.string.settings_sources_deleting, composer);
                 TextAppearance badgeStyle = ((TypeScale) composer.consume(typographyLocal)).label;
                 long badgeText = colors.badgeText;
                 TextUi.text(badge, UiOps.paddingSymmetric(ModifierOps.background(UiOps.clip(base, Corners.rounded(6.0F)),
                         badgeBackground, rectangle), 8.0F, 2.0F), badgeText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, badgeStyle, composer, 0, 0, 65528);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1712369325);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             if (progress == null) {
                 composer.startReplaceGroup(-1712320656);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1712320655);
-                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 8.0F));
+                ComposeBasics.spacer(composer, SizeModifiers.width(base, 8.0F));
                 // The badge reads "syncing" whenever a percentage cannot be computed, which is
                 // when total or synced is 0.
                 int total = progress.total;
@@ -2060,28 +2052,28 @@ public abstract class SettingsScreensKt {
                 String badge;
                 if (percent == null) {
                     composer.startReplaceGroup(-1654114870);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     badge = null;
                 } else {
                     composer.startReplaceGroup(-1654114869);
                     badge = StringRes.format(R.string.sync_progress_percent, new Object[]{percent.intValue()}, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 if (badge == null) {
                     badge = ComposeHelpers.groupedString(composer, -884639173, R.string.sync_progress_syncing, composer,
                             false);
                 } else {
                     composer.startReplaceGroup(-884644319);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 TextAppearance badgeStyle = ((TypeScale) composer.consume(typographyLocal)).label;
                 long badgeText = colors.badgeText;
                 TextUi.text(badge, UiOps.paddingSymmetric(ModifierOps.background(UiOps.clip(base, Corners.rounded(6.0F)),
                         badgeBackground, rectangle), 8.0F, 2.0F), badgeText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, badgeStyle, composer, 0, 0, 65528);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
             int typeRes;
             switch (type) {
                 case XTREAM:
@@ -2109,13 +2101,13 @@ public abstract class SettingsScreensKt {
                 composer.startReplaceGroup(-952160448);
                 if (stats == null) {
                     composer.startReplaceGroup(-952160449);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-861998846);
                     Resources resources = ((Context) composer.consume(AndroidLocals.localContext)).getResources();
                     resources.getClass();
                     countsText = SourceStatsText.format(stats, resources, false);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
             } else {
                 composer.startReplaceGroup(-952125790);
@@ -2125,9 +2117,9 @@ public abstract class SettingsScreensKt {
                     composer.startReplaceGroup(-861997728);
                     countsText = SyncCountsText.format(counts, composer);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             composer.startReplaceGroup(-861995949);
             ItemListBuilder details = UiUtils.newListBuilder();
             details.add(typeText);
@@ -2147,18 +2139,18 @@ public abstract class SettingsScreensKt {
                     // days is both the plural quantity and the single format argument. For
                     // example, 1 selects the singular form and 7 the plural form, filled with 7.
                     refreshText = StringRes.plural(R.plurals.settings_sources_refresh_days, days, args, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(624487740);
                     refreshText = SetupForms.refreshLabel(mode, composer);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 }
                 details.add(StringRes.format(R.string.settings_sources_auto_refresh, new Object[]{refreshText},
                         composer));
             } else {
                 composer.startReplaceGroup(-1994590143);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // A null or blank expiry string adds no detail entry, so the details line never shows
             // an empty expiry label.
             if (expiryText != null && !StringOps.isBlank(expiryText)) {
@@ -2167,12 +2159,12 @@ public abstract class SettingsScreensKt {
             } else {
                 composer.startReplaceGroup(-1994483999);
             }
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // When no counts are available and a sync is running, the "preparing" detail holds the
             // place of the counts.
             if (countsText != null && !StringOps.isBlank(countsText)) {
                 composer.startReplaceGroup(-1588357133);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 details.add(countsText);
             } else {
                 if (progress != null) {
@@ -2181,10 +2173,10 @@ public abstract class SettingsScreensKt {
                 } else {
                     composer.startReplaceGroup(-1994305439);
                 }
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             ItemListBuilder builtDetails = UiUtils.build(details);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             // Details are joined in this order: type and address, auto-refresh, expiry, then
             // counts. The separator comes from a string resource, so it can differ per locale.
             String detailsText = CollectionOps.joinToString(builtDetails,
@@ -2192,20 +2184,20 @@ public abstract class SettingsScreensKt {
             TextAppearance detailsStyle = ((TypeScale) composer.consume(typographyLocal)).caption;
             TextUi.text(detailsText, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     detailsStyle, composer, 0, 3120, 55290);
-            composer.endNode();
-            ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 12.0F));
+            composer.endGroup(true);
+            ComposeBasics.spacer(composer, SizeModifiers.width(base, 12.0F));
             // While the source is being deleted, the action buttons are replaced by a spinner and
             // a "removing" line. This means no edit or resync can be started on a source that is
             // on its way out.
             if (deleting) {
                 composer.startReplaceGroup(-1737319277);
                 Progress.spinner(null, 22, 0L, composer, 48, 5);
-                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 10.0F));
+                ComposeBasics.spacer(composer, SizeModifiers.width(base, 10.0F));
                 String removing = StringRes.string(R.string.settings_sources_removing_detail, composer);
                 TextAppearance removingStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
                 TextUi.text(removing, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         removingStyle, composer, 0, 0, 65530);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1736803065);
                 String editLabel = StringRes.string(R.string.settings_sources_edit, composer);
@@ -2214,12 +2206,12 @@ public abstract class SettingsScreensKt {
                 // the onClick slot of OwnTVButton. 0xc00 marks the style argument as static.
                 OwnTVButtons.OwnTVButton(editLabel, onEdit, null, style, null, false, false, null, false, composer,
                         dirty >> 21 & 0x70 | 0xc00, 500);
-                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 10.0F));
+                ComposeBasics.spacer(composer, SizeModifiers.width(base, 10.0F));
                 // Same forwarding for onInfo: its field at bits 28..30 shifted right by 24 lands
                 // in the onClick slot.
                 OwnTVButtons.OwnTVButton(StringRes.string(R.string.settings_sources_info, composer), onInfo, null, style,
                         null, false, false, null, false, composer, dirty >> 24 & 0x70 | 0xc00, 500);
-                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 10.0F));
+                ComposeBasics.spacer(composer, SizeModifiers.width(base, 10.0F));
                 // syncStatus must be non-null whenever the action buttons are drawn, that is
                 // whenever deleting is false.
                 syncStatus.getClass();
@@ -2230,21 +2222,21 @@ public abstract class SettingsScreensKt {
                 OwnTVButtons.OwnTVButton(StringRes.string(inProgress ? R.string.settings_sources_cancel
                         : R.string.settings_sources_resync, composer), inProgress ? onCancel : onResync, null, style,
                         null, false, false, null, false, composer, 3072, 500);
-                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 10.0F));
+                ComposeBasics.spacer(composer, SizeModifiers.width(base, 10.0F));
                 // onDelete sits at bits 7..9 of dirty1, so shifting right by 3 moves it into the
                 // onClick slot.
                 OwnTVButtons.OwnTVButton(StringRes.string(R.string.settings_sources_delete, composer), onDelete, null,
                         style, null, false, false, null, false, composer, dirty1 >> 3 & 0x70 | 0xc00, 500);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        RecomposeHandle restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.updateScope(new SourceCardRestart(source, refresh, isDefault, expiryText, stats, syncStatus, deleting,
-                    modifier, onEdit, onInfo, onResync, onCancel, onDelete, changed));
+            restart.block = new SourceCardRestart(source, refresh, isDefault, expiryText, stats, syncStatus, deleting,
+                    modifier, onEdit, onInfo, onResync, onCancel, onDelete, changed);
         }
     }
 
@@ -2252,8 +2244,8 @@ public abstract class SettingsScreensKt {
      * Shows the probe result in a dialog. onRetest may be null when the probed source could not be
      * found.
      */
-    public static final void ProbeSection(ProbeState probe, Function0 onDismiss, Function0 onRetest, Function0 onClose,
-            Composer composer, int changed) {
+    public static final void ProbeSection(ProbeState probe, Callback0 onDismiss, Callback0 onRetest, Callback0 onClose,
+            ComposeContext composer, int changed) {
         onDismiss.getClass();
         composer.startRestartGroup(-572161055);
         int dirty = (composer.changed(probe) ? 4 : 2) | changed;
@@ -2264,7 +2256,7 @@ public abstract class SettingsScreensKt {
         if ((changed & 0xc00) == 0) {
             dirty1 |= composer.changedInstance(onClose) ? 2048 : 1024;
         }
-        if ((dirty1 & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x493) != 1170)) {
             // Shifting right by 3 and masking with 0xe moves onDismiss's field into OwnTVDialog's
             // first slot, which is its onDismiss.
             Dialogs.OwnTVDialog(onDismiss, false, false, 0.0F, Lambdas.remember(1039893238,
@@ -2273,9 +2265,9 @@ public abstract class SettingsScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        RecomposeHandle restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.updateScope(new ProbeSectionRestart(probe, onDismiss, onRetest, onClose, changed));
+            restart.block = new ProbeSectionRestart(probe, onDismiss, onRetest, onClose, changed);
         }
     }
 
@@ -2283,31 +2275,31 @@ public abstract class SettingsScreensKt {
      * Lists a connection test result: a headline, then status, trial, expiry and connection lines.
      * limit only fills in when the result itself has no connection count.
      */
-    public static final void ConnectionTestResult(ConnectionResult result, ConnectionLimit limit, Composer composer,
+    public static final void ConnectionTestResult(ConnectionResult result, ConnectionLimit limit, ComposeContext composer,
             int changed) {
         composer.startRestartGroup(1158478475);
         int dirty = changed | (composer.changed(result) ? 4 : 2) | (composer.changed(limit) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeColorLocals.localColors);
             Resources resources = ((Context) composer.consume(AndroidLocals.localContext)).getResources();
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, new UiSupport((byte) 0)),
                     LayoutKeys.start, composer, 6);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, Modifier.Companion);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier columnModifier = ModifierOps.materialize(composer, EmptyModifier.INSTANCE);
             UiNode.companion.getClass();
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(LayoutKeys.setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(LayoutKeys.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutKeys.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutKeys.setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            ComposeUtilsKt2.updateIfChanged(LayoutKeys.setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.set(LayoutKeys.setKeyHash, composer, boxedKeyHash);
             NodeUpdater.apply(composer, LayoutKeys.applyKeyHash);
-            ComposeUtilsKt2.updateIfChanged(LayoutKeys.setModifier, composer, columnModifier);
+            NodeUpdater.set(LayoutKeys.setModifier, composer, columnModifier);
             resources.getClass();
             List labels = ConnectionTestLabels.ALL;
             result.getClass();
@@ -2455,14 +2447,14 @@ public abstract class SettingsScreensKt {
                 TextUi.text(line, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         lineStyle, composer, 0, 0, 65530);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        RecomposeHandle restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.updateScope(new PairRestart(result, limit, changed, (byte) 21));
+            restart.block = new PairRestart(result, limit, changed, (byte) 21);
         }
     }
 
@@ -2530,7 +2522,7 @@ public abstract class SettingsScreensKt {
      * Every RemoteShortcutAction needs a case here as well. An unlisted constant returns null
      * instead of a label.
      */
-    public static final String labelForAction(RemoteShortcutAction action, Composer composer) {
+    public static final String labelForAction(RemoteShortcutAction action, ComposeContext composer) {
         int labelRes;
         switch (action) {
             case OPEN_HOME:

@@ -1,6 +1,5 @@
 package tv.own.owntv.features.setup
 
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -9,6 +8,8 @@ import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.sync.SyncScopeChoice
 import unnamed.ModuleInstaller
 import unnamed.ScopeOption
+import unnamed.cz1
+import unnamed.h42
 import unnamed.parseScope
 
 /**
@@ -17,7 +18,7 @@ import unnamed.parseScope
  */
 class SourceSelectionApplier(
     private val readOnly: Boolean,
-    private val refresher: Function0<Any?>,
+    private val refresher: h42,
     scope: CoroutineScope,
     val nameState: MutableState<String>,
     val usernameState: MutableState<String>,
@@ -39,7 +40,7 @@ class SourceSelectionApplier(
     val xtreamNameState: MutableState<String>,
     val xtreamUserState: MutableState<String>,
     val xtreamPassState: MutableState<String>,
-    private val refreshJob: FocusRequester,
+    private val refreshJob: cz1,
 ) : FlowCollector<ModuleInstaller?> {
     override suspend fun emit(value: ModuleInstaller?) {
         // A null emission changes nothing.
@@ -97,7 +98,7 @@ class SourceSelectionApplier(
         // Focus is moved after a short pause; failures are ignored.
         try {
             delay(150)
-            refreshJob.requestFocus()
+            cz1.a(refreshJob)
         } catch (_: Throwable) {
         }
     }

@@ -1,18 +1,18 @@
 package tv.own.owntv.features.shell;
 
-import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.ChannelsViewModel;
 import unnamed.ContentHost;
-import androidx.compose.ui.focus.FocusRequester;
+import unnamed.FocusRequester;
+import unnamed.Function0;
 import unnamed.HomeViewModel;
+import unnamed.Job;
 import unnamed.MpvPlayer;
+import unnamed.MutableState;
 import unnamed.PlayerController;
 import unnamed.PlayerViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.Job;
+import unnamed.Unit;
 
 /**
  * Tears down the player and resets shell state. The field names do not match their declared types,
@@ -83,11 +83,11 @@ public final class ShellTeardown implements Function0 {
             playerController.detachSurface();
             playerController.clearSession();
         }
-        // The layer flag is written before requestFocus runs. Throwables from that call are
+        // The layer flag is written before FocusRequester.a runs. Throwables from that call are
         // swallowed.
         ShellLayoutHelper.setPending(this.layerState, true);
         try {
-            cleanupJob.requestFocus();
+            FocusRequester.a(cleanupJob);
         } catch (Throwable unused) {
         }
         return Unit.INSTANCE;

@@ -1,12 +1,5 @@
 package tv.own.owntv.features.shell.components;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -24,6 +17,7 @@ import unnamed.Collections3;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeNodes;
 import unnamed.ComposeUtilsKt;
+import unnamed.Composer;
 import unnamed.ContextChecks;
 import unnamed.CornerShape;
 import unnamed.DelayKt;
@@ -35,24 +29,29 @@ import unnamed.DrawTileUpdate;
 import unnamed.EpgIndexDao;
 import unnamed.ListUtils;
 import unnamed.MeasurePolicy;
+import unnamed.Modifier2;
+import unnamed.Modifier3;
 import unnamed.ModifiersKt;
 import unnamed.NativeScrollingHost;
+import unnamed.NoValue;
 import unnamed.NodeFactories;
 import unnamed.Objects2;
 import unnamed.OverlayUpdate;
 import unnamed.OwnTVIconKt;
 import unnamed.PinMoveMenuContent;
+import unnamed.Recomposer;
 import unnamed.RequestFactory;
 import unnamed.RoundedShape;
+import unnamed.ScopeUpdate;
 import unnamed.SharedDefaults2;
 import unnamed.Spacing;
 import unnamed.StateEqualityPolicy;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyle;
 import unnamed.ThemeColors2;
 import unnamed.ThemeColorsLocal;
 import unnamed.TileContent;
 import unnamed.TileDefaults;
-import kotlin.jvm.functions.Function0;
+import unnamed.ValueSupplier2;
 
 public abstract class SettingsComponents {
 
@@ -83,7 +82,7 @@ public abstract class SettingsComponents {
 
       // The two fixed hexes always come first, so the accent strings start at index 2 and follow
       // the order of accentColors.
-      accentHexColors = kotlin.collections.CollectionsKt.plus(fixedHexes, colorHexes);
+      accentHexColors = ListUtils.plus(fixedHexes, colorHexes);
       defaultTextStyle = SharedDefaults2.defaultResolver;
    }
 
@@ -98,9 +97,9 @@ public abstract class SettingsComponents {
                             final boolean enabled,
                             final float minHeight,
                             boolean selected,
-                            final Function0 onClick,
-                            final Modifier modifier,
-                            final Function0 onLongClick,
+                            final ValueSupplier2 onClick,
+                            final Modifier3 modifier,
+                            final ValueSupplier2 onLongClick,
                             final Composer composer,
                             final int $changed,
                             final int $changed1,
@@ -145,7 +144,7 @@ public abstract class SettingsComponents {
        }
 
        int onClickDefault = $default & 0x1000;
-       Function0 onClick1;
+       ValueSupplier2 onClick1;
        if (onClickDefault != 0) {
           $dirty1 |= 0x180;
           onClick1 = onClick;
@@ -168,13 +167,13 @@ public abstract class SettingsComponents {
        }
 
        DrawTileUpdate update;
-       ScopeUpdateScope scope;
+       ScopeUpdate scope;
        Brush2 shape1;
        String subtitle2;
-       Modifier modifier1;
+       Modifier3 modifier1;
        // The body is skipped only when every slot in both masks reads "unchanged" and bit 0 is
        // clear. 306783378 is 0x12492492, the all-unchanged pattern of the first mask.
-       if (($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x2493) != 9362 || !composer.getSkipping()) {
+       if (composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x2493) != 9362)) {
           composer.startDefaults();
           int $dirtyMasked;
           if (($changed & 1) != 0 && !composer.getSkipping()) {
@@ -186,7 +185,7 @@ public abstract class SettingsComponents {
           } else {
              // Defaults: subtitle null, selected false, onClick null and modifier the empty
              // companion.
-             Function0 noClick = null;
+             ValueSupplier2 noClick = null;
              if (subtitleDefault != 0) {
                 subtitle1 = null;
              }
@@ -198,7 +197,7 @@ public abstract class SettingsComponents {
              }
 
              onClick1 = onClickDefault == 0 ? onClick1 : noClick;
-             modifier1 = modifierDefault != 0 ? Modifier.companion : modifier;
+             modifier1 = modifierDefault != 0 ? Modifier2.companion : modifier;
              shape1 = roundedShape;
           }
 
@@ -212,18 +211,18 @@ public abstract class SettingsComponents {
                      $dirtyMasked >> 3 & 0x3ffffe | 0x1c00000 & $dirty1Shifted | 0xe000000 & $dirty1Shifted | $dirty1Shifted & 0x70000000, $dirty1 >> 9 & 0x7e);
              // The replaceable group and the restart group must both be closed before this early
              // return, or the group nesting breaks.
-             composer.endReplaceGroup();
+             composer.end(false);
              scope = composer.endRestartGroup();
              if (scope != null) {
                 update = new DrawTileUpdate(tone, icon, title, subtitle1, caption, captionTone, accessory, shape1, enabled, minHeight, selected, onClick1, modifier1, onLongClick, $changed, $changed1, $default, (byte) 0);
-                scope.updateScope(update);
+                scope.block = update;
                 return;
              }
              return;
           }
 
           composer.startReplaceableGroup(38018565);
-          composer.endReplaceGroup();
+          composer.end(false);
           ThemeColors2 colors = (ThemeColors2) composer.consume(ThemeColorsLocal.defaultScheme);
           ContextChecks.surface(onLongClick, ModifiersKt.fillWidth(modifier1, 1.0F), false, false, null, shape1, 0L, 0L, 0L, 0.0F, 0, GlassSurface.CARDS, 0.0F, 0.0F,
                   false, false, null, false, StateEqualityPolicy.defaultContentColor,
@@ -241,7 +240,7 @@ public abstract class SettingsComponents {
           return;
        }
        update = new DrawTileUpdate(tone, icon, title, subtitle2, caption, captionTone, accessory, shape1, enabled, minHeight, selected, onClick1, modifier1, onLongClick, $changed, $changed1, $default, (byte) 1);
-       scope.updateScope(update);
+       scope.block = update;
     }
 
     public static final void drawIconBadge(final OwnTVIcon icon, final boolean selected, float size, final Composer composer, final int $changed) {
@@ -258,14 +257,14 @@ public abstract class SettingsComponents {
        // 0x180 marks the size slot as unchanged without comparing it.
        int $dirty = (($changed & 0x30) == 0 ? $dirty0 | (composer.changed(selected) ? 32 : 16) : $dirty0) | 0x180;
        // 146 is 0x92, the pattern where icon and selected both read "unchanged".
-       if (($dirty & 0x93) != 146 || !composer.getSkipping()) {
+       if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
           // The size argument is replaced by TileDefaults.iconSize whenever the body runs, and the
           // restart block carries that value.
           size = TileDefaults.iconSize;
           RequestFactory colorsLocal = ThemeColorsLocal.defaultScheme;
           ThemeColors2 colors = (ThemeColors2) composer.consume(colorsLocal);
-          Modifier base = Modifier.companion;
-          Modifier clipped = Objects2.clip(ModifiersKt.paddingAll(base, size), TileDefaults.shape);
+          Modifier2 base = Modifier2.companion;
+          Modifier3 clipped = Objects2.clip(ModifiersKt.paddingAll(base, size), TileDefaults.shape);
           long backgroundColor;
           if (selected) {
              // Each branch uses its own group key, so toggling selected swaps groups instead of
@@ -277,39 +276,39 @@ public abstract class SettingsComponents {
              composer.startReplaceableGroup(-643783535);
              backgroundColor = TileDefaults.unfocusedColor(composer);
           }
-          composer.endReplaceGroup();
-          Modifier backgroundModifier = Closer2.background(clipped, backgroundColor, CornerShape.radius8);
+          composer.end(false);
+          Modifier3 backgroundModifier = Closer2.background(clipped, backgroundColor, CornerShape.radius8);
           MeasurePolicy measurePolicy = ColumnMeasurePolicy.centerAlignment(StateEqualityPolicy.centerAlignment, false);
-          int compositeKeyHash = composer.getCompoundKeyHash();
-          CompositionLocalMap recomposer = composer.getCurrentCompositionLocalMap();
-          Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+          int compositeKeyHash = Long.hashCode(composer.compositeKey);
+          Recomposer recomposer = composer.currentComposeRoot();
+          Modifier3 resolvedModifier = Closer2.resolveModifier(composer, backgroundModifier);
           ComposeNodes.companion.getClass();
           composer.startReusableNode();
           // A node is created only on first insertion; otherwise the existing one is reused.
-          if (composer.getInserting()) {
+          if (composer.inserting) {
              composer.createNode(NodeFactories.layoutNode);
           } else {
              composer.useNode();
           }
           // The measure policy, root, key hash, init and modifier are applied in this order, with
           // init after the key hash and before the modifier.
-          NativeScrollingHost.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+          NativeScrollingHost.set(StateEqualityPolicy.setMeasurePolicy, composer, measurePolicy);
           NativeScrollingHost.set(StateEqualityPolicy.setRoot, composer, recomposer);
           Integer keyHash = compositeKeyHash;
-          NativeScrollingHost.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+          NativeScrollingHost.set(StateEqualityPolicy.setCompositeKeyHash, composer, keyHash);
           NativeScrollingHost.update(composer, StateEqualityPolicy.initNode);
-          NativeScrollingHost.set(ComposeUiNode.Companion.getSetModifier(), composer, resolvedModifier);
+          NativeScrollingHost.set(StateEqualityPolicy.setModifier, composer, resolvedModifier);
           // $dirty & 0xe passes the icon's slot straight through to Icon.
           OwnTVIconKt.Icon(icon, selected ? colors.primaryColor : colors.secondaryColor, ModifiersKt.paddingAll(base, TileDefaults.iconPadding), false, composer, $dirty & 0xe | 0x180, 8);
           // end(true) closes the node group opened by startReusableNode.
-          composer.endNode();
+          composer.end(true);
        } else {
           composer.skipToGroupEnd();
        }
 
-       ScopeUpdateScope scope = composer.endRestartGroup();
+       ScopeUpdate scope = composer.endRestartGroup();
        if (scope != null) {
-          scope.updateScope(new DrawIconBadgeUpdate(icon, selected, size, $changed));
+          scope.block = new DrawIconBadgeUpdate(icon, selected, size, $changed);
        }
     }
 
@@ -317,10 +316,10 @@ public abstract class SettingsComponents {
                                 final boolean canMoveUp,
                                 final boolean canMoveDown,
                                 final boolean isPinned,
-                                final Function0 onPin,
-                                final Function0 onMoveUp,
-                                final Function0 onMoveDown,
-                                final Function0 onRemove,
+                                final ValueSupplier2 onPin,
+                                final ValueSupplier2 onMoveUp,
+                                final ValueSupplier2 onMoveDown,
+                                final ValueSupplier2 onRemove,
                                 final Composer composer,
                                 final int $changed) {
 
@@ -345,19 +344,19 @@ public abstract class SettingsComponents {
        int $dirtyTail = (0x180000 & $changed) == 0 ? $dirtyMid | (composer.changedInstance(onMoveDown) ? 1048576 : 524288) : $dirtyMid;
        int $dirty = (composer.changedInstance(onRemove) ? 8388608 : 4194304) | $dirtyTail;
        // 4793490 is 0x492492, the all-unchanged pattern for the eight compared slots.
-       if ((0x492493 & $dirty) != 4793490 || !composer.getSkipping()) {
+       if (composer.shouldExecute($dirty & 1, (0x492493 & $dirty) != 4793490)) {
           ThemeColors2 colors = (ThemeColors2) composer.consume(ThemeColorsLocal.defaultScheme);
           // This is 1 only when onRemove's slot reads "changed".
           int onRemoveChanged = (0x1c00000 & $dirty) == 8388608 ? 1 : 0;
           Object remembered = composer.rememberedValue();
           // The DismissHandler is rebuilt on first composition or when onRemove changes; otherwise
           // the remembered instance is reused across recompositions.
-          if (onRemoveChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+          if (onRemoveChanged != 0 || remembered == NoValue.empty) {
              remembered = new DismissHandler(onRemove, (byte) 16);
              composer.updateRememberedValue(remembered);
           }
 
-          EpgIndexDao.runEffect(false, (Function0) remembered, composer, 0, 1);
+          EpgIndexDao.runEffect(false, (ValueSupplier2) remembered, composer, 0, 1);
           // onRemove also serves as the dialog's dismiss callback. Its dirty slot is shifted down
           // by 21 to become the dialog's first slot.
           Dialogs.dialog(onRemove, false, false, 0.5F,
@@ -367,11 +366,11 @@ public abstract class SettingsComponents {
           composer.skipToGroupEnd();
        }
 
-       ScopeUpdateScope scope = composer.endRestartGroup();
+       ScopeUpdate scope = composer.endRestartGroup();
        if (scope != null) {
           // On recomposition the restart block re-runs drawOverlay with the same arguments and the
           // caller's original flags.
-          scope.updateScope(new OverlayUpdate(name, canMoveUp, canMoveDown, isPinned, onPin, onMoveUp, onMoveDown, onRemove, $changed));
+          scope.block = new OverlayUpdate(name, canMoveUp, canMoveDown, isPinned, onPin, onMoveUp, onMoveDown, onRemove, $changed);
        }
     }
 }

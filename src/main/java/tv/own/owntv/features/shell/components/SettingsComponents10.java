@@ -1,17 +1,5 @@
 package tv.own.owntv.features.shell.components;
 
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import unnamed.MaterialTextKt;
-import unnamed.ComposeUtilsKt2;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import android.content.Context;
 
 import com.guidetv.app.direct.R;
@@ -22,6 +10,7 @@ import java.util.Locale;
 import tv.own.owntv.core.theme.ThemeMode;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import unnamed.Action;
 import unnamed.Action2Holder;
 import unnamed.AndroidLocals;
 import unnamed.AppColors;
@@ -35,6 +24,7 @@ import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
+import unnamed.Composer;
 import unnamed.ComposerDefaults;
 import unnamed.CompositionLocal;
 import unnamed.ContentLambda;
@@ -47,13 +37,15 @@ import unnamed.EmptyValue;
 import unnamed.ErrorListContent;
 import unnamed.ErrorsFocusTask;
 import unnamed.FocusEffect;
-import androidx.compose.ui.focus.FocusRequester;
+import unnamed.FocusRequester;
 import unnamed.LayoutConstants;
 import unnamed.LayoutHelpers;
 import unnamed.LazyLists;
+import unnamed.LocalMap;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
+import unnamed.MutableState;
 import unnamed.NodeCallback;
 import unnamed.NodeFactories;
 import unnamed.NodeFactory;
@@ -63,6 +55,7 @@ import unnamed.PanelModifiers;
 import unnamed.RootRow;
 import unnamed.RowLayouts;
 import unnamed.RowMeasurePolicy;
+import unnamed.ScopeUpdate;
 import unnamed.ScopeUpdater;
 import unnamed.SettingsActions;
 import unnamed.SettingsLambda;
@@ -79,25 +72,26 @@ import unnamed.StateFactory;
 import unnamed.StateUpdater3;
 import unnamed.StringChecks;
 import unnamed.StringConcat;
+import unnamed.StringResources;
 import unnamed.Surfaces;
 import unnamed.SuspendBlock;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyle;
+import unnamed.Texts;
 import unnamed.ThemeColors2;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import unnamed.UnitValue;
+import unnamed.ValueSupplier2;
 
 /**
  * Composable-style functions for the settings shell. Each one stores its arguments and changed
  * bits in the restart block at its end, so it can be re-invoked with them.
  */
-public abstract class SettingsComponents10 {
+public abstract class SettingsComponents {
 
-    public static final void playbackErrorsPanel(Function0 onClose, Composer composer, int changed) {
+    public static final void playbackErrorsPanel(ValueSupplier2 onClose, Composer composer, int changed) {
         composer.startRestartGroup(1847075227);
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             AppColors colors = (AppColors) composer.consume(ThemeColors2.LOCAL_COLORS);
             CompositionLocal localContext = AndroidLocals.LOCAL_CONTEXT;
             Context context = (Context) composer.consume(localContext);
@@ -161,15 +155,15 @@ public abstract class SettingsComponents10 {
                 backValue = new BackHandlerAction(onClose, (byte) 20);
                 composer.updateRememberedValue(backValue);
             }
-            BackHandlers.backHandler(false, (Function0) backValue, composer, 0, 1);
+            BackHandlers.backHandler(false, (ValueSupplier2) backValue, composer, 0, 1);
             Context listContext = (Context) composer.consume(localContext);
-            Modifier rootModifier = LayoutHelpers.scrollContainer(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
+            Modifier rootModifier = LayoutHelpers.scrollContainer(SizeModifiers.FILL_MAX_SIZE, 0.0F, composer, 1);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.CENTER, false);
-            int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap boxLocals = composer.currentLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
             // The node is created only while inserting. On recomposition the existing node is
             // reused and the setters below refresh it.
@@ -178,66 +172,65 @@ public abstract class SettingsComponents10 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, boxLocals);
+            NodeUpdater.set(setLocalMap, composer, boxLocals);
             Integer boxHash = boxKeyHash;
             NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxHash);
+            NodeUpdater.set(setKeyHash, composer, boxHash);
             NodeCallback onAttach = LayoutConstants.ON_ATTACH;
             NodeUpdater.run(composer, onAttach);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, boxModifier);
             Modifier panelModifier = PanelModifiers.panel(640.0F, 0.0F, 28.0F, null, null, composer, 42);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.COLUMN_ALIGNMENT, composer, 0);
-            int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocals = composer.currentLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, panelModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
-            ComposeUtilsKt2.recordNode(composer, onAttach);
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
-            String title = StringResources_androidKt.stringResource(R.string.settings_playback_error_title, composer, 0);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocals);
+            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onAttach);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            String title = StringResources.getString(R.string.settings_playback_error_title, composer);
             CompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(localTypography)).titleStyle;
-            MaterialTextKt.materialText(title, null, colors.primaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-            EmptyModifier modifier = Modifier.Companion;
+            Texts.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             String description = ComposeHelpers.spacerThenString(6.0F, R.string.settings_playback_error_description_full, composer, composer, modifier);
             TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
-            MaterialTextKt.materialText(description, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
+            Texts.text(description, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
             List list = (List) SpacerHelpers.spacerThenValue(modifier, 14.0F, composer, errors);
             State errorsState;
             // produceState starts at null, so null means the first load has not finished. An empty
             // list means the load finished with nothing logged.
             if (list == null) {
                 composer.startReplaceGroup(-963718130);
-                String loading = StringResources_androidKt.stringResource(R.string.settings_loading, composer, 0);
+                String loading = StringResources.getString(R.string.settings_loading, composer);
                 TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).bodyStyle;
                 long secondaryText = colors.secondaryText;
                 errorsState = errors;
-                MaterialTextKt.materialText(loading, null, secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
-                composer.endReplaceGroup();
+                Texts.text(loading, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                composer.endGroup(false);
             } else {
                 errorsState = errors;
                 if (list.isEmpty()) {
                     composer.startReplaceGroup(-963559069);
-                    String noErrors = StringResources_androidKt.stringResource(R.string.settings_no_playback_errors, composer, 0);
+                    String noErrors = StringResources.getString(R.string.settings_no_playback_errors, composer);
                     TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).bodyStyle;
-                    MaterialTextKt.materialText(noErrors, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
-                    composer.endReplaceGroup();
+                    Texts.text(noErrors, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                    composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1770048450);
                     // The list height is capped at 420 so the buttons below stay in reach however
                     // many errors are logged.
-                    Modifier listModifier = SizeModifiers.heightIn(0.0F, 420.0F, 1, SizeKt.fillMaxWidth(modifier, 1.0F));
+                    Modifier listModifier = SizeModifiers.heightIn(0.0F, 420.0F, 1, SizeModifiers.fillMaxWidth(modifier, 1.0F));
                     SpacedArrangement listSpacing = new SpacedArrangement(8.0F, new SharedLambda((byte) 0));
                     boolean listChanged = composer.changedInstance(list) | composer.changedInstance(listContext) | composer.changed(colors);
                     Object listContent = composer.rememberedValue();
@@ -245,8 +238,8 @@ public abstract class SettingsComponents10 {
                         listContent = new ErrorListContent(list, listContext, colors, (byte) 25);
                         composer.updateRememberedValue(listContent);
                     }
-                    LazyLists.lazyColumn(listModifier, null, null, listSpacing, null, null, false, null, (Function1) listContent, composer, 24582, 494);
-                    composer.endReplaceGroup();
+                    LazyLists.lazyColumn(listModifier, null, null, listSpacing, null, null, false, null, (Action) listContent, composer, 24582, 494);
+                    composer.endGroup(false);
                 }
             }
             // These are handed only to the export and clear actions, so the messages below reflect
@@ -256,41 +249,40 @@ public abstract class SettingsComponents10 {
                 // The empty group keeps a group in both branches, so the siblings that follow line
                 // up the same whether or not a path is shown.
                 composer.startReplaceGroup(-959326888);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 LayoutHelpers.startGroupWithSpacer(12.0F, -959326887, composer, composer, modifier);
-                String saved = StringResources_androidKt.stringResource(R.string.settings_backup_saved_to, new Object[]{savedPathText}, composer, 0);
+                String saved = StringResources.getFormattedString(R.string.settings_backup_saved_to, new Object[]{savedPathText}, composer);
                 TextStyle captionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
-                MaterialTextKt.materialText(saved, null, colors.successText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
-                composer.endReplaceGroup();
+                Texts.text(saved, null, colors.successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                composer.endGroup(false);
             }
             if ((Boolean) exportFailed.getValue()) {
                 LayoutHelpers.startGroupWithSpacer(12.0F, -959087908, composer, composer, modifier);
-                String exportError = StringResources_androidKt.stringResource(R.string.settings_backup_export_error, composer, 0);
+                String exportError = StringResources.getString(R.string.settings_backup_export_error, composer);
                 TextStyle captionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
-                MaterialTextKt.materialText(exportError, null, colors.errorText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
-                composer.endReplaceGroup();
+                Texts.text(exportError, null, colors.errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-958888981);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(modifier, 12.0F, composer, modifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, new SharedLambda((byte) 0)), LayoutConstants.ROW_ALIGNMENT, composer, 6);
-            int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocalMap();
             Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocals);
-            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
-            ComposeUtilsKt2.recordNode(composer, onAttach);
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowNodeModifier);
-            String exportLabel = StringResources_androidKt.stringResource(R.string.settings_export, composer, 0);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocals);
+            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach);
+            NodeUpdater.set(setModifier, composer, rowNodeModifier);
+            String exportLabel = StringResources.getString(R.string.settings_export, composer);
             // savedPath and exportFailed live as long as this composition and are not keys. Only a
             // new scope or context instance rebuilds the export action.
             boolean exportChanged = composer.changedInstance(scope) | composer.changedInstance(context);
@@ -300,7 +292,7 @@ public abstract class SettingsComponents10 {
                 composer.updateRememberedValue(exportAction);
                 exportValue = exportAction;
             }
-            Function0 onExport = (Function0) exportValue;
+            ValueSupplier2 onExport = (ValueSupplier2) exportValue;
             OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
             Buttons.ownTvButton(exportLabel, onExport, null, style, null, false, false, null, false, composer, 3072, 500);
             Collection loadedErrors = (List) errorsState.getValue();
@@ -308,7 +300,7 @@ public abstract class SettingsComponents10 {
             // loading (null) and when the log is empty.
             if (loadedErrors != null && !loadedErrors.isEmpty()) {
                 composer.startReplaceGroup(545322683);
-                String clearLabel = StringResources_androidKt.stringResource(R.string.settings_clear_log, composer, 0);
+                String clearLabel = StringResources.getString(R.string.settings_clear_log, composer);
                 // Keyed on context alone. The states it receives are remembered for the panel's
                 // lifetime.
                 boolean clearChanged = composer.changedInstance(context);
@@ -320,13 +312,13 @@ public abstract class SettingsComponents10 {
                     composer.updateRememberedValue(clearAction);
                     clearValue = clearAction;
                 }
-                Buttons.ownTvButton(clearLabel, (Function0) clearValue, null, style, null, false, false, null, false, composer, 3072, 500);
-                composer.endReplaceGroup();
+                Buttons.ownTvButton(clearLabel, (ValueSupplier2) clearValue, null, style, null, false, false, null, false, composer, 3072, 500);
+                composer.endGroup(false);
             } else {
                 // The empty group mirrors the clear branch, so the close button keeps the same
                 // position in the group structure either way.
                 composer.startReplaceGroup(545672487);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // The weighted spacer takes the spare row width and pushes Close to the end. Close
             // carries closeFocus, the same requester handed to the errors focus task.
@@ -336,9 +328,9 @@ public abstract class SettingsComponents10 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ScopeUpdater(onClose, changed, (byte) 8));
+            scopeUpdate.block = new ScopeUpdater(onClose, changed, (byte) 8);
         }
     }
 
@@ -349,13 +341,13 @@ public abstract class SettingsComponents10 {
         return StringConcat.concat("tab_", tab.name());
     }
 
-    public static final void settingsContainer(int titleRes, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
+    public static final void settingsContainer(int titleRes, Action onSelect, ValueSupplier2 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-433954095);
-        int dirty = changed | (composer.changed(titleRes) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
+        int dirty = changed | (composer.changedInt(titleRes) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         // Only titleRes and onSelect are compared here. The 128 bit for onBack can only come from
         // the caller's changed value, so 0x92 also requires the caller to report onBack as
         // unchanged.
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(ThemeColors2.LOCAL_COLORS);
             Object focusValue = composer.rememberedValue();
             EmptyValue empty = ComposerDefaults.EMPTY;
@@ -367,7 +359,7 @@ public abstract class SettingsComponents10 {
             }
             // Keyed on Unit, so the focus request runs once when the container enters composition,
             // not on every recomposition.
-            Effects.launchedEffect((SuspendBlock) focusEffect, composer, Unit.INSTANCE);
+            Effects.launchedEffect((SuspendBlock) focusEffect, composer, UnitValue.INSTANCE);
             Object backAction = composer.rememberedValue();
             if (backAction == empty) {
                 // This action is created once, so back presses keep calling the first onBack. The
@@ -375,14 +367,14 @@ public abstract class SettingsComponents10 {
                 backAction = new BackHandlerAction(onBack, (byte) 18);
                 composer.updateRememberedValue(backAction);
             }
-            BackHandlers.backHandler(false, (Function0) backAction, composer, 0, 1);
+            BackHandlers.backHandler(false, (ValueSupplier2) backAction, composer, 0, 1);
             Dialogs.dialog(onBack, false, false, 0.0F, ComposableLambdas.rememberLambda(-1255038180, new SettingsLambda(colors, titleRes, focusRequester, onSelect, onBack), composer), composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new Action2Holder(titleRes, onSelect, onBack, changed, (byte) 2));
+            scopeUpdate.block = new Action2Holder(titleRes, onSelect, onBack, changed, (byte) 2);
         }
     }
 
@@ -404,18 +396,18 @@ public abstract class SettingsComponents10 {
                 SharedLambda.throwNoWhenBranch();
                 return null;
         }
-        return StringResources_androidKt.stringResource(labelRes, composer, 0);
+        return StringResources.getString(labelRes, composer);
     }
 
-    public static final void settingsTile(RootRow row, float weight, boolean enabled, Function0 onClick, FocusRequester focusRequester, Composer composer, int changed) {
+    public static final void settingsTile(RootRow row, float weight, boolean enabled, ValueSupplier2 onClick, FocusRequester focusRequester, Composer composer, int changed) {
         FocusRequester tileFocus = focusRequester;
         composer.startRestartGroup(814674786);
-        int dirty = changed | (composer.changed(row) ? 4 : 2) | (composer.changed(weight) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)
+        int dirty = changed | (composer.changed(row) ? 4 : 2) | (composer.changedFloat(weight) ? 32 : 16) | (composer.changedBoolean(enabled) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(focusRequester) ? 16384 : 8192);
         // The masked value equals 0x2492 only when bit 0 is clear and each of the five parameters
         // carries its unchanged bit (2, 16, 128, 1024, 8192). A changed parameter sets its other
         // bit instead, so the body runs.
-        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             TileTone tone = row.tone;
             OwnTVIcon icon = row.icon;
             String title = row.title;
@@ -425,13 +417,13 @@ public abstract class SettingsComponents10 {
             Boolean highlightedValue = row.highlighted;
             // Tab rows are highlighted unless the row says otherwise
             boolean highlighted = highlightedValue != null ? highlightedValue.booleanValue() : StringChecks.startsWith(row.key, "tab_", false);
-            Function0 onRowClick = row.onClick;
+            ValueSupplier2 onRowClick = row.onClick;
             // An explicit focusRequester argument wins. The row's own requester is used only when
             // the argument is null.
             if (focusRequester == null) {
                 tileFocus = row.focusRequester;
             }
-            EmptyModifier emptyModifier = Modifier.Companion;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier;
             // With no requester at all, the tile gets the bare modifier and no focus-request
             // modifier is attached.
@@ -442,9 +434,9 @@ public abstract class SettingsComponents10 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SettingsTileUpdater(row, weight, enabled, onClick, focusRequester, changed));
+            scopeUpdate.block = new SettingsTileUpdater(row, weight, enabled, onClick, focusRequester, changed);
         }
     }
 
@@ -466,9 +458,9 @@ public abstract class SettingsComponents10 {
         return String.format(locale, format, Arrays.copyOf(parts, 2));
     }
 
-    public static final void roundedSurface(Function0 onClick, Composer composer, int changed) {
+    public static final void roundedSurface(ValueSupplier2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1407815334);
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             AppColors colors = (AppColors) composer.consume(ThemeColors2.LOCAL_COLORS);
             Shape shape = Shapes.rounded(13.0F);
             Object focusedValue = composer.rememberedValue();
@@ -485,8 +477,8 @@ public abstract class SettingsComponents10 {
                 focusListener = new StateUpdater3(focused, (byte) 27);
                 composer.updateRememberedValue(focusListener);
             }
-            Function1 onFocusChanged = (Function1) focusListener;
-            Modifier modifier = LazyLists.onFocusChanged(Modifier.Companion, onFocusChanged);
+            Action onFocusChanged = (Action) focusListener;
+            Modifier modifier = LazyLists.onFocusChanged(EmptyModifier.INSTANCE, onFocusChanged);
             long transparent = ColorValues.TRANSPARENT;
             // Container and content colors are both transparent, so everything visible comes from
             // the content lambda.
@@ -495,9 +487,9 @@ public abstract class SettingsComponents10 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ScopeUpdater(onClick, changed, (byte) 7));
+            scopeUpdate.block = new ScopeUpdater(onClick, changed, (byte) 7);
         }
     }
 }

@@ -1,18 +1,5 @@
 package tv.own.owntv.features.shell.components;
 
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.SizeKt;
-import unnamed.SizeModifiersKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Modifier;
-import unnamed.ComposeUtilsKt2;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import com.guidetv.app.direct.R;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,6 +8,7 @@ import java.util.List;
 import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import unnamed.Action;
 import unnamed.ActionLambda;
 import unnamed.Alignment3;
 import unnamed.AlignmentSelector;
@@ -40,7 +28,9 @@ import unnamed.ColumnLayouts;
 import unnamed.ColumnPolicy;
 import unnamed.Composable;
 import unnamed.ComposableLambdas;
+import unnamed.ComposeRoot;
 import unnamed.ComposeText;
+import unnamed.Composer;
 import unnamed.DialogContainer;
 import unnamed.Effects;
 import unnamed.FlagAction;
@@ -55,9 +45,13 @@ import unnamed.InfoCardLambda;
 import unnamed.ListItemContent2;
 import unnamed.LocalKey;
 import unnamed.Marker;
+import unnamed.Modifier2;
+import unnamed.Modifier3;
 import unnamed.ModifierChains;
 import unnamed.ModifierDecorations;
 import unnamed.MutableLongState;
+import unnamed.MutableState;
+import unnamed.NoValue;
 import unnamed.NodeBlock;
 import unnamed.NodeConstructors;
 import unnamed.NodeFactory;
@@ -67,6 +61,7 @@ import unnamed.PlaneAlignment;
 import unnamed.RoundedShapes;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
+import unnamed.ScopeUpdate;
 import unnamed.ScreenLambda;
 import unnamed.SettingsSyncComposable;
 import unnamed.SettingsText;
@@ -78,54 +73,54 @@ import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateFactory;
 import unnamed.StateUpdater3;
+import unnamed.StringResources;
 import unnamed.SuspendBlock;
 import unnamed.TextAlignment;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.ThemeColors2;
 import unnamed.ThemeLocal;
 import unnamed.ThemeValues;
 import unnamed.TileDefaults;
 import unnamed.TileShape;
+import unnamed.ValueSupplier2;
 import unnamed.WeightModifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Composables shared by the settings screens of the shell.
  */
-public abstract class SettingsComponents2 {
+public abstract class SettingsComponents {
     public static final LocalKey shellLocal;
 
     /**
      * These casts are unchecked. A state holding another type throws ClassCastException, and a
      * null held by a Boolean reader throws NullPointerException on unboxing.
      */
-    public static final boolean readFlag(State state) {
+    public static final boolean readFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final AppIcon readIcon(State state) {
+    public static final AppIcon readIcon(MutableState state) {
         return (AppIcon) state.getValue();
     }
 
-    public static final String readText(State state) {
+    public static final String readText(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean readSecondFlag(State state) {
+    public static final boolean readSecondFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readThirdFlag(State state) {
+    public static final boolean readThirdFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readFourthFlag(State state) {
+    public static final boolean readFourthFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readFifthFlag(State state) {
+    public static final boolean readFifthFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -133,49 +128,49 @@ public abstract class SettingsComponents2 {
         return (Boolean) state.getValue();
     }
 
-    public static final String readSecondText(State state) {
+    public static final String readSecondText(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final List readList(State state) {
+    public static final List readList(MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final boolean readSixthFlag(State state) {
+    public static final boolean readSixthFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readSeventhFlag(State state) {
+    public static final boolean readSeventhFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readEighthFlag(State state) {
+    public static final boolean readEighthFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final HeldValue readHeldValue(State state) {
+    public static final HeldValue readHeldValue(MutableState state) {
         return (HeldValue) state.getValue();
     }
 
-    public static final String readThirdText(State state) {
+    public static final String readThirdText(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final HeldItem readHeldItem(State state) {
+    public static final HeldItem readHeldItem(MutableState state) {
         return (HeldItem) state.getValue();
     }
 
-    public static final boolean readNinthFlag(State state) {
+    public static final boolean readNinthFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String readFourthText(State state) {
+    public static final String readFourthText(MutableState state) {
         return (String) state.getValue();
     }
 
     /** Builds one tertiary tile per title resource; all share the key, subtitle, icon and click action. */
     public static final ArrayList buildTertiaryTiles(String key, List titleIds, int subtitleId, OwnTVIcon icon,
-            Function0 onClick, Composer composer) {
+            ValueSupplier2 onClick, Composer composer) {
         // The group wraps a loop whose resource reads vary with the list length, keeping the slots
         // after it aligned.
         composer.startReplaceableGroup(-67069629);
@@ -187,11 +182,11 @@ public abstract class SettingsComponents2 {
             int titleId = ((Number) iterator.next()).intValue();
             // Title and subtitle are resolved through the composer, so this must run inside
             // composition. The subtitle is looked up again for every tile.
-            tiles.add(new ShellTile(key, StringResources_androidKt.stringResource(titleId, composer, 0),
-                    StringResources_androidKt.stringResource(subtitleId, composer, 0), icon, TileTone.TERTIARY, null, null, onClick,
+            tiles.add(new ShellTile(key, StringResources.stringOf(titleId, composer),
+                    StringResources.stringOf(subtitleId, composer), icon, TileTone.TERTIARY, null, null, onClick,
                     224));
         }
-        composer.endReplaceableGroup();
+        composer.endReplaceableGroup(false);
         return tiles;
     }
 
@@ -215,85 +210,84 @@ public abstract class SettingsComponents2 {
         // The active slot is compared only when the caller left bits 10 and 11 unset. A caller
         // that already knows its state passes it through untouched.
         if ((changed & 0xC00) == 0) {
-            dirty |= composer.changed(active) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(active) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 plus the low bit of each slot. Any changed slot (4 instead of 2) or a
         // forced run makes the masked value differ from 0x492, so the body skips only when all
         // four slots read unchanged.
-        if ((dirty & 0x493) != 0x492 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 0x492)) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
-            Modifier outer = ModifierChains.padding(
-                    SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f), 18.0f, 16.0f, 18.0f, 10.0f);
+            Modifier3 outer = ModifierChains.padding(
+                    SizeModifiers.fillWidth(Modifier2.INSTANCE, 1.0f), 18.0f, 16.0f, 18.0f, 10.0f);
             RowPolicy rowAlignment = RowLayouts.measurePolicy(
                     new SpacedArrangement(14.0f, new AlignmentSelector((byte) 0)), Alignment3.centerVertically,
                     composer, 54);
 
-            int instanceKey = composer.getCompoundKeyHash();
-            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifiers = ComposedModifierKt.materializeModifier(composer, outer);
+            int instanceKey = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot composition = composer.currentComposerRoot();
+            Modifier3 rowModifiers = Closer2.materialize(composer, outer);
             NodeFactory nodeFactory = NodeConstructors.layoutNode;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowAlignment);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composition);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, instanceKey);
+            NodeUpdater.set(Alignment3.setMeasurePolicy, composer, rowAlignment);
+            NodeUpdater.set(Alignment3.setLocalMap, composer, composition);
+            NodeUpdater.set(Alignment3.setKeyHash, composer, instanceKey);
             NodeBlock keyHashBlock = Alignment3.keyHashBlock;
             NodeUpdater.applyBlock(composer, keyHashBlock);
 
             // A weight of 1 on the text column lets it take the row width the badge leaves over.
             WeightModifier textWeight = BindingUtils.weighted(
-                    composer, rowModifiers, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+                    composer, rowModifiers, Alignment3.setModifier, 1.0f, true);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(
                     Arrangements.top, Alignment3.start, composer, 0);
-            int columnKey = composer.getCompoundKeyHash();
-            CompositionLocalMap columnComposition = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifiers = ComposedModifierKt.materializeModifier(composer, textWeight);
+            int columnKey = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot columnComposition = composer.currentComposerRoot();
+            Modifier3 contentModifiers = Closer2.materialize(composer, textWeight);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnComposition);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnKey));
-            ComposeUtilsKt2.recordNode(composer, keyHashBlock);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, contentModifiers);
+            NodeUpdater.set(Alignment3.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(Alignment3.setLocalMap, composer, columnComposition);
+            ComposeText.updateKeyHash(columnKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
+            NodeUpdater.set(Alignment3.setModifier, composer, contentModifiers);
 
             // dirty & 14 hands the title slot to the text call as its first-parameter slot, so the
             // text can skip when the title is unchanged.
             SettingsText.show(title, null, colors.textPrimary, TextUnits.sp(18),
                     FontWeights.semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                     composer, dirty & 14 | 0x30C00, 3120, 120786);
-            SettingsText.show(message, ModifierChains.paddingWithDefaults(Modifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13),
+            SettingsText.show(message, ModifierChains.paddingWithDefaults(Modifier2.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13),
                     colors.textSecondary, TextUnits.spDecimal(12.5d), null, null, 0L, null,
                     TextUnits.sp(18), 2, false, 2, 0, null, null,
                     composer, dirty >> 3 & 14 | 0xC30, 3126, 119792);
             // This closes the text column, so the badge box below becomes the row's second child.
-            composer.endNode();
+            composer.endReplaceableGroup(true);
 
-            Modifier badgeSlot = ModifierChains.clip(
-                    SizeModifiers.heightAtLeast(26.0f, 0.0f, 2, Modifier.INSTANCE), RoundedShapes.rounded(9.0f));
+            Modifier3 badgeSlot = ModifierChains.clip(
+                    SizeModifiers.heightAtLeast(26.0f, 0.0f, 2, Modifier2.INSTANCE), RoundedShapes.rounded(9.0f));
             long badgeFill;
             // Each branch opens a group with its own key, so toggling active swaps one group for
             // the other instead of misaligning the slots read later. Only the inactive branch
             // reads from the composer inside its group.
             if (active) {
                 composer.startReplaceableGroup(-940103176);
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
                 // The active fill is the accent at 15% alpha and its border the accent at 30%.
                 // Inactive badges use the tile badge background and the theme border.
                 badgeFill = ColorValues.withAlpha(colors.accent, 0.15f);
             } else {
                 composer.startReplaceableGroup(-940101975);
                 badgeFill = TileDefaults.badgeBackground(composer);
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
             }
-            Modifier badgeModifiers = ModifierChains.paddingSymmetric(
+            Modifier3 badgeModifiers = ModifierChains.paddingSymmetric(
                     ModifierDecorations.border(
                             Closer2.background(
                                     badgeSlot, badgeFill, BrandGraphics.rectangle),
@@ -304,35 +298,34 @@ public abstract class SettingsComponents2 {
                             RoundedShapes.rounded(9.0f)),
                     11.0f, 4.0f);
             BoxPolicy badgePolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
-            int badgeKey = composer.getCompoundKeyHash();
-            CompositionLocalMap badgeComposition = composer.getCurrentCompositionLocalMap();
-            Modifier badgeResolved = ComposedModifierKt.materializeModifier(composer, badgeModifiers);
+            int badgeKey = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot badgeComposition = composer.currentComposerRoot();
+            Modifier3 badgeResolved = Closer2.materialize(composer, badgeModifiers);
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, badgePolicy);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, badgeComposition);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(badgeKey));
-            ComposeUtilsKt2.recordNode(composer, keyHashBlock);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, badgeResolved);
+            NodeUpdater.set(Alignment3.setMeasurePolicy, composer, badgePolicy);
+            NodeUpdater.set(Alignment3.setLocalMap, composer, badgeComposition);
+            ComposeText.updateKeyHash(badgeKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
+            NodeUpdater.set(Alignment3.setModifier, composer, badgeResolved);
             showLabel(tag, TextUnits.sp(11),
                     active ? colors.accent : colors.textSecondary, 0L, null,
                     composer, dirty >> 6 & 14 | 0x30, 24);
             // This closes the badge box; the next call closes the row.
-            composer.endNode();
-            composer.endNode();
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         // The scope may be null. When it is not, the stored lambda reruns the card with the
         // original arguments and changed flags.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new InfoCardLambda(
-                    changed, title, message, tag, active));
+            scope.updateBlock = new InfoCardLambda(
+                    changed, title, message, tag, active);
         }
     }
 
@@ -340,7 +333,7 @@ public abstract class SettingsComponents2 {
     public static final void showIconTile(
             OwnTVIcon icon, String title, String description, String subtitle,
             TileTone tone, boolean showChevron, float width, boolean active,
-            Function0 onLongClick, Modifier modifier, Function0 onClick,
+            ValueSupplier2 onLongClick, Modifier3 modifier, ValueSupplier2 onClick,
             Composer composer, int changed, int changed1) {
         // Twelve parameters need more than one int of three-bit slots. The changed mask holds the
         // first ten, from icon at bit 1 to onLongClick at bit 28, and changed1 holds modifier and
@@ -348,7 +341,7 @@ public abstract class SettingsComponents2 {
         composer.startRestartGroup(-1514945824);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= (composer.changed(icon.ordinal()) ? 4 : 2);
+            dirty |= (composer.changedInt(icon.ordinal()) ? 4 : 2);
         }
         if ((changed & 0x30) == 0) {
             dirty |= (composer.changed(title) ? 32 : 16);
@@ -360,19 +353,19 @@ public abstract class SettingsComponents2 {
             dirty |= (composer.changed(subtitle) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= (composer.changed(tone.ordinal()) ? 16384 : 8192);
+            dirty |= (composer.changedInt(tone.ordinal()) ? 16384 : 8192);
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= (composer.changed(false) ? 131072 : 65536);
+            dirty |= (composer.changedBoolean(false) ? 131072 : 65536);
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= (composer.changed(showChevron) ? 0x100000 : 0x80000);
+            dirty |= (composer.changedBoolean(showChevron) ? 0x100000 : 0x80000);
         }
         if ((changed & 0xC00000) == 0) {
-            dirty |= (composer.changed(width) ? 0x800000 : 0x400000);
+            dirty |= (composer.changedFloat(width) ? 0x800000 : 0x400000);
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= (composer.changed(active) ? 0x4000000 : 0x2000000);
+            dirty |= (composer.changedBoolean(active) ? 0x4000000 : 0x2000000);
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= (composer.changedInstance(onLongClick) ? 0x20000000 : 0x10000000);
@@ -387,7 +380,8 @@ public abstract class SettingsComponents2 {
         // The body skips only when bit 0 is clear, all ten slots in dirty read unchanged
         // (0x12492492 is the unchanged bit of each slot) and both slots in dirty1 read unchanged
         // (0x12).
-        if ((0x12492493 & dirty) != 0x12492492 || (dirty1 & 0x13) != 0x12 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1,
+                (0x12492493 & dirty) != 0x12492492 || (dirty1 & 0x13) != 0x12)) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
             TileShape tokens = TileDefaults.shape;
             // Remembered values are read back by position. The focus flag, interaction counter,
@@ -396,7 +390,7 @@ public abstract class SettingsComponents2 {
             Object focusedState = composer.rememberedValue();
             // NoValue.EMPTY marks an empty slot, so each remembered value is built only on the
             // first pass unless a check below forces a rebuild.
-            Object sentinel = Composer.Companion.getEmpty();
+            Marker sentinel = NoValue.EMPTY;
             if (focusedState == sentinel) {
                 focusedState = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedState);
@@ -415,7 +409,7 @@ public abstract class SettingsComponents2 {
             // This is true only with a subtitle and a tone other than SECONDARY. A TERTIARY tile
             // with a subtitle gets it; a SECONDARY tile or one with a null subtitle does not.
             boolean explicitBadge = subtitle != null && tone != TileTone.SECONDARY;
-            Function0 longClickHandler = onLongClick;
+            ValueSupplier2 longClickHandler = onLongClick;
             // A null onLongClick reaches the surface as null, so no long-click is registered.
             // Otherwise the wrapper is rebuilt whenever onLongClick changes. The two group keys
             // differ, so switching between null and non-null never reuses the other branch's slot.
@@ -428,14 +422,14 @@ public abstract class SettingsComponents2 {
                             onLongClick, interactions, (byte) 2);
                     composer.updateRememberedValue(longClickValue);
                 }
-                longClickHandler = (Function0) longClickValue;
-                composer.endReplaceableGroup();
+                longClickHandler = (ValueSupplier2) longClickValue;
+                composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-233707887);
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
             }
 
-            Modifier tile = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier3 tile = SizeModifiers.fillWidth(modifier, 1.0f);
             Object focusChangeState = composer.rememberedValue();
             if (focusChangeState == sentinel) {
                 // The focus handler is built once. It holds the same remembered focus flag for the
@@ -445,7 +439,7 @@ public abstract class SettingsComponents2 {
                 composer.updateRememberedValue(focusChangeState);
             }
             tile = ModifierChains.onFocusChanged(
-                    tile, (Function1) focusChangeState);
+                    tile, (Action) focusChangeState);
             long surface = ColorValues.transparent;
             PlaneAlignment tileAlignment = Alignment3.tileAlignment;
             // 32 in the onClick slot of dirty1 means changed. The click wrapper is rebuilt only
@@ -458,7 +452,7 @@ public abstract class SettingsComponents2 {
                         onClick, interactions, (byte) 3);
                 composer.updateRememberedValue(callbackState);
             }
-            Function0 tap = (Function0) callbackState;
+            ValueSupplier2 tap = (ValueSupplier2) callbackState;
             Composable content = ComposableLambdas.remember(-1862203535,
                     new ListItemContent2(tokens, focused, icon,
                             explicitBadge, width, description, colors,
@@ -473,42 +467,42 @@ public abstract class SettingsComponents2 {
         }
         // The restart lambda receives both change masks as the caller passed them, not the
         // computed dirty values.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconTileLambda(icon, title, description,
+            scope.updateBlock = new IconTileLambda(icon, title, description,
                     subtitle, tone, showChevron, width, active,
-                    onLongClick, modifier, onClick, changed, changed1));
+                    onLongClick, modifier, onClick, changed, changed1);
         }
     }
 
     /** Full-width focusable row with a title and a subtitle. */
     public static final void showNavigationRow(
-            String title, String subtitle, Function0 onClick,
-            Modifier modifier, Composer composer, int changed) {
+            String title, String subtitle, ValueSupplier2 onClick,
+            Modifier3 modifier, Composer composer, int changed) {
         // These are the same null checks. A null title, subtitle or onClick throws before the
         // restart group starts.
         title.getClass();
         subtitle.getClass();
         onClick.getClass();
-        Modifier resolvedModifier = modifier;
+        Modifier3 resolvedModifier = modifier;
         composer.startRestartGroup(-1770580253);
         int dirty = changed | (composer.changed(title) ? 4 : 2)
                 | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128)
                 | 0xC00;
-        if ((dirty & 0x493) != 0x492 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 0x492)) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
             TileShape tokens = TileDefaults.shape;
             Object focusedState = composer.rememberedValue();
-            Object sentinel = Composer.Companion.getEmpty();
+            Marker sentinel = NoValue.EMPTY;
             if (focusedState == sentinel) {
                 focusedState = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedState);
             }
             MutableState focused = (MutableState) focusedState;
 
-            Modifier rowModifier = ModifierChains.paddingWithDefaults(
-                    SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f),
+            Modifier3 rowModifier = ModifierChains.paddingWithDefaults(
+                    SizeModifiers.fillWidth(Modifier2.INSTANCE, 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7);
             Object focusChangeState = composer.rememberedValue();
             if (focusChangeState == sentinel) {
@@ -517,7 +511,7 @@ public abstract class SettingsComponents2 {
                 composer.updateRememberedValue(focusChangeState);
             }
             rowModifier = ModifierChains.onFocusChanged(
-                    rowModifier, (Function1) focusChangeState);
+                    rowModifier, (Action) focusChangeState);
             long surface = ColorValues.transparent;
             PlaneAlignment rowAlignment = Alignment3.tileAlignment;
             Composable content = ComposableLambdas.remember(-1204093710,
@@ -529,14 +523,14 @@ public abstract class SettingsComponents2 {
                     composer, dirty >> 6 & 14 | 0x30db0000, 906166272, 228636);
             // Once the body has run, the restart lambda passes Modifier2.INSTANCE as the modifier
             // rather than the caller's value.
-            resolvedModifier = Modifier.INSTANCE;
+            resolvedModifier = Modifier2.INSTANCE;
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsSyncComposable(
-                    title, subtitle, onClick, resolvedModifier, changed, (byte) 13));
+            scope.updateBlock = new SettingsSyncComposable(
+                    title, subtitle, onClick, resolvedModifier, changed, (byte) 13);
         }
     }
 
@@ -545,16 +539,16 @@ public abstract class SettingsComponents2 {
      * to the license text, and back closes the license first.
      */
     public static final void showAboutSection(
-            Function0 onClose, Composer composer, int changed) {
+            ValueSupplier2 onClose, Composer composer, int changed) {
         HorizontalAlign columnAlignment = Alignment3.centerHorizontally;
         onClose.getClass();
         composer.startRestartGroup(-1294516031);
         // onClose is never compared here. The body skips when the caller marks its slot unchanged
         // (bit 1 set, bit 0 clear). With an uncertain slot of 0 it always runs.
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
             Object focusTargetState = composer.rememberedValue();
-            Object sentinel = Composer.Companion.getEmpty();
+            Marker sentinel = NoValue.EMPTY;
             if (focusTargetState == sentinel) {
                 focusTargetState = ComposeText.rememberFocusTarget(composer);
             }
@@ -585,53 +579,53 @@ public abstract class SettingsComponents2 {
                         onClose, licenseOpen, (byte) 10);
                 composer.updateRememberedValue(backState);
             }
-            BackHandlers.handleBack(false, (Function0) backState, composer, 0, 1);
-            Modifier layout = BindingUtils.insetPadding(
-                    SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0f, composer, 1);
+            BackHandlers.handleBack(false, (ValueSupplier2) backState, composer, 0, 1);
+            Modifier3 layout = BindingUtils.insetPadding(
+                    SizeModifiers.fillSize, 0.0f, composer, 1);
             BoxPolicy contentPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
-            int instanceKey = composer.getCompoundKeyHash();
-            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
-            Modifier layoutModifiers = ComposedModifierKt.materializeModifier(composer, layout);
+            int instanceKey = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot composition = composer.currentComposerRoot();
+            Modifier3 layoutModifiers = Closer2.materialize(composer, layout);
             NodeFactory nodeFactory = NodeConstructors.layoutNode;
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, contentPolicy);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composition);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, instanceKey);
+            NodeUpdater.set(Alignment3.setMeasurePolicy, composer, contentPolicy);
+            NodeUpdater.set(Alignment3.setLocalMap, composer, composition);
+            NodeUpdater.set(Alignment3.setKeyHash, composer, instanceKey);
             NodeBlock keyHashBlock = Alignment3.keyHashBlock;
             NodeUpdater.applyBlock(composer, keyHashBlock);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, layoutModifiers);
+            NodeUpdater.set(Alignment3.setModifier, composer, layoutModifiers);
             // Each view opens its own keyed group first, so the slot table tells the two views
             // apart.
             composer.startReplaceableGroup(79439189);
 
-            Modifier containerModifiers;
+            Modifier3 containerModifiers;
             if (((Boolean) licenseOpen.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(79410606);
                 containerModifiers = DialogContainer.panel(
                         640.0f, 0.0f, 28.0f, null, null, composer, 0x3a);
                 ColumnPolicy containerPolicy = ColumnLayouts.measurePolicy(
                         Arrangements.top, columnAlignment, composer, 48);
-                int containerKey = composer.getCompoundKeyHash();
-                CompositionLocalMap containerComposition = composer.getCurrentCompositionLocalMap();
-                Modifier containerResolved = ComposedModifierKt.materializeModifier(composer, containerModifiers);
+                int containerKey = Long.hashCode(composer.compositeKeyHash);
+                ComposeRoot containerComposition = composer.currentComposerRoot();
+                Modifier3 containerResolved = Closer2.materialize(composer, containerModifiers);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, containerPolicy);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, containerComposition);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(containerKey));
-                ComposeUtilsKt2.recordNode(composer, keyHashBlock);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, containerResolved);
+                NodeUpdater.set(Alignment3.setMeasurePolicy, composer, containerPolicy);
+                NodeUpdater.set(Alignment3.setLocalMap, composer, containerComposition);
+                ComposeText.updateKeyHash(containerKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
+                NodeUpdater.set(Alignment3.setModifier, composer, containerResolved);
 
-                String licenseTitle = StringResources_androidKt.stringResource(R.string.settings_about_license, composer, 0);
+                String licenseTitle = StringResources.stringOf(
+                        R.string.settings_about_license, composer);
                 TextStyle headingStyle = ((ThemeValues) composer.consume(
                         ThemeLocal.typography)).heading;
                 SettingsText.show(licenseTitle, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0,
@@ -640,7 +634,7 @@ public abstract class SettingsComponents2 {
 
                 String openSourceLine = ComposeText.spacedString(
                         14.0f, R.string.brand_open_source_notice,
-                        composer, composer, Modifier.INSTANCE);
+                        composer, composer, Modifier2.INSTANCE);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(
                         ThemeLocal.typography)).caption;
                 SettingsText.show(openSourceLine, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0,
@@ -649,7 +643,7 @@ public abstract class SettingsComponents2 {
 
                 String modalCloseTitle = ComposeText.spacedString(
                         20.0f, R.string.settings_close,
-                        composer, composer, Modifier.INSTANCE);
+                        composer, composer, Modifier2.INSTANCE);
                 Object dismissState = composer.rememberedValue();
                 if (dismissState == sentinel) {
                     dismissState = new FlagAction(
@@ -657,34 +651,35 @@ public abstract class SettingsComponents2 {
                     composer.updateRememberedValue(dismissState);
                 }
                 // This close button acts on licenseOpen only; onClose is not passed to it.
-                ShellButtons.button(modalCloseTitle, (Function0) dismissState,
+                ShellButtons.button(modalCloseTitle, (ValueSupplier2) dismissState,
                         ModifierDecorations.focusTarget(
-                                Modifier.INSTANCE, closeFocus),
+                                Modifier2.INSTANCE, closeFocus),
                         null, null, false, false, null, false, composer, 48, 0x1f8);
                 ComposeText.endNodes(composer, true, false, false);
             } else {
                 composer.startReplaceableGroup(80234183);
-                composer.endReplaceableGroup();
+                composer.endReplaceableGroup(false);
                 containerModifiers = DialogContainer.panel(520.0f, 0.0f, 28.0f, null, null, composer, 0x3a);
                 ColumnPolicy containerPolicy = ColumnLayouts.measurePolicy(Arrangements.top, columnAlignment, composer, 48);
-                int containerKey = composer.getCompoundKeyHash();
-                CompositionLocalMap containerComposition = composer.getCurrentCompositionLocalMap();
-                Modifier containerResolved = ComposedModifierKt.materializeModifier(composer, containerModifiers);
+                int containerKey = Long.hashCode(composer.compositeKeyHash);
+                ComposeRoot containerComposition = composer.currentComposerRoot();
+                Modifier3 containerResolved = Closer2.materialize(composer, containerModifiers);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, containerPolicy);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, containerComposition);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(containerKey));
-                ComposeUtilsKt2.recordNode(composer, keyHashBlock);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, containerResolved);
+                NodeUpdater.set(Alignment3.setMeasurePolicy, composer, containerPolicy);
+                NodeUpdater.set(Alignment3.setLocalMap, composer, containerComposition);
+                ComposeText.updateKeyHash(containerKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
+                NodeUpdater.set(Alignment3.setModifier, composer, containerResolved);
 
                 BrandGraphics.logo(null, 48, 30, false, composer, 432, 9);
-                Spacers.spacer(composer, SizeModifiersKt.height(Modifier.INSTANCE, 6.0f));
-                String versionText = StringResources_androidKt.stringResource(R.string.settings_about_version, new Object[] { "1.0.0" }, composer, 0);
+                Spacers.spacer(composer, SizeModifiers.height(Modifier2.INSTANCE, 6.0f));
+                String versionText = StringResources.stringOfArgs(
+                        R.string.settings_about_version,
+                        new Object[] { "1.0.0" }, composer);
                 TextStyle headingStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).heading;
                 SettingsText.show(versionText, null, colors.accent, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, headingStyle,
@@ -692,7 +687,7 @@ public abstract class SettingsComponents2 {
 
                 String descriptionText = ComposeText.spacedString(14.0f,
                         R.string.settings_about_description_full,
-                        composer, composer, Modifier.INSTANCE);
+                        composer, composer, Modifier2.INSTANCE);
                 TextStyle bodyStyle = ((ThemeValues) composer.consume(
                         ThemeLocal.typography)).body;
                 SettingsText.show(descriptionText, null, colors.textSecondary, 0L, null, null, 0L,
@@ -700,34 +695,34 @@ public abstract class SettingsComponents2 {
                         composer, 0, 0, 65018);
 
                 String copyrightText = ComposeText.spacedString(14.0f, R.string.brand_copyright,
-                        composer, composer, Modifier.INSTANCE);
+                        composer, composer, Modifier2.INSTANCE);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).caption;
                 SettingsText.show(copyrightText, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, captionStyle,
                         composer, 0, 0, 65530);
 
-                Spacers.spacer(composer, SizeModifiersKt.height(Modifier.INSTANCE, 20.0f));
+                Spacers.spacer(composer, SizeModifiers.height(Modifier2.INSTANCE, 20.0f));
 
                 RowPolicy buttonRowPolicy = RowLayouts.measurePolicy(
                         new SpacedArrangement(12.0f, new AlignmentSelector((byte) 0)), Alignment3.centerVertically,
                         composer, 6);
-                int buttonRowKey = composer.getCompoundKeyHash();
-                CompositionLocalMap buttonRowComposition = composer.getCurrentCompositionLocalMap();
-                Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.INSTANCE);
+                int buttonRowKey = Long.hashCode(composer.compositeKeyHash);
+                ComposeRoot buttonRowComposition = composer.currentComposerRoot();
+                Modifier3 buttonRowModifier = Closer2.materialize(composer, Modifier2.INSTANCE);
                 composer.startNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonRowPolicy);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, buttonRowComposition);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(buttonRowKey));
-                ComposeUtilsKt2.recordNode(composer, keyHashBlock);
-                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, buttonRowModifier);
+                NodeUpdater.set(Alignment3.setMeasurePolicy, composer, buttonRowPolicy);
+                NodeUpdater.set(Alignment3.setLocalMap, composer, buttonRowComposition);
+                ComposeText.updateKeyHash(buttonRowKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
+                NodeUpdater.set(Alignment3.setModifier, composer, buttonRowModifier);
 
                 // Switches the panel to the license text.
-                String licenseAction = StringResources_androidKt.stringResource(R.string.settings_about_license, composer, 0);
+                String licenseAction = StringResources.stringOf(
+                        R.string.settings_about_license, composer);
                 Object updateState = composer.rememberedValue();
                 if (updateState == sentinel) {
                     updateState = new FlagAction(
@@ -735,25 +730,26 @@ public abstract class SettingsComponents2 {
                     composer.updateRememberedValue(updateState);
                 }
                 ShellButtons.button(licenseAction,
-                        (Function0) updateState,
+                        (ValueSupplier2) updateState,
                         null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3120, 500);
 
-                String closeText = StringResources_androidKt.stringResource(R.string.settings_close, composer, 0);
+                String closeText = StringResources.stringOf(
+                        R.string.settings_close, composer);
                 // In the about view, the focus target sits on the close button that calls onClose.
                 ShellButtons.button(closeText, onClose,
                         ModifierDecorations.focusTarget(
-                                Modifier.INSTANCE, closeFocus),
+                                Modifier2.INSTANCE, closeFocus),
                         null, null, false, false, null, false, composer, 48, 0x1f8);
                 ComposeText.endNodes(composer, true, true, false);
             }
-            composer.endNode();
+            composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenLambda(
-                    onClose, changed, (byte) 9));
+            scope.updateBlock = new ScreenLambda(
+                    onClose, changed, (byte) 9);
         }
     }
 

@@ -1,15 +1,5 @@
 package tv.own.owntv.features.shell.components;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.SizeKt;
-import unnamed.SizeModifiersKt;
-import unnamed.ComposeUtilsKt2;
-import unnamed.MaterialTextKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import android.content.Context;
 
 import com.guidetv.app.direct.R;
@@ -21,12 +11,14 @@ import tv.own.owntv.core.theme.GlassPreset;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.BrowseMode;
 
+import unnamed.Action;
 import unnamed.ActionReference;
 import unnamed.AndroidLocals;
 import unnamed.Arrangement;
 import unnamed.BackgroundDialogContent;
 import unnamed.Borders;
 import unnamed.Boxes;
+import unnamed.Callback;
 import unnamed.ClassRefs;
 import unnamed.Colors;
 import unnamed.ColumnLayout;
@@ -34,6 +26,7 @@ import unnamed.ColumnScopeImpl;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeStrings;
 import unnamed.ComposeUtils;
+import unnamed.Composer;
 import unnamed.CompositionLocal;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
@@ -46,6 +39,7 @@ import unnamed.DimensionLocals;
 import unnamed.Dimensions;
 import unnamed.DividerRestart;
 import unnamed.EmptyModifier;
+import unnamed.EmptyValue;
 import unnamed.Errors;
 import unnamed.FileBrowser;
 import unnamed.FunctionRef;
@@ -55,8 +49,12 @@ import unnamed.HighlightDrawer;
 import unnamed.ImageImportLambda;
 import unnamed.Language;
 import unnamed.Languages;
+import unnamed.LocalValueMap;
 import unnamed.MeasurePolicy;
+import unnamed.Modifier3;
 import unnamed.ModifierUtils;
+import unnamed.MutableState4;
+import unnamed.NoValue;
 import unnamed.NodeFactory;
 import unnamed.ObservableFlow;
 import unnamed.ObservedState;
@@ -68,6 +66,7 @@ import unnamed.Ranges;
 import unnamed.RemoteImageDialogs;
 import unnamed.RemoteImageReceiver;
 import unnamed.RemoteState;
+import unnamed.RestartScope;
 import unnamed.RoundedShapes;
 import unnamed.RuntimeHelpers;
 import unnamed.ScopedContent;
@@ -85,9 +84,11 @@ import unnamed.StateValue;
 import unnamed.StoreHolder;
 import unnamed.StoreOwner;
 import unnamed.StoreOwners;
+import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.TaskScope;
-import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyle;
+import unnamed.Texts;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.ToggleReference;
@@ -95,22 +96,21 @@ import unnamed.Typography;
 import unnamed.TypographyLocals;
 import unnamed.UiConstants;
 import unnamed.UiUtils;
+import unnamed.Updater;
 import unnamed.ViewModelActionLambda;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelStateLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Settings-screen composables and label helpers. Each composable follows the composer protocol:
  * open a restart group, compare its parameters into a dirty mask, then either run the body or skip
  * to the group end, and finally register a restart block.
  */
-public abstract class SettingsComponents8 {
+public abstract class SettingsComponents {
     public static final CompositionLocal LocalFont;
     public static final List accentColors;
 
-    public static final void glassSettingsScreen(Function0 onBack, Modifier modifier, Composer composer, int changedFlags) {
+    public static final void glassSettingsScreen(Callback onBack, Modifier3 modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1075356973);
         int dirty;
         // When the caller has not already supplied onBack's comparison bits (0x6), compare the
@@ -125,7 +125,7 @@ public abstract class SettingsComponents8 {
         }
         // The body is skipped only when bit 0 is clear and both onBack and modifier report
         // unchanged (bits 2 and 16, so the masked value equals 18).
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             StoreOwner owner = StoreOwners.current(composer);
             // The view model is resolved from the current store owner, so the screen cannot render
             // without one and fails with an illegal-state error.
@@ -139,30 +139,30 @@ public abstract class SettingsComponents8 {
                     ClassRefs.kotlinClass(SettingsViewModel.class), ((StoreHolder) owner).getStore(), extras, diScope);
             ObservableFlow glassFlow = viewModel.glassSettings;
             RemoteImageReceiver receiver = viewModel.remoteReceiver;
-            MutableState glassState = ComposeUtils.collectAsState(glassFlow, composer);
+            MutableState4 glassState = ComposeUtils.collectAsState(glassFlow, composer);
             StateValue backgroundState = ComposeUtils.collectAsState(viewModel.backgroundImagePath, composer);
             // The remembered slots below are read in a fixed order, because the composer matches
             // each rememberedValue call to its position. Adding, removing or conditionally
             // skipping one shifts every later slot onto the wrong stored value.
             Object rememberedDialog = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyValue empty = NoValue.EMPTY;
             if (rememberedDialog == empty) {
                 rememberedDialog = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDialog);
             }
-            MutableState showBackgroundDialog = (MutableState) rememberedDialog;
+            MutableState4 showBackgroundDialog = (MutableState4) rememberedDialog;
             Object rememberedPicker = composer.rememberedValue();
             if (rememberedPicker == empty) {
                 rememberedPicker = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPicker);
             }
-            MutableState showFilePicker = (MutableState) rememberedPicker;
+            MutableState4 showFilePicker = (MutableState4) rememberedPicker;
             Object rememberedRemote = composer.rememberedValue();
             if (rememberedRemote == empty) {
                 rememberedRemote = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedRemote);
             }
-            MutableState showRemoteImport = (MutableState) rememberedRemote;
+            MutableState4 showRemoteImport = (MutableState4) rememberedRemote;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = CoroutineScopes.composeScope(composer);
@@ -178,7 +178,7 @@ public abstract class SettingsComponents8 {
             boolean allowFullTransparency = ((GlassSettings) glassState.getValue()).allowFullTransparency;
             boolean depthEffects = ((GlassSettings) glassState.getValue()).depthEffects;
             // An empty or whitespace-only path counts as having no background.
-            boolean hasBackground = !kotlin.text.StringsKt.isBlank((String) backgroundState.getValue());
+            boolean hasBackground = !StringUtils.isBlank((String) backgroundState.getValue());
             Set scopes = ((GlassSettings) glassState.getValue()).scopes;
             // Lambdas that read glassState are keyed on both the view model and the state object.
             // Bound method references below are keyed on the view model alone, because they
@@ -189,7 +189,7 @@ public abstract class SettingsComponents8 {
                 rememberedToggle = new ViewModelActionLambda(viewModel, glassState, (byte) 19);
                 composer.updateRememberedValue(rememberedToggle);
             }
-            Function0 onEnabledToggle = (Function0) rememberedToggle;
+            Callback onEnabledToggle = (Callback) rememberedToggle;
             boolean presetInvalid = composer.changedInstance(viewModel);
             Object rememberedPreset = composer.rememberedValue();
             if (presetInvalid || rememberedPreset == empty) {
@@ -198,21 +198,21 @@ public abstract class SettingsComponents8 {
                 composer.updateRememberedValue(reference);
                 rememberedPreset = reference;
             }
-            Function1 onPresetSelect = (Function1) (FunctionRef) rememberedPreset;
+            Action onPresetSelect = (Action) (FunctionRef) rememberedPreset;
             boolean opacityInvalid = composer.changedInstance(viewModel) | composer.changed(glassState);
             Object rememberedOpacity = composer.rememberedValue();
             if (opacityInvalid || rememberedOpacity == empty) {
                 rememberedOpacity = new ViewModelStateLambda(viewModel, glassState, (byte) 6);
                 composer.updateRememberedValue(rememberedOpacity);
             }
-            Function1 onOpacityChange = (Function1) rememberedOpacity;
+            Action onOpacityChange = (Action) rememberedOpacity;
             boolean blurInvalid = composer.changedInstance(viewModel) | composer.changed(glassState);
             Object rememberedBlur = composer.rememberedValue();
             if (blurInvalid || rememberedBlur == empty) {
                 rememberedBlur = new ViewModelStateLambda(viewModel, glassState, (byte) 7);
                 composer.updateRememberedValue(rememberedBlur);
             }
-            Function1 onBlurChange = (Function1) rememberedBlur;
+            Action onBlurChange = (Action) rememberedBlur;
             boolean highlightInvalid = composer.changedInstance(viewModel);
             Object rememberedHighlight = composer.rememberedValue();
             if (highlightInvalid || rememberedHighlight == empty) {
@@ -221,7 +221,7 @@ public abstract class SettingsComponents8 {
                 composer.updateRememberedValue(reference);
                 rememberedHighlight = reference;
             }
-            Function1 onHighlightChange = (Function1) (FunctionRef) rememberedHighlight;
+            Action onHighlightChange = (Action) (FunctionRef) rememberedHighlight;
             boolean transparencyInvalid = composer.changedInstance(viewModel);
             Object rememberedTransparency = composer.rememberedValue();
             if (transparencyInvalid || rememberedTransparency == empty) {
@@ -230,7 +230,7 @@ public abstract class SettingsComponents8 {
                 composer.updateRememberedValue(reference);
                 rememberedTransparency = reference;
             }
-            Function1 onFullTransparencyChange = (Function1) (FunctionRef) rememberedTransparency;
+            Action onFullTransparencyChange = (Action) (FunctionRef) rememberedTransparency;
             boolean depthInvalid = composer.changedInstance(viewModel);
             Object rememberedDepth = composer.rememberedValue();
             if (depthInvalid || rememberedDepth == empty) {
@@ -239,7 +239,7 @@ public abstract class SettingsComponents8 {
                 composer.updateRememberedValue(reference);
                 rememberedDepth = reference;
             }
-            Function1 onDepthEffectsChange = (Function1) (FunctionRef) rememberedDepth;
+            Action onDepthEffectsChange = (Action) (FunctionRef) rememberedDepth;
             boolean scopeInvalid = composer.changedInstance(viewModel);
             Object rememberedScopeMask = composer.rememberedValue();
             if (scopeInvalid || rememberedScopeMask == empty) {
@@ -248,7 +248,7 @@ public abstract class SettingsComponents8 {
                 composer.updateRememberedValue(reference);
                 rememberedScopeMask = reference;
             }
-            Function1 onScopeChange = (Function1) (FunctionRef) rememberedScopeMask;
+            Action onScopeChange = (Action) (FunctionRef) rememberedScopeMask;
             // Remembered without keys, because it captures only showBackgroundDialog, which is
             // itself remembered once.
             Object rememberedOpen = composer.rememberedValue();
@@ -256,7 +256,7 @@ public abstract class SettingsComponents8 {
                 rememberedOpen = new StateToggleLambda(showBackgroundDialog, (byte) 14);
                 composer.updateRememberedValue(rememberedOpen);
             }
-            Function0 onPickBackground = (Function0) rememberedOpen;
+            Callback onPickBackground = (Callback) rememberedOpen;
             // Moves this function's parameter bits into the positions glassEffectSettings expects
             // for onBack and modifier. Shifting by 24 turns onBack's 0x6 into 0x6000000, which
             // falls inside the 0xe000000 mask, and modifier's 0x30 into 0x30000000, which falls
@@ -270,16 +270,16 @@ public abstract class SettingsComponents8 {
             // These four locals are assigned on both branches, so the remote-import and
             // file-picker blocks below can use them whichever branch ran.
             SettingsViewModel model;
-            MutableState remoteState;
-            MutableState dialogState;
-            MutableState pickerState;
+            MutableState4 remoteState;
+            MutableState4 dialogState;
+            MutableState4 pickerState;
             if ((Boolean) showBackgroundDialog.getValue()) {
                 // Each branch opens its own replace group with a distinct key, even when the
                 // branch is empty. This lets the composer tell which branch was composed and
                 // discard the other's slots.
                 composer.startReplaceGroup(203423132);
                 Object rememberedDismiss = composer.rememberedValue();
-                MutableState dialogVisible;
+                MutableState4 dialogVisible;
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new StateToggleLambda(dialogVisible = showBackgroundDialog, (byte) 15);
                     composer.updateRememberedValue(rememberedDismiss);
@@ -288,18 +288,18 @@ public abstract class SettingsComponents8 {
                 }
                 // The dialog content receives all three visibility flags, so it can open the file
                 // picker or remote import from inside the dialog.
-                Dialogs.show((Function0) rememberedDismiss, false, false, 0.0F,
+                Dialogs.show((Callback) rememberedDismiss, false, false, 0.0F,
                         ComposableLambdas.remember(1820463299, new BackgroundDialogContent(model = viewModel,
                                 backgroundState, dialogState = dialogVisible, pickerState = showFilePicker,
                                 remoteState = showRemoteImport, (byte) 23), composer), composer, 24582, 14);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 pickerState = showFilePicker;
                 remoteState = showRemoteImport;
                 dialogState = showBackgroundDialog;
                 model = viewModel;
                 composer.startReplaceGroup(203964175);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // This is a separate if, not an else-if, so the remote-import dialog can be composed
             // alongside the background dialog.
@@ -317,7 +317,7 @@ public abstract class SettingsComponents8 {
                             "startRemoteImageListener(I)V", 0, (byte) 27);
                     composer.updateRememberedValue(rememberedStart);
                 }
-                Function1 onStartListener = (Function1) (FunctionRef) rememberedStart;
+                Action onStartListener = (Action) (FunctionRef) rememberedStart;
                 boolean stopInvalid = composer.changedInstance(model);
                 Object rememberedStop = composer.rememberedValue();
                 if (stopInvalid || rememberedStop == empty) {
@@ -326,7 +326,7 @@ public abstract class SettingsComponents8 {
                     composer.updateRememberedValue(reference);
                     rememberedStop = reference;
                 }
-                Function0 onStopListener = (Function0) (FunctionRef) rememberedStop;
+                Callback onStopListener = (Callback) (FunctionRef) rememberedStop;
                 // The import lambda is rebuilt when the context, the coroutine scope or the model
                 // instance changes. remoteState is not a key, because it is the same remembered
                 // state for the composition's lifetime.
@@ -337,18 +337,18 @@ public abstract class SettingsComponents8 {
                     rememberedImport = new ImageImportLambda(context, scope, model, remoteState, (byte) 2);
                     composer.updateRememberedValue(rememberedImport);
                 }
-                Function1 onImageReceived = (Function1) rememberedImport;
+                Action onImageReceived = (Action) rememberedImport;
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     rememberedClose = new DialogCloseLambda(remoteState, dialogState, (byte) 19);
                     composer.updateRememberedValue(rememberedClose);
                 }
                 RemoteImageDialogs.show(value, images, onStartListener, onStopListener, onImageReceived,
-                        (Function0) rememberedClose, composer, 196608);
-                composer.endReplaceGroup();
+                        (Callback) rememberedClose, composer, 196608);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(204986927);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             if ((Boolean) pickerState.getValue()) {
                 composer.startReplaceGroup(205037643);
@@ -363,24 +363,24 @@ public abstract class SettingsComponents8 {
                 // replace group.
                 Object rememberedImport = composer.rememberedValue();
                 if (importInvalid || rememberedImport == empty) {
-                    MutableState pickerVisible;
+                    MutableState4 pickerVisible;
                     ImageImportLambda importLambda = new ImageImportLambda(context, scope, model,
                             pickerVisible = pickerState, (byte) 3);
                     pickerState = pickerVisible;
                     composer.updateRememberedValue(importLambda);
                     rememberedImport = importLambda;
                 }
-                Function1 onFileSelected = (Function1) rememberedImport;
+                Action onFileSelected = (Action) rememberedImport;
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     rememberedClose = new DialogCloseLambda(pickerState, dialogState, (byte) 20);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                FileBrowser.show(title, mode, onFileSelected, (Function0) rememberedClose, extensions, composer, 27696, 0);
-                composer.endReplaceGroup();
+                FileBrowser.show(title, mode, onFileSelected, (Callback) rememberedClose, extensions, composer, 27696, 0);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(205810287);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -388,9 +388,9 @@ public abstract class SettingsComponents8 {
         // endRestartGroup returns null when nothing read inside the group can trigger
         // recomposition. Otherwise the block re-invokes this screen with the original arguments
         // and flags.
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ScreenRestart(onBack, modifier, changedFlags, (byte) 15));
+            restartScope.block = new ScreenRestart(onBack, modifier, changedFlags, (byte) 15);
         }
     }
 
@@ -428,7 +428,7 @@ public abstract class SettingsComponents8 {
         return Strings.resource(labelRes, composer);
     }
 
-    public static final void setState(MutableState state, boolean value) {
+    public static final void setState(MutableState4 state, boolean value) {
         state.setValue(value);
     }
 
@@ -442,11 +442,11 @@ public abstract class SettingsComponents8 {
         if (code.length() == 0) {
             String label = ComposeStrings.groupedResource(composer, -1493849769,
                     R.string.settings_language_system_default, composer, false);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             return label;
         }
         composer.startReplaceGroup(-1493788265);
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         Iterator iterator = Languages.all.iterator();
         String label;
         Object candidate;
@@ -472,9 +472,9 @@ public abstract class SettingsComponents8 {
                     composer, false);
         } else {
             composer.startReplaceGroup(1337287116);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         return label;
     }
 
@@ -484,17 +484,17 @@ public abstract class SettingsComponents8 {
      */
     public static final void settingsDivider(int changedFlags, Composer composer) {
         composer.startRestartGroup(1646768690);
-        if (changedFlags != 0 || !composer.getSkipping()) {
-            Boxes.box(UiUtils.background(SizeModifiersKt.height(ModifierUtils.paddingSymmetric(10.0F, 0.0F, 2,
-                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 1.0F),
+        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+            Boxes.box(UiUtils.background(SizeModifiers.height(ModifierUtils.paddingSymmetric(10.0F, 0.0F, 2,
+                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 1.0F),
                     Colors.withAlpha(((ThemeColors) composer.consume(ThemeLocals.LocalColors)).border, 0.45F),
                     Shapes.rectangle), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DividerRestart(changedFlags, (byte) 12));
+            restartScope.block = new DividerRestart(changedFlags, (byte) 12);
         }
     }
 
@@ -503,20 +503,20 @@ public abstract class SettingsComponents8 {
      * behind it and a border of focusBorderWidth in focusBorder, both following the given shape.
      * The replace group is closed on both paths.
      */
-    public static final Modifier focusHighlight(Modifier modifier, boolean focused, ShapeSpec shape, Composer composer) {
+    public static final Modifier3 focusHighlight(Modifier3 modifier, boolean focused, ShapeSpec shape, Composer composer) {
         composer.startReplaceGroup(-303120806);
         if (!focused) {
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             return modifier;
         }
         CompositionLocal colorsLocal = ThemeLocals.LocalColors;
         ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
         CornerShape defaultShape = CornerShapes.none;
-        Modifier highlighted = Borders.border(UiUtils.background(modifier,
+        Modifier3 highlighted = Borders.border(UiUtils.background(modifier,
                 Colors.withAlpha(((ThemeColors) composer.consume(colorsLocal)).overlay, 0.09F), shape),
                 ((Dimensions) composer.consume(DimensionLocals.LocalDimensions)).focusBorderWidth, colors.focusBorder,
                 shape);
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         return highlighted;
     }
 
@@ -529,43 +529,44 @@ public abstract class SettingsComponents8 {
         composer.startRestartGroup(1746028947);
         // Only title is compared. Bit 4 means changed and bit 2 unchanged.
         int dirty = changedFlags | (composer.changed(title) ? 4 : 2);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LocalColors);
-            EmptyModifier base = Modifier.Companion;
-            Modifier sectionModifier = ModifierUtils.padding(Borders.border(UiUtils.background(
-                    ModifierUtils.clip(SizeKt.fillMaxWidth(base, 1.0F), RoundedShapes.of(14.0F)),
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier3 sectionModifier = ModifierUtils.padding(Borders.border(UiUtils.background(
+                    ModifierUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.of(14.0F)),
                     colors.surface, Shapes.rectangle), 1.0F, Colors.withAlpha(colors.border, 0.55F),
                     RoundedShapes.of(14.0F)), 14.0F);
             MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangement.top, UiConstants.START, composer, 0);
-            int hashCode = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = UiUtils.materialize(composer, sectionModifier);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            Modifier3 materialized = UiUtils.materialize(composer, sectionModifier);
             // A new layout node is created on first insertion and reused on recomposition. It must
             // be closed by endGroup(true) below.
             composer.startNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(UiConstants.SET_MEASURE_POLICY, composer, policy);
-            ComposeUtilsKt2.updateIfChanged(UiConstants.SET_LOCALS, composer, locals);
+            Updater.set(UiConstants.SET_MEASURE_POLICY, composer, policy);
+            Updater.set(UiConstants.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
-            ComposeUtilsKt2.updateIfChanged(UiConstants.SET_COMPOSITE_HASH, composer, hash);
-            ComposeUtilsKt2.recordNode(composer, UiConstants.APPLY_COMPOSITE_HASH);
-            ComposeUtilsKt2.updateIfChanged(UiConstants.SET_MODIFIER, composer, materialized);
+            Updater.set(UiConstants.SET_COMPOSITE_HASH, composer, hash);
+            Updater.reconcile(composer, UiConstants.APPLY_COMPOSITE_HASH);
+            Updater.set(UiConstants.SET_MODIFIER, composer, materialized);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).sectionTitle;
-            MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-            ComposeUtils.spacer(composer, SizeModifiersKt.height(base, 10.0F));
+            Texts.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    composer, dirty & 0xe, 0, 65530);
+            ComposeUtils.spacer(composer, SizeModifiers.height(base, 10.0F));
             Integer contentFlags = 54;
             content.invoke(ColumnScopeImpl.INSTANCE, composer, contentFlags);
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SectionRestart(title, content, changedFlags, (byte) 2));
+            restartScope.block = new SectionRestart(title, content, changedFlags, (byte) 2);
         }
     }
 
@@ -573,15 +574,15 @@ public abstract class SettingsComponents8 {
      * Draws the accent colour at 20% alpha behind the content. The draw lambda is rebuilt when the
      * state object or the computed colour changes.
      */
-    public static final Modifier withHighlightBackground(Modifier modifier, ObservedState highlighted, Composer composer) {
+    public static final Modifier3 withHighlightBackground(Modifier3 modifier, ObservedState highlighted, Composer composer) {
         long highlightColor = Colors.withAlpha(((ThemeColors) composer.consume(ThemeLocals.LocalColors)).accent, 0.2F);
-        boolean invalid = composer.changed(highlighted) | composer.changed(highlightColor);
+        boolean invalid = composer.changed(highlighted) | composer.changedLong(highlightColor);
         Object rememberedDraw = composer.rememberedValue();
-        if (invalid || rememberedDraw == Composer.Companion.getEmpty()) {
+        if (invalid || rememberedDraw == NoValue.EMPTY) {
             rememberedDraw = new HighlightDrawer(highlighted, highlightColor, (byte) 9);
             composer.updateRememberedValue(rememberedDraw);
         }
-        return ComposeUtils.drawBehind(modifier, (Function1) rememberedDraw);
+        return ComposeUtils.drawBehind(modifier, (Action) rememberedDraw);
     }
 
     /**
@@ -589,14 +590,14 @@ public abstract class SettingsComponents8 {
      * onValueChange with step and minimum.
      */
     public static final void percentSetting(String title, String subtitle, int value, int minimum, int step,
-            Function1 onValueChange, Composer composer, int changedFlags) {
+            Action onValueChange, Composer composer, int changedFlags) {
         composer.startRestartGroup(-980107196);
         int dirty = changedFlags | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
-                | (composer.changed(value) ? 256 : 128) | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
+                | (composer.changedInt(value) ? 256 : 128) | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
         // The body is skipped only when title, subtitle, value and onValueChange all report
         // unchanged and bit 0 is clear. The masked value 0x92493 must then equal 0x92492. minimum
         // and step are not part of this comparison.
-        if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LocalColors);
             int range = 100 - minimum;
             // Maps value onto a 0..1 bar. For example, minimum 20 and value 60 give 40 / 80 = 0.5.
@@ -610,13 +611,13 @@ public abstract class SettingsComponents8 {
             // two changes.
             int clickInvalid = (callbackBits == 1048576 ? 1 : 0) | (valueBits == 256 ? 1 : 0);
             Object rememberedClick = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            EmptyValue empty = NoValue.EMPTY;
             if (clickInvalid != 0 || rememberedClick == empty) {
                 rememberedClick = new PercentStepClick(onValueChange, value, step, minimum);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Function0 onClick = (Function0) rememberedClick;
-            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Callback onClick = (Callback) rememberedClick;
+            Modifier3 rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // Uses the same invalidation rule as the click handler, so clicking and key input
             // always step from the same captured value.
             int keyInvalid = (callbackBits == 1048576 ? 1 : 0) | (valueBits == 256 ? 1 : 0);
@@ -625,7 +626,7 @@ public abstract class SettingsComponents8 {
                 rememberedKey = new PercentKeyHandler(onValueChange, value, step, minimum);
                 composer.updateRememberedValue(rememberedKey);
             }
-            GlassCards.card(onClick, ModifierUtils.onKeyEvent(rowModifier, (Function1) rememberedKey), false, false, null,
+            GlassCards.card(onClick, ModifierUtils.onKeyEvent(rowModifier, (Action) rememberedKey), false, false, null,
                     RoundedShapes.of(11.0F), 0L, 0L, 0L, 0.0F, 0, GlassSurface.CARDS, 0.0F, 0.0F, false, false, null,
                     false, UiConstants.CENTER_VERTICALLY, ComposableLambdas.remember(992033557,
                             new PercentRowContent(colors, value, title, subtitle, progress), composer), composer, 0,
@@ -633,11 +634,11 @@ public abstract class SettingsComponents8 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures every argument, including minimum and step, so a
             // restarted row recomposes with the same inputs.
-            restartScope.updateScope(new PercentRowRestart(title, subtitle, value, minimum, step, onValueChange, changedFlags));
+            restartScope.block = new PercentRowRestart(title, subtitle, value, minimum, step, onValueChange, changedFlags);
         }
     }
 
