@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -22,7 +23,8 @@ import tv.own.owntv.core.theme.ThemeMode
  * ThemeColors2.createColorScheme from the accent preset, the custom accent hex ([accentHex], blank
  * for the preset) and the focus highlight colour ([highlightHex], blank for the accent), and is
  * provided through ThemeColors2.defaultScheme; material3 gets the same colours. Text follows the
- * font customization: [fontSizePercent] scales the font size (100 is unchanged).
+ * font customization: [fontSizePercent] scales the font size (100 is unchanged). Text and icons
+ * that name no colour take the scheme's text colour (LocalContentColor: onBackground).
  * [highlightWidth], [animationLevel] and the font families are read by the components that draw
  * them; they are taken here so that a change of any of them recomposes the tree.
  */
@@ -70,7 +72,7 @@ fun AppTheme(
     }
     val density = LocalDensity.current
     val scaled = Density(density.density, density.fontScale * fontSizePercent.coerceIn(50, 200) / 100f)
-    CompositionLocalProvider(ThemeColors2.defaultScheme provides scheme, LocalDensity provides scaled) {
+    CompositionLocalProvider(ThemeColors2.defaultScheme provides scheme, LocalDensity provides scaled, LocalContentColor provides material.onBackground) {
         MaterialTheme(colorScheme = material, content = content)
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import tv.own.owntv.ui.components.OwnTVIcon
@@ -44,8 +45,9 @@ import tv.own.owntv.ui.components.OwnTVIcon
  * One row of the More screen's left spine: title with a one-line summary and, at the end, the
  * row's value (a count or version). Focusing the row selects it ([onRowClick] with [row]), so its
  * pane shows beside the spine; pressing it runs [onAction]. The row is highlighted while it is the
- * selected row ([activeRow]) or has focus. [icon] is taken for the row's icon, but no icon painter
- * for the OwnTVIcon set compiles yet, so it is not drawn.
+ * selected row ([activeRow]) or has focus (in the focus highlight colour). The value takes the room
+ * the title and summary leave, cut short if it needs more. [icon] is taken for the row's icon, but
+ * no icon painter for the OwnTVIcon set compiles yet, so it is not drawn.
  */
 @Composable
 fun spineRow(
@@ -64,7 +66,7 @@ fun spineRow(
     val selected = row == activeRow
     val colors = MaterialTheme.colorScheme
     val background = when {
-        focused -> colors.primary.copy(alpha = 0.22f)
+        focused -> colors.secondary.copy(alpha = 0.22f)
         selected -> colors.onSurface.copy(alpha = 0.08f)
         else -> Color.Transparent
     }
@@ -78,7 +80,7 @@ fun spineRow(
             .padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Column(modifier = Modifier.weight(1f)) {
+        Column {
             Text(
                 text = title,
                 style = MaterialTheme.typography.titleSmall,
@@ -100,6 +102,10 @@ fun spineRow(
                 text = value,
                 style = MaterialTheme.typography.labelMedium,
                 color = LocalContentColor.current.copy(alpha = 0.7f),
+                textAlign = TextAlign.End,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier.weight(1f),
             )
         }
     }

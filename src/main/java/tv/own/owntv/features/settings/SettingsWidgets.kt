@@ -2,19 +2,26 @@
 
 package tv.own.owntv.features.settings
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -48,12 +55,20 @@ fun sectionTitle(title: String) {
 /**
  * One settings row: [title] over [description], the row's [value] (e.g. On/Off) at its end; the
  * row takes the focus and ENTER (a click) calls [onClick]. A row that is not [enabled] cannot be
- * chosen. The icon is named, not drawn: the app's icon set is not in the resources.
+ * chosen. The focused row is framed and tinted in the focus highlight colour. The icon is named,
+ * not drawn: the app's icon set is not in the resources.
  */
 @Composable
 fun settingsRow(icon: OwnTVIcon?, title: String, description: String?, value: String?, enabled: Boolean, modifier: Modifier, onClick: () -> Unit) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val focused by interactionSource.collectIsFocusedAsState()
+    val highlight = MaterialTheme.colorScheme.secondary
+    val shape = RoundedCornerShape(12.dp)
     Row(
-        modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 12.dp, vertical = 10.dp),
+        modifier.fillMaxWidth()
+            .then(if (focused) Modifier.background(highlight.copy(alpha = 0.22f), shape).border(2.dp, highlight, shape) else Modifier)
+            .clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(Modifier.weight(1f)) {
