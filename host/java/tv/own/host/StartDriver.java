@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,9 +27,12 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +41,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import tv.own.stubs.DohProxyStub;
+import tv.own.stubs.OpenSubtitlesStub;
+import tv.own.stubs.PairingSessionStub;
+import tv.own.stubs.PlaylistFileStub;
+import tv.own.stubs.ReleaseApiStub;
+import tv.own.stubs.StalkerPortalStub;
+import tv.own.stubs.StreamStub;
+import tv.own.stubs.TmdbStub;
+import tv.own.stubs.WeatherStub;
+import tv.own.stubs.XtreamPanelStub;
+import unnamed.PairingSettings;
 
 /**
- * The start command: runs the app as Android would, under Robolectric (the host). The application
- * class comes from the manifest; the activity is the one the package manager resolves for the
- * intent: the launcher intent, or a VIEW intent for {@code -Dstart.uri=...}. It then presses the
- * keys of {@code -Dstart.keys} (comma-separated: UP, DOWN, LEFT, RIGHT, ENTER, BACK, MENU, or
- * {@code text:...}), prints the texts on screen after each step and writes a PNG of the last screen
- * ({@code -Dstart.png}, default target/start.png). This class does the host's part and no more.
+ * The start command: runs the app as Android would, under Robolectric (the host), on a TV whose
+ * network is up (a validated internet connection). The application class comes from the manifest;
+ * the activity is the one the package manager resolves for the intent: the launcher intent, or a
+ * VIEW intent for {@code -Dstart.uri=...}. It then presses the keys of {@code -Dstart.keys}
+ * (comma-separated: UP, DOWN, LEFT, RIGHT, ENTER, BACK, MENU, or {@code text:...}), prints the texts
+ * on screen after each step ({@code >} marks those of the focused control) and writes a PNG of the
+ * last screen ({@code -Dstart.png}, default target/start.png). After each step it runs the frames of
+ * two seconds, then goes on in real time until the texts and the focus hold still, as AppStart does.
+ * With {@code -Dstart.stubs=true} the stand-in servers of stubs/servers run on 127.0.0.1 for the
+ * run: their addresses are printed first, {@code {name}} in a typed text is the address of the
+ * server of that name, and the app's settings point at them as the tests point them. This class
+ * does the host's part and no more.
  *
  * <pre>mvn -q test -Dtest=StartDriver -Dstart.uri=mediaapp://open/live -Dstart.keys=DOWN,ENTER</pre>
  */
@@ -51,9 +75,28 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class StartDriver {
+    /** The stand-in servers' addresses by name, for {@code {name}} in typed texts. */
+    private final Map<String, String> servers = new LinkedHashMap<>();
+    private final List<AutoCloseable> running = new ArrayList<>();
+    private static Bitmap frame;
+
     @Test
     public void start() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
+        online(app);
+        try {
+            if (Boolean.getBoolean("start.stubs")) {
+                serve(app);
+            }
+            run(app);
+        } finally {
+            for (AutoCloseable server : running) {
+                server.close();
+            }
+        }
+    }
+
+    private void run(Context app) throws Exception {
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -78,7 +121,7 @@ public class StartDriver {
             if (key.isBlank()) {
                 continue;
             }
-            press(activity, key.trim());
+            press(activity, expand(key.trim()));
             settle(activity);
             print(key.trim(), activity);
         }
@@ -93,18 +136,121 @@ public class StartDriver {
         System.out.println("screen written to " + png);
     }
 
+    /** The device is online: its default network has internet and is validated. */
+    private static void online(Context app) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
     /**
-     * Lets the main looper, frames and short delays run, as a device would in two seconds, and
-     * draws the window after each step: Compose lays out on draw, and focus moves by the bounds.
+     * Starts the stand-in servers on 127.0.0.1, prints their addresses and points the app's settings
+     * at them: the weather, metadata and release services (system properties), the DNS and proxy
+     * checks (names the stand-in DNS knows) and phone pairing (its preferences).
+     */
+    private void serve(Context app) throws Exception {
+        XtreamPanelStub xtream = add(new XtreamPanelStub(Paths.get("stubs/servers/data/xtream-accounts.properties")));
+        PlaylistFileStub m3u = add(new PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")));
+        StalkerPortalStub stalker = add(new StalkerPortalStub(Paths.get("stubs/servers/resources/stalker")));
+        StreamStub stream = add(new StreamStub());
+        TmdbStub tmdb = add(new TmdbStub());
+        WeatherStub weather = add(new WeatherStub());
+        DohProxyStub network = add(new DohProxyStub());
+        ReleaseApiStub release = add(new ReleaseApiStub());
+        OpenSubtitlesStub subtitles = add(new OpenSubtitlesStub());
+        PairingSessionStub pairing = add(new PairingSessionStub(300));
+        servers.put("xtream", xtream.url());
+        servers.put("m3u", m3u.url());
+        servers.put("stalker", stalker.url());
+        servers.put("stream", stream.url());
+        servers.put("tmdb", tmdb.url());
+        servers.put("weather", Uri.parse(weather.geocodingUrl()).buildUpon().path("").build().toString());
+        servers.put("dns", network.dnsServer());
+        servers.put("doh", network.dohUrl());
+        servers.put("proxy", String.valueOf(network.port()));
+        servers.put("release", release.url());
+        servers.put("opensubtitles", subtitles.url());
+        servers.put("pairing", pairing.url());
+        for (Map.Entry<String, String> server : servers.entrySet()) {
+            System.out.println("server {" + server.getKey() + "} " + server.getValue());
+        }
+        System.setProperty("owntv.weather.geocoding", weather.geocodingUrl());
+        System.setProperty("owntv.weather.forecast", weather.forecastUrl());
+        System.setProperty("owntv.weather.iplocation", weather.ipLocationUrl());
+        System.setProperty("owntv.tmdb.api", tmdb.url());
+        System.setProperty("owntv.update.releaseUrl", release.url() + "/repos/owntv-example/owntv/releases/latest");
+        System.setProperty("owntv.dns.check", "weather.example.test");
+        System.setProperty("owntv.proxy.check",
+                "http://weather.example.test:" + Uri.parse(weather.geocodingUrl()).getPort() + "/v1/search?name=Oslo");
+        app.getSharedPreferences(PairingSettings.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(PairingSettings.API_BASE_URL, pairing.url() + "/")
+                .putString(PairingSettings.PAGE_BASE_URL, pairing.url() + "/pair").commit();
+    }
+
+    private <T extends AutoCloseable> T add(T server) {
+        running.add(server);
+        return server;
+    }
+
+    /** A typed text with each {@code {name}} of a running stand-in server replaced by its address. */
+    private String expand(String key) {
+        if (!key.startsWith("text:")) {
+            return key;
+        }
+        for (Map.Entry<String, String> server : servers.entrySet()) {
+            key = key.replace("{" + server.getKey() + "}", server.getValue());
+        }
+        return key;
+    }
+
+    /**
+     * Runs the frames of two seconds, drawing the window after each step (Compose lays out on draw,
+     * and focus moves by the bounds), then goes on in real time, a little at a time, until the texts
+     * and the focus on screen have held still for a second (at most half a minute): work on the
+     * app's own threads (an import, a sync, a player) posts its results to the main thread.
      */
     private static void settle(Activity activity) {
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            View root = activity.getWindow().getDecorView();
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        frames(activity, 8, 250);
+        String last = screen(activity);
+        long end = System.currentTimeMillis() + 30_000;
+        for (long still = System.currentTimeMillis(); System.currentTimeMillis() - still < 1_000
+                && System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            frames(activity, 2, 16);
+            String now = screen(activity);
+            if (!now.equals(last)) {
+                still = System.currentTimeMillis();
+                last = now;
             }
         }
+    }
+
+    private static void frames(Activity activity, int count, long millis) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                // One frame buffer, drawn over each time: a new one each frame would fill the native heap.
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+        }
+    }
+
+    /** The texts on screen, the focused ones marked. */
+    private static String screen(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return String.join("\n", texts);
     }
 
     private static void press(Activity activity, String key) {
@@ -131,11 +277,11 @@ public class StartDriver {
     }
 
     private static void print(String step, Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
         System.out.println("== " + step + (activity.isFinishing() ? " (finishing)" : ""));
-        for (String text : texts) {
-            System.out.println("  " + text);
+        for (String text : screen(activity).split("\n")) {
+            if (!text.isEmpty()) {
+                System.out.println("  " + text);
+            }
         }
     }
 
@@ -144,9 +290,9 @@ public class StartDriver {
             return;
         }
         if (view instanceof ViewRootForTest compose) {
-            collect(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            collect(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), false, texts);
         } else if (view instanceof TextView text && text.getText().length() > 0) {
-            texts.add(text.getText().toString());
+            texts.add((text.isFocused() ? "> " : "") + text.getText());
         }
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -155,16 +301,21 @@ public class StartDriver {
         }
     }
 
-    private static void collect(SemanticsNode node, List<String> texts) {
+    /** The texts of a node and those below it, then its edit field's text; those of a focused node and below are marked. */
+    private static void collect(SemanticsNode node, boolean focused, List<String> texts) {
+        focused |= Boolean.TRUE.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null));
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        Boolean focused = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null);
+        AnnotatedString edit = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
         if (text != null) {
             for (AnnotatedString s : text) {
-                texts.add((Boolean.TRUE.equals(focused) ? "> " : "") + s.getText());
+                texts.add((focused ? "> " : "") + s.getText());
             }
         }
         for (SemanticsNode child : node.getChildren()) {
-            collect(child, texts);
+            collect(child, focused, texts);
+        }
+        if (edit != null && edit.length() > 0) {
+            texts.add((focused ? "> " : "") + "[" + edit.getText() + "]");
         }
     }
 }
