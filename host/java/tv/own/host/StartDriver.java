@@ -208,14 +208,14 @@ public class StartDriver {
     /**
      * Runs the frames of two seconds, drawing the window after each step (Compose lays out on draw,
      * and focus moves by the bounds), then goes on in real time, a little at a time, until the texts
-     * and the focus on screen have held still for a second (at most half a minute): work on the
+     * and the focus on screen have held still for two seconds (at most half a minute): work on the
      * app's own threads (an import, a sync, a player) posts its results to the main thread.
      */
     private static void settle(Activity activity) {
         frames(activity, 8, 250);
         String last = screen(activity);
         long end = System.currentTimeMillis() + 30_000;
-        for (long still = System.currentTimeMillis(); System.currentTimeMillis() - still < 1_000
+        for (long still = System.currentTimeMillis(); System.currentTimeMillis() - still < 2_000
                 && System.currentTimeMillis() < end; ) {
             try {
                 Thread.sleep(20);
