@@ -63,7 +63,7 @@ import unnamed.PairingSettings;
  * (comma-separated: UP, DOWN, LEFT, RIGHT, ENTER, BACK, MENU, or {@code text:...}), prints the texts
  * on screen after each step ({@code >} marks those of the focused control) and writes a PNG of the
  * last screen ({@code -Dstart.png}, default target/start.png). After each step it runs the frames of
- * two seconds, then goes on in real time until the texts and the focus hold still, as AppStart does.
+ * two seconds, then goes on in real time until the texts and the focus have held still for two seconds.
  * With {@code -Dstart.stubs=true} the stand-in servers of stubs/servers run on 127.0.0.1 for the
  * run: their addresses are printed first, {@code {name}} in a typed text is the address of the
  * server of that name, and the app's settings point at them as the tests point them. This class
