@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import tv.own.stubs.DohProxyStub;
@@ -84,6 +88,7 @@ public class StartDriver {
     public void start() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         online(app);
+        decoders();
         try {
             if (Boolean.getBoolean("start.stubs")) {
                 serve(app);
@@ -137,6 +142,19 @@ public class StartDriver {
     }
 
     /** The device is online: its default network has internet and is validated. */
+    /**
+     * The device's MP3 decoder (the stand-in streams carry MPEG audio): Robolectric has no codecs of
+     * its own; this one hands its input on as output, as the tests' host does.
+     */
+    private static void decoders() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.mp3.decoder").setIsEncoder(false)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 32000, 1)).build())
+                .build());
+        ShadowMediaCodec.addDecoder("c2.android.mp3.decoder",
+                new ShadowMediaCodec.CodecConfig(4096, 4096, (input, output) -> output.put(input)));
+    }
+
     private static void online(Context app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -155,6 +173,7 @@ public class StartDriver {
         PlaylistFileStub m3u = add(new PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")));
         StalkerPortalStub stalker = add(new StalkerPortalStub(Paths.get("stubs/servers/resources/stalker")));
         StreamStub stream = add(new StreamStub());
+        xtream.setStreamHost(stream.url());
         TmdbStub tmdb = add(new TmdbStub());
         WeatherStub weather = add(new WeatherStub());
         DohProxyStub network = add(new DohProxyStub());

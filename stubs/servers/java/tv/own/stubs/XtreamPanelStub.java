@@ -39,6 +39,7 @@ public final class XtreamPanelStub implements AutoCloseable {
     private final Properties accounts = new Properties();
     private final Path catalog;
     private final List<String> requests = new ArrayList<>();
+    private volatile String streamHost;
 
     /** Serves the accounts of {@code data} (user.password, user.status, user.exp_days, ...) and the catalog in {@link #CATALOG}. */
     public XtreamPanelStub(Path data) throws IOException {
@@ -60,6 +61,7 @@ public final class XtreamPanelStub implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/player_api.php", this::playerApi);
         server.createContext("/xmltv.php", this::xmltv);
+        server.createContext("/live/", this::live);
         server.start();
     }
 
@@ -75,6 +77,43 @@ public final class XtreamPanelStub implements AutoCloseable {
 
     private synchronized void record(String action) {
         requests.add(action);
+    }
+
+    /**
+     * Where the panel's live streams are served: {@code /live/<user>/<password>/<stream id>.<ext>} of
+     * an authorised account and a listed channel is redirected to {@code <url>/live/clip.ts}, as a
+     * panel hands a stream on to its streaming server. Unset, stream requests answer 404.
+     */
+    public void setStreamHost(String url) {
+        this.streamHost = url;
+    }
+
+    private void live(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getRawPath().split("/");
+        record("live");
+        try (exchange) {
+            Map<String, String> account = new HashMap<>();
+            if (path.length == 5) {
+                account.put("username", URLDecoder.decode(path[2], StandardCharsets.UTF_8));
+                account.put("password", URLDecoder.decode(path[3], StandardCharsets.UTF_8));
+            }
+            if (!authorised(account)) {
+                exchange.sendResponseHeaders(403, -1);
+                return;
+            }
+            String id = path[4].replaceAll("\\..*", "");
+            JSONArray live = read("live_streams.json");
+            for (int i = 0; i < live.length() && streamHost != null; i++) {
+                if (live.getJSONObject(i).optString("stream_id").equals(id)) {
+                    exchange.getResponseHeaders().set("Location", streamHost + "/live/clip.ts");
+                    exchange.sendResponseHeaders(302, -1);
+                    return;
+                }
+            }
+            exchange.sendResponseHeaders(404, -1);
+        } catch (JSONException e) {
+            exchange.sendResponseHeaders(500, -1);
+        }
     }
 
     /** Whether {@code query} names an account of the data file with its password, not disabled. */
