@@ -50,6 +50,7 @@ fun settingsArea(modifier: Modifier) {
         "fonts" -> tv.own.owntv.features.settings.fontSizeSettings { open = "" }
         "focusHighlight" -> tv.own.owntv.features.settings.focusHighlightSettings { open = "" }
         "glass" -> tv.own.owntv.features.settings.glassSettings { open = "" }
+        "shortcuts" -> tv.own.owntv.features.settings.remoteShortcutsSettings { open = "" }
         else -> Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
@@ -72,6 +73,7 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(null, stringResource(R.string.settings_font_customization), stringResource(R.string.settings_font_size) + " · " + stringResource(R.string.settings_popup_font_size), null, true, Modifier) { open = "fonts" }
             settingsRow(null, stringResource(R.string.settings_focus_highlight), stringResource(R.string.settings_focus_highlight_description), tv.own.owntv.features.settings.focusHighlightChip(), true, Modifier) { open = "focusHighlight" }
             settingsRow(OwnTVIcon.SPARKLE, stringResource(R.string.settings_glass_effect), stringResource(R.string.settings_glass_master_description), null, true, Modifier) { open = "glass" }
+            tv.own.owntv.features.settings.generalSettings { open = "shortcuts" }
             tv.own.owntv.features.settings.playerOptionSettings()
         }
     }

@@ -173,6 +173,11 @@ class SettingsViewModel(
         viewModelScope.launch { appDatabase.putSetting(SettingsKeys.uiZoomPercent, percent) }
     }
 
+    /** The theme mode as SuspendTask2 kind 1 writes it: the constant's name under SettingsKeys.themeMode. */
+    fun setThemeMode(mode: ThemeMode) {
+        viewModelScope.launch { appDatabase.putSetting(SettingsKeys.themeMode, mode.name) }
+    }
+
     fun setAccentColor(accent: AccentColor) {
         viewModelScope.launch { appDatabase.setAccentColor(accent) }
     }

@@ -135,7 +135,7 @@ public final class AppStart {
 
     /**
      * Goes down to the entry named [label] (a sidebar entry, or a row whose texts begin with it; at
-     * most 24 presses, then up as many), once the shell has put its focus somewhere (past the
+     * most 40 presses, then up as many), once the shell has put its focus somewhere (past the
      * profile gate), and leaves the focus there.
      */
     public static void down(Activity activity, String label) {
@@ -147,9 +147,9 @@ public final class AppStart {
             press(activity, "ENTER");
             for (int i = 0; i < 40 && texts(activity).equals(screen); i++) settle(activity);
         }
-        for (int i = 0; i < 24 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "DOWN");
+        for (int i = 0; i < 40 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "DOWN");
         // The focus may have started below the entry (the screen moved it while loading): back up.
-        for (int i = 0; i < 24 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "UP");
+        for (int i = 0; i < 40 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "UP");
     }
 
     /**
