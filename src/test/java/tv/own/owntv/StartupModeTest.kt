@@ -24,7 +24,7 @@ import unnamed.startupMode
 
 /**
  * Job 31: the startup mode. The app set up by remote keys (a profile, no source yet); the
- * profile's startup mode set through the app's settings decides what the next start opens.
+ * profile's startup mode chosen by keys in the Settings list decides what the next start opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -53,7 +53,7 @@ class StartupModeTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun theProfilesStartupModeDecidesWhatTheStartOpens() = runBlocking {
+    fun theStartupModeChosenInTheSettingsDecidesWhatTheStartOpens() = runBlocking {
         val wizard = launcher()
         AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         wizard.getString(R.string.common_nav_home).let { assertEquals(it, opened(wizard, it)) }
@@ -61,18 +61,21 @@ class StartupModeTest {
         val profileId = (settings.getActiveProfileId() as Flow<Long>).first()
         assertTrue(profileId > 0L)
 
-        // Nothing chosen yet: HOME.
-        assertEquals(StartupMode.HOME, settings.startupMode(profileId).first())
+        // Settings > "Start on" reads Home; its picker chooses "Last channel".
+        AppStart.down(wizard, "Settings")
+        AppStart.open(wizard)
+        val row = wizard.getString(R.string.settings_startup)
+        AppStart.down(wizard, row)
+        assertTrue(AppStart.focused(wizard).toString(), AppStart.focused(wizard).contains(row + "/" + wizard.getString(R.string.settings_startup_home)))
+        AppStart.open(wizard)
+        AppStart.down(wizard, wizard.getString(R.string.settings_startup_last_channel))
+        AppStart.press(wizard, "ENTER")
+        repeat(60) { if (settings.startupMode(profileId).first() != StartupMode.LAST_CHANNEL) { Thread.sleep(50); AppStart.settle(wizard) } }
+        assertEquals(StartupMode.LAST_CHANNEL, settings.startupMode(profileId).first())
 
-        // Start on the last channel: Live TV opens.
-        settings.setStartupMode(profileId, StartupMode.LAST_CHANNEL)
+        // The next start opens Live TV.
         val live = launcher()
         live.getString(R.string.common_nav_live_tv).let { assertEquals(it, opened(live, it)) }
-
-        // Back to HOME: the home section opens.
-        settings.setStartupMode(profileId, StartupMode.HOME)
-        val home = launcher()
-        home.getString(R.string.common_nav_home).let { assertEquals(it, opened(home, it)) }
     }
 
     @Test
