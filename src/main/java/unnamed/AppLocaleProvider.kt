@@ -2,7 +2,10 @@
 
 package unnamed
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
+import android.content.res.Resources
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -25,10 +28,18 @@ fun provideLocale(manager: AppLocaleManager, content: @Composable () -> Unit) {
     val localized = remember(base, tag) {
         val wanted = preferredLocales(tag)
         if (tag.isBlank() || wanted.isEmpty || wanted[0] == base.resources.configuration.locales[0]) base
-        else base.localizedContext(tag)
+        else LocalizedContext(base, base.localizedContext(tag).resources)
     }
     val configuration = remember(localized) { Configuration(localized.resources.configuration) }
     CompositionLocalProvider(LocalContext provides localized, LocalConfiguration provides configuration) {
         content()
     }
+}
+
+/**
+ * The activity's context with the resources of the chosen language: it stays a wrapper of the
+ * activity, so the code that looks for the activity under the composition's context finds it.
+ */
+private class LocalizedContext(base: Context, private val localized: Resources) : ContextWrapper(base) {
+    override fun getResources(): Resources = localized
 }

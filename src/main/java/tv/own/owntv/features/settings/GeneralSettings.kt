@@ -1,8 +1,5 @@
 package tv.own.owntv.features.settings
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -18,8 +15,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.guidetv.app.direct.R
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
@@ -45,8 +40,7 @@ import unnamed.startupMode
  * - app icon: stored by SettingsViewModel.setAppIcon, then applied by the picker's confirm
  *   action AppIconRestart (the launcher entry switches and the app restarts into it);
  * - language: LanguageViewModel's languages after "System default" (""), picked through
- *   fetchLanguage; when the saved language changes, the activity is recreated in it (as
- *   ChannelStateLambda kind 0 does);
+ *   fetchLanguage; the screen shows the new language at once (AppLocaleProvider);
  * - startup mode: the active profile's mode (StartupModes.kt), the labels of
  *   SettingsComponents8.startupModeLabel; SPECIFIC_CHANNEL is not offered, as no channel picker
  *   is in the build (without a channel it would be set back to HOME);
@@ -69,9 +63,6 @@ fun generalSettings(onShortcuts: () -> Unit) {
     LaunchedEffect(settings) { profile = settings.activeProfileId() ?: -1L }
     val startup by remember(profile) { settings.appDatabase.startupMode(profile) }.collectAsState(StartupMode.HOME)
     var icon by remember { mutableStateOf(AppIconManager.getCurrentIcon(context)) }
-    LaunchedEffect(language) {
-        language.config.drop(1).collect { context.activity()?.recreate() }
-    }
     var dialog by remember { mutableStateOf("") }
     var opened by remember { mutableIntStateOf(-1) }
     val rows = remember { List(6) { FocusRequester() } }
@@ -120,14 +111,4 @@ fun generalSettings(onShortcuts: () -> Unit) {
             settingsRow(null, stringResource(R.string.settings_hw_decoding), null, stringResource(if (hw) R.string.common_on else R.string.common_off), true, Modifier.focusRequester(rows[5])) { opened = 5; player.setHwDecoding(!hw) }
         }
     }
-}
-
-/** The activity under [this] context's wrappers, if any. */
-private fun Context.activity(): Activity? {
-    var context: Context? = this
-    while (context is ContextWrapper) {
-        if (context is Activity) return context
-        context = context.baseContext
-    }
-    return null
 }
