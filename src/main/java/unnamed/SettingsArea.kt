@@ -19,7 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
 import tv.own.owntv.features.settings.settingsRow
-import tv.own.owntv.features.shell.components.AboutSection
 import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
@@ -35,7 +34,7 @@ fun settingsArea(modifier: Modifier) {
         "proxy" -> ProxySettingsKt.ProxySettingsScreen({ open = "" }, modifier, currentComposer, 0)
         "dns" -> DnsSettingsKt.DnsSettingsScreen({ open = "" }, modifier, currentComposer, 0)
         "weather" -> weatherSettings({ open = "" }, modifier)
-        "about" -> AboutSection.showAboutSection({ open = "" }, currentComposer, 0)
+        "about" -> tv.own.owntv.features.settings.aboutWithUpdate { open = "" }
         "sources" -> sourcesSettings({ open = "" }, modifier)
         "customize" -> tv.own.owntv.features.customize.CustomizeUi.CustomizeScreen({ open = "" }, modifier, currentComposer, 0)
         "metadata" -> MetadataSettingsKt.MetadataSettingsScreen({ open = "" }, modifier, currentComposer, 0)
