@@ -64,7 +64,9 @@ class UpdateFromAboutTest {
 
         val retry = app.getString(R.string.common_retry)
         assertTrue(AppStart.texts(app).toString(), until(app) { app.getString(R.string.update_failed_check) in AppStart.texts(app) })
-        AppStart.down(app, retry)
+        // About's Close has the focus; the card is above it.
+        AppStart.press(app, "UP")
+        assertTrue(AppStart.focused(app).toString(), AppStart.focused(app).contains(retry))
         AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(), until(app) { app.getString(R.string.update_available) in AppStart.texts(app) })
         val updater = GlobalContext.get().get<AppUpdater>()

@@ -23,10 +23,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.foundation.focusGroup
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -56,24 +60,24 @@ import unnamed.UpdateAvailable
 import unnamed.UpdateReady
 
 /**
- * Settings > About with the app update's card at its top end (the first commit's
- * SyncUiUtils.UpdateBanner, whose caller is not in the build): the About panel, and over it the
- * card for the AppUpdater's state, as the start's check (or a retry) left it. "Later" puts the card
+ * Settings > About with the app update's card (the first commit's SyncUiUtils.UpdateBanner, whose
+ * caller is not in the build): the card for the AppUpdater's state above the About panel (the
+ * D-pad goes up to it from About's buttons), as the start's check (or a retry) left it. "Later" puts the card
  * away; "What's new" shows the release's notes with the install (PageAction 0: download, check and
  * hand to the package installer). A failure shows its message (MiscUtils2.getUpdateStatusMessage)
  * with the card's retry (PageAction 1).
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun aboutWithUpdate(onClose: () -> Unit) {
     var shown by remember { mutableStateOf(true) }
     var notes by remember { mutableStateOf(false) }
-    Box(Modifier.fillMaxSize()) {
-        AboutSection.showAboutSection(onClose, currentComposer, 0)
-        if (shown) {
-            Box(Modifier.align(Alignment.TopEnd)) {
-                updateCard(notes, { shown = false }, { notes = true })
-            }
-        }
+    val card = remember { FocusRequester() }
+    Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (shown) updateCard(notes, card, { shown = false }, { notes = true })
+        // Up out of About goes to the card's first button.
+        val up = Modifier.focusProperties { exit = { if (it == FocusDirection.Up && shown) card else FocusRequester.Default } }.focusGroup()
+        Box(Modifier.weight(1f).then(up)) { AboutSection.showAboutSection(onClose, currentComposer, 0) }
     }
 }
 
@@ -85,13 +89,12 @@ fun aboutWithUpdate(onClose: () -> Unit) {
  * and the install instead.
  */
 @Composable
-private fun updateCard(notes: Boolean, onLater: () -> Unit, onWhatsNew: () -> Unit) {
+private fun updateCard(notes: Boolean, focus: FocusRequester, onLater: () -> Unit, onWhatsNew: () -> Unit) {
     val updater = remember { GlobalContext.get().get<AppUpdater>() }
     val state by updater.sharedState.collectAsState()
     val current = updater.sessionId
-    val focus = remember { FocusRequester() }
     Column(
-        Modifier.padding(top = 20.dp, end = 20.dp).widthIn(260.dp, 380.dp).clip(RoundedCornerShape(16.dp))
+        Modifier.padding(top = 20.dp).widthIn(260.dp, 380.dp).clip(RoundedCornerShape(16.dp))
             .background(MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)).padding(horizontal = 18.dp, vertical = 14.dp),
     ) {
         val muted = MaterialTheme.colorScheme.onSurfaceVariant
@@ -125,7 +128,7 @@ private fun updateCard(notes: Boolean, onLater: () -> Unit, onWhatsNew: () -> Un
             }
         }
     }
-    LaunchedEffect(state, notes) { if (state is UpdateAvailable || state is FailedResult) runCatching { focus.requestFocus() } }
+    LaunchedEffect(state, notes) { if (state is UpdateAvailable) runCatching { focus.requestFocus() } }
 }
 
 /** A failure's message (MiscUtils2.getUpdateStatusMessage). */
