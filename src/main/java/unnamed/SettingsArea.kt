@@ -19,7 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
 import tv.own.owntv.features.settings.settingsRow
-import tv.own.owntv.features.shell.components.AboutSection
 import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
@@ -35,7 +34,7 @@ fun settingsArea(modifier: Modifier) {
         "proxy" -> ProxySettingsKt.ProxySettingsScreen({ open = "" }, modifier, currentComposer, 0)
         "dns" -> DnsSettingsKt.DnsSettingsScreen({ open = "" }, modifier, currentComposer, 0)
         "weather" -> weatherSettings({ open = "" }, modifier)
-        "about" -> AboutSection.showAboutSection({ open = "" }, currentComposer, 0)
+        "about" -> tv.own.owntv.features.settings.aboutWithUpdate { open = "" }
         "sources" -> sourcesSettings({ open = "" }, modifier)
         "customize" -> tv.own.owntv.features.customize.CustomizeUi.CustomizeScreen({ open = "" }, modifier, currentComposer, 0)
         "metadata" -> MetadataSettingsKt.MetadataSettingsScreen({ open = "" }, modifier, currentComposer, 0)
@@ -50,6 +49,7 @@ fun settingsArea(modifier: Modifier) {
         "fonts" -> tv.own.owntv.features.settings.fontSizeSettings { open = "" }
         "focusHighlight" -> tv.own.owntv.features.settings.focusHighlightSettings { open = "" }
         "glass" -> tv.own.owntv.features.settings.glassSettings { open = "" }
+        "shortcuts" -> tv.own.owntv.features.settings.remoteShortcutsSettings { open = "" }
         else -> Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
@@ -72,6 +72,7 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(null, stringResource(R.string.settings_font_customization), stringResource(R.string.settings_font_size) + " · " + stringResource(R.string.settings_popup_font_size), null, true, Modifier) { open = "fonts" }
             settingsRow(null, stringResource(R.string.settings_focus_highlight), stringResource(R.string.settings_focus_highlight_description), tv.own.owntv.features.settings.focusHighlightChip(), true, Modifier) { open = "focusHighlight" }
             settingsRow(OwnTVIcon.SPARKLE, stringResource(R.string.settings_glass_effect), stringResource(R.string.settings_glass_master_description), null, true, Modifier) { open = "glass" }
+            tv.own.owntv.features.settings.generalSettings { open = "shortcuts" }
             tv.own.owntv.features.settings.playerOptionSettings()
         }
     }
