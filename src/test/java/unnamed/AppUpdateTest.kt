@@ -26,8 +26,8 @@ import tv.own.owntv.OwnTVApp
 import tv.own.stubs.ReleaseApiStub
 
 /**
- * Job 41: the update check reads the latest release, picks the APK for the device's ABI, and the
- * install downloads it, checks it is this app's package and hands it to the package installer.
+ * The rules of job 41 (the job itself by keys: UpdateFromAboutTest): a downloaded file that is not
+ * this app is refused, the check's outcomes, and versions and assets compared.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
@@ -74,37 +74,6 @@ class AppUpdateTest {
             Thread.sleep(10)
         }
         return stateFlow.value
-    }
-
-    @Test
-    fun latestReleaseIsCheckedDownloadedAndHandedToTheInstaller() {
-        ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("x86_64", "x86"))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val updater = updater(releases.url() + "/repos/owntv-example/owntv/releases/latest")
-
-        updater.resetState()
-        val available = updater.awaitState { it !is Checking && it != Idle } as UpdateAvailable
-        // The newest published release (drafts and prereleases left out), its x86_64 APK.
-        assertEquals("1.2.0", available.info.version)
-        assertEquals("Guide search, faster start.", available.info.notes)
-        assertEquals(releases.url() + "/download/v1.2.0/owntv-1.2.0-x86_64.apk", available.info.apkUrl)
-
-        // The platform parses the downloaded file as this app's package.
-        val apk = File(app.filesDir, "updates/owntv-update.apk")
-        shadowOf(app.packageManager).setPackageArchiveInfo(apk.absolutePath, PackageInfo().apply { packageName = app.packageName })
-        updater.startInstall()
-        val ready = updater.awaitState { it is UpdateReady || it is FailedResult }
-        assertEquals(ready.toString() + " " + (ready as? FailedResult)?.failure, UpdateReady::class.java, ready!!::class.java)
-        assertTrue(releases.requests().contains("/download/v1.2.0/owntv-1.2.0-x86_64.apk"))
-        // One install session was committed; the downloaded file is gone.
-        val installer = app.packageManager.packageInstaller
-        assertEquals(1, installer.allSessions.size)
-        assertFalse(apk.exists())
-
-        // The installer refuses it: the card shows the refusal.
-        shadowOf(installer).setSessionFails(installer.allSessions[0].sessionId)
-        val refused = updater.awaitState { it is FailedResult } as FailedResult
-        assertTrue(refused.failure.toString(), refused.failure is InstallRejected)
     }
 
     @Test
