@@ -291,6 +291,16 @@ open class Controller(
     /** Switches the live preview on or off. */
     fun setLivePreview(enabled: Boolean) = write(SettingsKeys.livePreview, enabled)
 
+    /**
+     * Stores the resume choice of movies and episodes by its name (the first commit's CoroutineTask
+     * kind 27): null, or a name that is no ResumeMode, stores ASK.
+     */
+    fun setResumeMode(name: String?) {
+        viewModelScope.launch {
+            settings.setResumeMode(runCatching { SettingsRepository.ResumeMode.valueOf(name!!) }.getOrDefault(SettingsRepository.ResumeMode.ASK))
+        }
+    }
+
     fun setCatchupTimezone(timezone: SettingsRepository.CatchupTimezone) {
         viewModelScope.launch { settings.setCatchupTimezone(timezone) }
     }

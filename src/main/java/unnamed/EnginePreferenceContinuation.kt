@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import tv.own.owntv.core.player.EnginePreference
 
 /**
@@ -8,7 +9,15 @@ import tv.own.owntv.core.player.EnginePreference
 class EnginePreferenceContinuation(
     private val controller: Controller,
     private val preference: EnginePreference?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var alternate = false
+
+    /** SettingsUpdateHandler's form, launched in the view model's scope: [kind] 0 stores through the setter, 1 through the alternate one. */
+    constructor(controller: Controller, preference: EnginePreference?, completion: Any?, kind: Byte) : this(controller, preference) {
+        alternate = kind.toInt() == 1
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = if (alternate) invokeAlternate() else invoke()
 
     /**
      * A null preference is passed on unchanged.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.os.SystemClock
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
@@ -230,6 +231,41 @@ class SettingsViewModel(
         viewModelScope.launch {
             val id = activeProfileId() ?: return@launch
             profileDao.setAvatarPath(id, null)
+        }
+    }
+
+    /**
+     * Stores the live latency every source without its own plays with, through the first
+     * commit's writer (kind 10, which also marks the one-time latency reset as done).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun setLiveLatency(latency: tv.own.owntv.core.settings.LiveLatency) {
+        viewModelScope.launch {
+            (appDatabase.dataStore as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>)
+                .edit(SettingsWriter(latency.name, null, 10.toByte()) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
+        }
+    }
+
+    /**
+     * Stores a source's own live latency: [mode] a LiveLatency name (null: the source follows the
+     * global one) and [customSecs] its custom seconds, where -1 keeps the stored seconds.
+     */
+    fun setSourceLatency(sourceId: Long, customSecs: Int, mode: String?) {
+        viewModelScope.launch {
+            DbCalls.execute((sourceDao as ProviderDao_Impl).database, false, true) { connection ->
+                val statement = connection.prepare(
+                    if (customSecs < 0) "UPDATE sources SET liveLatencyMode = ? WHERE id = ?"
+                    else "UPDATE sources SET liveLatencyMode = ?, liveLatencyCustomSecs = ? WHERE id = ?"
+                )
+                try {
+                    if (mode == null) statement.bindNull(1) else statement.bindText(1, mode)
+                    if (customSecs >= 0) statement.bindLong(2, customSecs.toLong())
+                    statement.bindLong(if (customSecs < 0) 2 else 3, sourceId)
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
         }
     }
 

@@ -653,6 +653,16 @@ public class SettingsRepository {
         return put(SettingsKeys.vodViewMode, mode.name(), continuation);
     }
 
+    /** The engine live channels start on where their source names none (PlaybackSettings.liveEnginePreference). */
+    public final Object setEnginePreference(tv.own.owntv.core.player.EnginePreference preference, Continuation continuation) {
+        return put(SettingsKeys.liveEngine, preference.name(), continuation);
+    }
+
+    /** The engine movies and episodes start on where their source names none (PlaybackSettings.vodEnginePreference). */
+    public final Object setAlternateEnginePreference(tv.own.owntv.core.player.EnginePreference preference, Continuation continuation) {
+        return put(SettingsKeys.vodEngine, preference.name(), continuation);
+    }
+
     public final Object setResumeMode(ResumeMode mode, Continuation continuation) {
         return put(SettingsKeys.resumeMode, mode.name(), continuation);
     }

@@ -2,34 +2,33 @@ package tv.own.owntv.features.settings;
 
 import tv.own.owntv.core.settings.LiveLatency;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function1;
 import unnamed.Banner;
 import unnamed.BooleanStateSetter;
-import unnamed.DependencyFactory3;
 import unnamed.LiveLatencies;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.SettingsViewModel;
 import unnamed.SourceEntity;
 import unnamed.SourceSelectAction;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles a picked latency key in one of two modes fixed by kind: 0 sets the global live latency,
  * 1 sets the latency of the selected source.
  */
-public final class LatencySelectAction implements Action {
+public final class LatencySelectAction implements Function1 {
     public final byte kind;
-    public final x14 dialogState;
-    public final x14 sourceState;
+    public final MutableState dialogState;
+    public final MutableState sourceState;
     public final SettingsViewModel sourcesRepo;
-    public final x14 loadingState;
+    public final MutableState loadingState;
 
     /**
      * Parameter order picks the mode. View model first gives kind 0, and dialog state first gives
      * kind 1.
      */
-    public LatencySelectAction(SettingsViewModel viewModel, x14 dialogState, x14 sourceState, x14 loadingState) {
+    public LatencySelectAction(SettingsViewModel viewModel, MutableState dialogState, MutableState sourceState, MutableState loadingState) {
         this.kind = 0;
         this.sourcesRepo = viewModel;
         this.dialogState = dialogState;
@@ -37,7 +36,7 @@ public final class LatencySelectAction implements Action {
         this.loadingState = loadingState;
     }
 
-    public LatencySelectAction(x14 dialogState, x14 sourceState, SettingsViewModel viewModel, x14 loadingState) {
+    public LatencySelectAction(MutableState dialogState, MutableState sourceState, SettingsViewModel viewModel, MutableState loadingState) {
         this.kind = 1;
         this.dialogState = dialogState;
         this.sourceState = sourceState;
@@ -45,17 +44,17 @@ public final class LatencySelectAction implements Action {
         this.loadingState = loadingState;
     }
 
-    @Override // unnamed.Action
-    public final Object perform(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         byte b = this.kind;
-        id7 unit = id7.a;
-        x14 loadingState = this.loadingState;
-        x14 sourceState = this.sourceState;
+        Unit unit = Unit.INSTANCE;
+        MutableState loadingState = this.loadingState;
+        MutableState sourceState = this.sourceState;
         switch (b) {
             case 0:
                 String key = (String) obj;
                 LiveLatency liveLatencyFromName = LiveLatencies.fromName(key);
-                x14 dialogState = this.dialogState;
+                MutableState dialogState = this.dialogState;
                 // The dialog is closed first, and the branches below may open another one over it.
                 dialogState.setValue(Dialog.NONE);
                 // Dispatch is by ordinal, so it follows the declaration order of LiveLatency.
@@ -64,7 +63,7 @@ public final class LatencySelectAction implements Action {
                 int ordinalValue = liveLatencyFromName.ordinal();
                 SettingsViewModel viewModel = this.sourcesRepo;
                 if (ordinalValue == 0) {
-                    sourceState.setValue(new Pair2(new Banner(viewModel, liveLatencyFromName, (byte) 19), new DependencyFactory3((byte) 27)));
+                    sourceState.setValue(new Pair(new Banner(viewModel, liveLatencyFromName, (byte) 19), (kotlin.jvm.functions.Function0) () -> Unit.INSTANCE));
                 } else if (ordinalValue != 3) {
                     viewModel.setLiveLatency(liveLatencyFromName);
                 } else {
@@ -76,7 +75,7 @@ public final class LatencySelectAction implements Action {
                 String key2 = (String) obj;
                 // In this mode dialogState holds the selected SourceEntity and sourceState holds
                 // the open dialog.
-                x14 selectedState = this.dialogState;
+                MutableState selectedState = this.dialogState;
                 SourceEntity sourceEntity = (SourceEntity) selectedState.getValue();
                 sourceState.setValue(Dialog.NONE);
                 // Each case re-checks equals because distinct strings can share a hash code.
@@ -97,7 +96,7 @@ public final class LatencySelectAction implements Action {
                         if (key2.equals("LOW")) {
                             // LOW saves nothing here. It posts an action pair to loadingState and
                             // leaves the dialog closed.
-                            loadingState.setValue(new Pair2(new SourceSelectAction(sourceEntity, this.sourcesRepo, key2, selectedState, (byte) 28), new BooleanStateSetter(selectedState, (byte) 6)));
+                            loadingState.setValue(new Pair(new SourceSelectAction(sourceEntity, this.sourcesRepo, key2, selectedState, (byte) 28), new BooleanStateSetter(selectedState, (byte) 6)));
                             return unit;
                         }
                         break;

@@ -2,23 +2,21 @@ package tv.own.owntv.features.settings;
 
 import java.util.List;
 
-import unnamed.DependencyFactory3;
-import unnamed.ListDefaults;
-import unnamed.Pair2;
+import kotlin.Pair;
+import tv.own.owntv.core.settings.LiveLatency;
 import unnamed.SettingsViewModel;
-import unnamed.ShellActionTask;
-import unnamed.ValueSupplier2;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-public final class SourceDialogReset implements ValueSupplier2 {
-    public final x14 dialogState;
-    public final x14 enabledState;
-    public final x14 countState;
+public final class SourceDialogReset implements Function0 {
+    public final MutableState dialogState;
+    public final MutableState enabledState;
+    public final MutableState countState;
     public final SettingsViewModel sourcesRepo;
-    public final x14 errorState;
+    public final MutableState errorState;
 
-    public SourceDialogReset(x14 dialogState, x14 enabledState, x14 countState, x14 errorState, SettingsViewModel viewModel) {
+    public SourceDialogReset(MutableState dialogState, MutableState enabledState, MutableState countState, MutableState errorState, SettingsViewModel viewModel) {
         this.dialogState = dialogState;
         this.enabledState = enabledState;
         this.countState = countState;
@@ -26,18 +24,18 @@ public final class SourceDialogReset implements ValueSupplier2 {
         this.errorState = errorState;
     }
 
-    @Override // unnamed.ValueSupplier2
-    public final Object get3() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // The dialog closes on every call, whatever the flags hold.
         this.dialogState.setValue(Dialog.NONE);
         if (((Boolean) this.enabledState.getValue()).booleanValue()) {
-            List defaults = ListDefaults.EMPTY;
+            List defaults = kotlin.collections.CollectionsKt.emptyList();
             // Only counts below 8 post the pair, so 7 posts and 8 or more just closes. A
             // non-integral Number is truncated first, so 7.9 counts as 7.
             if (((Number) this.countState.getValue()).intValue() < 8) {
-                this.errorState.setValue(new Pair2(new DependencyFactory3((byte) 26), new ShellActionTask(this.sourcesRepo, (byte) 14)));
+                this.errorState.setValue(new Pair((Function0) () -> Unit.INSTANCE, (Function0) () -> { this.sourcesRepo.setLiveLatency(LiveLatency.BALANCED); return Unit.INSTANCE; }));
             }
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }
