@@ -282,6 +282,19 @@ open class Controller(
         viewModelScope.launch { store.edit(SettingsWriter(code, null, 17.toByte()) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) }
     }
 
+    /** Stores the seconds of the custom live latency (PlaybackSettings.liveBufferSeconds). */
+    fun setLiveLatencyCustomSecs(secs: Int) = write(SettingsKeys.liveLatencyCustomSecs, secs)
+
+    /** Switches the external player on or off for a section (external_player_live, _movies, _series). */
+    fun setExternalPlayer(section: SettingsRepository.ExternalPlayerSection, enabled: Boolean) = write(
+        when (section) {
+            SettingsRepository.ExternalPlayerSection.LIVE_TV -> SettingsKeys.externalPlayerLive
+            SettingsRepository.ExternalPlayerSection.MOVIES -> SettingsKeys.externalPlayerMovies
+            SettingsRepository.ExternalPlayerSection.SERIES -> SettingsKeys.externalPlayerSeries
+        },
+        enabled,
+    )
+
     /** Stores that the warning about more than two multiview tiles was accepted. */
     fun setMultiviewWarningAccepted(accepted: Boolean) = write(SettingsKeys.multiviewWarningAccepted, accepted)
 

@@ -76,7 +76,7 @@ fun autoFrameRateSetting(modifier: Modifier) {
 /**
  * The settings list's player rows (job 37) below its other rows: the VOD engine (the engine
  * VodPlayback starts movies and episodes on; the first commit's PinResetAction, mode 1:
- * Dialog.VOD_ENGINE) and the active profile's preferred audio and subtitle languages
+ * Dialog.VOD_ENGINE, stored by SettingsUpdateHandler kind 10) and the active profile's preferred audio and subtitle languages
  * (PlayerOptionSetter, modes 24 and 25: Dialog.AUDIO_LANG and SUB_LANG). ENTER on a row opens its picker in the rows' place; a choice is stored and closes it, Back
  * closes it.
  * The languages are the metadata language picker's (MetadataSettingsKt.languageCodes and
@@ -109,7 +109,7 @@ fun playerOptionSettings() {
     val rows = remember { List(3) { FocusRequester() } }
     var opened by remember { mutableIntStateOf(-1) }
     when (dialog.value) {
-        Dialog.VOD_ENGINE -> SelectionDialog("$exo / $mpv", engines, engine, { player.setVodEngine(EnginePreference.valueOf(it)); close() }, close)
+        Dialog.VOD_ENGINE -> SelectionDialog("$exo / $mpv", engines, engine, { SettingsUpdateHandler(player, dialog, 10).invoke(it) }, close)
         Dialog.AUDIO_LANG -> SelectionDialog(stringResource(R.string.player_audio_track), languages, audio, { player.setPreferredAudioLanguage(it); close() }, close)
         Dialog.SUB_LANG -> SelectionDialog(stringResource(R.string.player_subtitles), languages, subtitles, { player.setPreferredSubtitleLanguage(it); close() }, close)
         else -> {
