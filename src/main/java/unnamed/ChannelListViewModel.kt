@@ -800,6 +800,11 @@ class ChannelsViewModel(
         val controller = player
         // Server info comes from the in-memory map when present, otherwise from the repository.
         val serverInfo = serverInfos[channel.playlistId] ?: serverInfoRepository.getServerInfo(channel.playlistId)
+        // With the external player on for Live TV, the channel plays in another app.
+        if (ExternalPlayerLaunch.isOn(settings, SettingsKeys.externalPlayerLive)) {
+            ExternalPlayerLaunch.request(buildStreamUrl(serverInfo, channel.streamUrl), channel.name)
+            return
+        }
         controller.play(channel, serverInfo)
         // Every play replaces any pending record job with a non-recurring one for this channel.
         scheduleRecord(channel, false)

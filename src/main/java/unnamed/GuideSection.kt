@@ -45,6 +45,8 @@ import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import androidx.activity.compose.BackHandler
+import androidx.compose.ui.res.stringResource
+import com.guidetv.app.direct.R
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import tv.own.owntv.core.model.MediaType
@@ -83,6 +85,7 @@ fun guideScreen(
     onOpenSettings: () -> Unit = {},
     onWatchChannel: (ChannelEntity, List<ChannelEntity>) -> Unit = { _, _ -> },
     onWatchProgramme: (ChannelEntity, EpgProgrammeEntity) -> Unit = { _, _ -> },
+    onWatchProgrammeExternal: (ChannelEntity, EpgProgrammeEntity) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.guideState.collectAsState()
     val favourites by viewModel.favoriteChannelIds.collectAsState()
@@ -167,16 +170,25 @@ fun guideScreen(
             }
             val recordSeries = { scope.launch { viewModel.currentProfileId()?.let { recordingManager.addSeriesRule(it, channel, programme.title) }; rulesChanged++ }; Unit }
             val stopSeries = { scope.launch { seriesRule?.let { recordingManager.removeSeriesRule(it) }; rulesChanged++ }; Unit }
+            // "Watch from start" follows the catch-up player: the app's own (onWatchProgramme), an
+            // external one (onWatchProgrammeExternal), or ASK: a choice between the two.
+            val ask = remember(open) { mutableStateOf(false) }
+            val watchOwn = { details = null; onWatchProgramme(channel, stored) }
+            val watchExternal = { details = null; onWatchProgrammeExternal(channel, stored) }
             val buttons = EpgActionButtons(
-                ReviewViewModel.isCatchupAvailable(channel, programme, state.now), viewModel.catchupPlayer.value, {},
-                { details = null; onWatchProgramme(channel, stored) }, watchFocus, true, { details = null; onWatchChannel(channel, state.channels) },
-                true, recording, stopRecording, stopRecording, stored, record, seriesRule != null, stopSeries, recordSeries, isFavourite, toggleFavourite, close, remember { mutableStateOf(false) },
+                ReviewViewModel.isCatchupAvailable(channel, programme, state.now), viewModel.catchupPlayer.value, watchExternal,
+                watchOwn, watchFocus, true, { details = null; onWatchChannel(channel, state.channels) },
+                true, recording, stopRecording, stopRecording, stored, record, seriesRule != null, stopSeries, recordSeries, isFavourite, toggleFavourite, close, ask,
             )
-            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                buttons.invoke(this, currentComposer, 0)
+            if (ask.value) {
+                catchupPlayerChoice(watchOwn, watchExternal) { ask.value = false }
+            } else {
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    buttons.invoke(this, currentComposer, 0)
+                }
+                // The first button takes the focus again when the record button is swapped for stop or cancel (or back).
+                LaunchedEffect(open, recording?.status) { runCatching { watchFocus.requestFocus() } }
             }
-            // The first button takes the focus again when the record button is swapped for stop or cancel (or back).
-            LaunchedEffect(open, recording?.status) { runCatching { watchFocus.requestFocus() } }
         }
         if (shown != null) {
             Text(shown.title + "  " + format.format(Date(shown.startMs)) + " - " + format.format(Date(shown.endMs)),
@@ -243,4 +255,22 @@ private fun guideRow(
             ).invoke(this)
         }
     }
+}
+
+/**
+ * The catch-up player's ASK choice (the first commit's strings content_epg_*): the app's own
+ * player, an external one, or Cancel (and Back), which closes the choice.
+ */
+@Composable
+private fun catchupPlayerChoice(onOwn: () -> Unit, onExternal: () -> Unit, onCancel: () -> Unit) {
+    val own = remember { FocusRequester() }
+    BackHandler(onBack = onCancel)
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.settings_catchup_player), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.content_epg_player_choice_description), style = MaterialTheme.typography.bodyMedium)
+        ShellButtons.button(stringResource(R.string.content_epg_own_player), onOwn, Modifier.focusRequester(own))
+        ShellButtons.button(stringResource(R.string.content_epg_external_player), onExternal)
+        ShellButtons.button(stringResource(R.string.common_cancel), onCancel, Modifier, tv.own.owntv.ui.components.OwnTVButtonStyle.SECONDARY)
+    }
+    LaunchedEffect(Unit) { runCatching { own.requestFocus() } }
 }

@@ -124,6 +124,11 @@ class PlayerController(
     /** Plays [step] of the ladder: on the in-app ExoPlayer engine, or on mpv. */
     private fun playStep(channel: ChannelEntity, source: SourceEntity?, step: LiveLadder.Step) {
         val meta = MediaMetadata2(channel.name, channelSubtitle(channel), channel.logoUrl, channel.name, channel.id.toString(), null, null, null)
+        // The source's own live latency (settings, LatencySelectAction kind 1): a CUSTOM latency
+        // is its seconds behind live, on either engine; the seconds of the other latencies stand
+        // nowhere in the tree, so those play at the engine's own offset.
+        val latency = if (source?.liveLatencyMode == tv.own.owntv.core.settings.LiveLatency.CUSTOM.name) OverrideSeconds(source.liveLatencyCustomSecs) else null
+        factory.mpv.overrideSeconds = latency
         if (step.rung.onMpv) {
             factory.session.release()
             factory.mpv.load(
@@ -138,7 +143,7 @@ class PlayerController(
             meta,
             source?.userAgent,
             null,
-            null,
+            latency,
             channel.httpHeaders,
             channel.drmConfig,
             if (step.rung.isHls) "hls" else channel.manifestType?.takeUnless { LiveLadder.isHls("", it) },

@@ -287,7 +287,14 @@ fun mainShell(
                     val chooseProgramme = tv.own.owntv.features.shell.ChannelSelectHandler(live, org.koin.androidx.compose.koinViewModel(), focusPending, sectionState, playerMode, 1)
                     guideScreen(Modifier.fillMaxSize(), onOpenSettings = { onSelectSection(MainSection.SETTINGS) },
                         onWatchChannel = { channel, _ -> choose.invoke(channel, emptyList<EpgProgrammeEntity>()) },
-                        onWatchProgramme = { channel, programme -> chooseProgramme.invoke(channel, programme); live.player.enqueue { live.playPendingEffect(channel) } })
+                        onWatchProgramme = { channel, programme -> chooseProgramme.invoke(channel, programme); live.player.enqueue { live.playPendingEffect(channel) } },
+                        // The catch-up EXTERNAL player: the programme's archive stream plays in another app.
+                        onWatchProgrammeExternal = { channel, programme ->
+                            live.player.enqueue {
+                                val stream = ArchiveStreamResolver(live, channel, programme.startMs, ((programme.stopMs - programme.startMs) / 60000L).toInt(), null).invoke(this)
+                                (stream?.first as String?)?.let { ExternalPlayerLaunch.request(it, programme.title) }
+                            }
+                        })
                 } else if (section == MainSection.DOWNLOADS) {
                     tv.own.owntv.features.downloads.downloadsScreen(profileId, Modifier.fillMaxSize())
                 } else if (section == MainSection.SETTINGS) {
@@ -316,6 +323,8 @@ fun mainShell(
         if (playlistSwitcher.value) shellPlaylistSheet(playlists, activePlaylist, onSetActivePlaylist) { playlistSwitcher.value = false; runCatching { firstFocus.requestFocus() } }
     }
     LaunchedEffect(Unit) { runCatching { firstFocus.requestFocus() } }
+    // Streams played in another app (the external player) are started from here, the activity.
+    ExternalPlayerLaunch.launcher()
 }
 
 /**
