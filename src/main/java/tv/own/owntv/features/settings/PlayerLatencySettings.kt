@@ -126,7 +126,8 @@ fun playerLatencySettings() {
             player.setLiveLatencyCustomSecs(it); main.setLiveLatency(LiveLatency.CUSTOM); close()
         }, close)
         Dialog.LIVE_LATENCY_SOURCES -> SelectionDialog(stringResource(R.string.settings_live_latency_sources),
-            sources.map { it as SourceEntity }.map { it.id.toString() to it.name + " · " + latencyName(it.liveLatencyMode, latencyLabels) }, null,
+            sources.map { it as SourceEntity }.map { it.id.toString() to it.name + " · " + latencyName(it.liveLatencyMode, latencyLabels) },
+            (sources.firstOrNull() as SourceEntity?)?.id?.toString(),
             { SourceSelector(sourcesState, selected, dialog, 4).invoke(it) },
             { SourceDialogReset(dialog, mutableStateOf(global == LiveLatency.LOW.name), mutableStateOf(sources.size), warning, main).invoke() })
         Dialog.LIVE_LATENCY_SOURCE -> SelectionDialog(source?.name ?: "", listOf("" to stringResource(R.string.settings_subtitle_default)) + latencyLabels,
@@ -189,7 +190,7 @@ private fun lowLatencyWarning(onUnderstand: () -> Unit, onBack: () -> Unit) {
 @Composable
 private fun customSeconds(title: String, current: Int?, onSave: (Int) -> Unit, onBack: () -> Unit) {
     val field = remember { FocusRequester() }
-    var text by remember { mutableStateOf(current?.toString() ?: "") }
+    var text by remember { mutableStateOf(current?.takeIf { it > 0 }?.toString() ?: "") }
     BackHandler(onBack = onBack)
     Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(title + " · " + stringResource(R.string.settings_live_latency_custom), style = MaterialTheme.typography.titleLarge)
