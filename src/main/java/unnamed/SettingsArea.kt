@@ -24,7 +24,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
  * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
- * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, accent colour, EPG offset, catch-up, guide matching, recording, UI zoom, mini player; the auto frame rate row, and last the player rows: VOD engine, audio and subtitle languages, then live latency, live engine, resume, external player and the resets); ENTER on a row
+ * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, accent colour, EPG offset, catch-up, guide matching, recording, UI zoom, mini player; the auto frame rate row, and last the player rows: VOD engine, audio and subtitle languages); ENTER on a row
  * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
  * the rows are shown.
  */

@@ -183,7 +183,7 @@ public final class SubtitleSettingsContent implements Function2 {
                 // $sheetColor objects it received.
                 Object O2 = composer.rememberedValue();
                 if (O2 == noValue) {
-                    O2 = new SubDialogStateSetter(this.$sheetSize, this.$sheetColor);
+                    O2 = new SettingsUpdateHandler(this.$sheetSize, this.$sheetColor);
                     composer.updateRememberedValue(O2);
                 }
                 Function1 action2 = (Function1) O2;
