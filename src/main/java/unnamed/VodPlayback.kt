@@ -84,12 +84,17 @@ private fun playOnMpv(player: MpvPlayer, url: String, live: Boolean, title: Stri
 /**
  * Plays [movie] from [positionMs] for the active profile: its stream (a stalker link resolved by
  * fetchSubtitle), and notes it as the item whose progress maybeSavePlayback saves. A movie
- * without a stream plays nothing.
+ * without a stream plays nothing; with the external player on for movies it plays in another app.
  */
 suspend fun startMoviePlayback(viewModel: PlayerViewModel, movie: MovieEntity, positionMs: Long) {
     val url = viewModel.fetchSubtitle(movie) ?: return
     val source = viewModel.catalog.getSource(movie.sourceId)
     val key = "movie:" + movie.id
+    // With the external player on for movies, the movie plays in another app.
+    if (ExternalPlayerLaunch.isOn(viewModel.movieSource, SettingsKeys.externalPlayerMovies)) {
+        ExternalPlayerLaunch.request(buildStreamUrl(source, url), movie.name)
+        return
+    }
     playVod(viewModel.preferences, viewModel.movieSource, source, buildStreamUrl(source, url), movie.name, movie.posterUrl,
         key, positionMs, movie.httpHeaders)
     val profileId = viewModel.awaitPlaybackPosition()
@@ -104,6 +109,11 @@ suspend fun startEpisodePlayback(viewModel: HomeViewModel, request: EpisodePlayR
     val episode = request.episode
     val source = viewModel.libraryRepository.getSource(request.series.sourceId)
     val url = buildStreamUrl(source, episode.streamUrl)
+    // With the external player on for series, the episode plays in another app.
+    if (ExternalPlayerLaunch.isOn(viewModel.playlistSync, SettingsKeys.externalPlayerSeries)) {
+        ExternalPlayerLaunch.request(url, episode.name)
+        return
+    }
     playVod(viewModel.mpvCore, viewModel.playlistSync, source, url, episode.name, request.series.posterUrl,
         "episode:" + episode.id, request.startPositionMs, episode.httpHeaders)
     val profileId = viewModel.findMatchingSource()
