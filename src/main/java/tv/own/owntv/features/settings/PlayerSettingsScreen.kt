@@ -38,7 +38,8 @@ import unnamed.ShellButtons
  * The settings list's auto frame rate row (job 37). Its click is the first commit's
  * AfrWarningHandler: switching off, or on where no warning is due, writes the setting at once;
  * switching on below Android 12 (where the display's mode switch can blank the screen) first shows
- * the warning in the row's place (Dialog.AFR_WARNING), whose "Turn on anyway" switches it on and
+ * the warning in the row's place (Dialog.AFR_WARNING), whose "Turn on anyway" (DialogResetAction2
+ * mode 2) switches it on and
  * "Keep off" (or Back) leaves it off.
  */
 @Composable
@@ -62,7 +63,7 @@ fun autoFrameRateSetting(modifier: Modifier) {
             Text(stringResource(R.string.settings_auto_frame_rate_warning_description, Build.VERSION.RELEASE), style = MaterialTheme.typography.bodyMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 ShellButtons.button(stringResource(R.string.settings_auto_frame_rate_keep_off), close, Modifier.focusRequester(keepOff), OwnTVButtonStyle.SECONDARY)
-                ShellButtons.button(stringResource(R.string.settings_auto_frame_rate_turn_on_anyway), { player.setAfrEnabled(true); close() })
+                ShellButtons.button(stringResource(R.string.settings_auto_frame_rate_turn_on_anyway), { DialogResetAction2(player, dialog, 2).invoke() })
             }
         }
     } else {
