@@ -74,6 +74,7 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(OwnTVIcon.SPARKLE, stringResource(R.string.settings_glass_effect), stringResource(R.string.settings_glass_master_description), null, true, Modifier) { open = "glass" }
             tv.own.owntv.features.settings.generalSettings { open = "shortcuts" }
             tv.own.owntv.features.settings.playerOptionSettings()
+            tv.own.owntv.features.settings.playerLatencySettings()
         }
     }
 }

@@ -38,7 +38,8 @@ import unnamed.ShellButtons
  * The settings list's auto frame rate row (job 37). Its click is the first commit's
  * AfrWarningHandler: switching off, or on where no warning is due, writes the setting at once;
  * switching on below Android 12 (where the display's mode switch can blank the screen) first shows
- * the warning in the row's place (Dialog.AFR_WARNING), whose "Turn on anyway" switches it on and
+ * the warning in the row's place (Dialog.AFR_WARNING), whose "Turn on anyway" (DialogResetAction2
+ * mode 2) switches it on and
  * "Keep off" (or Back) leaves it off.
  */
 @Composable
@@ -62,7 +63,7 @@ fun autoFrameRateSetting(modifier: Modifier) {
             Text(stringResource(R.string.settings_auto_frame_rate_warning_description, Build.VERSION.RELEASE), style = MaterialTheme.typography.bodyMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 ShellButtons.button(stringResource(R.string.settings_auto_frame_rate_keep_off), close, Modifier.focusRequester(keepOff), OwnTVButtonStyle.SECONDARY)
-                ShellButtons.button(stringResource(R.string.settings_auto_frame_rate_turn_on_anyway), { player.setAfrEnabled(true); close() })
+                ShellButtons.button(stringResource(R.string.settings_auto_frame_rate_turn_on_anyway), { DialogResetAction2(player, dialog, 2).invoke() })
             }
         }
     } else {
@@ -76,7 +77,7 @@ fun autoFrameRateSetting(modifier: Modifier) {
 /**
  * The settings list's player rows (job 37) below its other rows: the VOD engine (the engine
  * VodPlayback starts movies and episodes on; the first commit's PinResetAction, mode 1:
- * Dialog.VOD_ENGINE) and the active profile's preferred audio and subtitle languages
+ * Dialog.VOD_ENGINE, stored by SettingsUpdateHandler kind 10) and the active profile's preferred audio and subtitle languages
  * (PlayerOptionSetter, modes 24 and 25: Dialog.AUDIO_LANG and SUB_LANG). ENTER on a row opens its picker in the rows' place; a choice is stored and closes it, Back
  * closes it.
  * The languages are the metadata language picker's (MetadataSettingsKt.languageCodes and
@@ -109,7 +110,7 @@ fun playerOptionSettings() {
     val rows = remember { List(3) { FocusRequester() } }
     var opened by remember { mutableIntStateOf(-1) }
     when (dialog.value) {
-        Dialog.VOD_ENGINE -> SelectionDialog("$exo / $mpv", engines, engine, { player.setVodEngine(EnginePreference.valueOf(it)); close() }, close)
+        Dialog.VOD_ENGINE -> SelectionDialog("$exo / $mpv", engines, engine, { SettingsUpdateHandler(player, dialog, 10).invoke(it) }, close)
         Dialog.AUDIO_LANG -> SelectionDialog(stringResource(R.string.player_audio_track), languages, audio, { player.setPreferredAudioLanguage(it); close() }, close)
         Dialog.SUB_LANG -> SelectionDialog(stringResource(R.string.player_subtitles), languages, subtitles, { player.setPreferredSubtitleLanguage(it); close() }, close)
         else -> {
