@@ -76,6 +76,7 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
             Text(stringResource(R.string.setup_add_m3u_xtream), textAlign = TextAlign.Center)
             FormButton(iptvName, primary = true) { kind.value = SourceKind.XTREAM; stepState.value = Step.ADD_SOURCE }
             FormButton(playlistName) { kind.value = SourceKind.M3U; stepState.value = Step.ADD_SOURCE }
+            FormButton(portalName) { kind.value = SourceKind.STALKER; stepState.value = Step.ADD_SOURCE }
         }
         else -> {
             Text(stringResource(R.string.setup_add_playlist), style = MaterialTheme.typography.headlineMedium)
@@ -83,9 +84,15 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
             val xtream = kind.value == SourceKind.XTREAM
             val first = remember { FocusRequester() }
             FormField(fields[NAME], stringResource(R.string.profiles_name), Modifier.focusRequester(first))
-            // The address is the panel's server for Xtream, the playlist's address for M3U.
-            FormField(fields[if (xtream) URL else PORTAL], stringResource(R.string.settings_worker_server_url),
-                keyboard = KeyboardType.Uri)
+            if (kind.value == SourceKind.STALKER) {
+                // A portal: its address and the box's MAC (SourceSubmitExtended's second and third fields).
+                FormField(fields[PORTAL + 1], stringResource(R.string.setup_portal_url), keyboard = KeyboardType.Uri)
+                FormField(fields[PORTAL + 2], stringResource(R.string.setup_mac_address))
+            } else {
+                // The address is the panel's server for Xtream, the playlist's address for M3U.
+                FormField(fields[if (xtream) URL else PORTAL], stringResource(R.string.settings_worker_server_url),
+                    keyboard = KeyboardType.Uri)
+            }
             if (xtream) {
                 FormField(fields[USERNAME], stringResource(R.string.player_subtitles_username))
                 FormField(fields[PASSWORD], stringResource(R.string.player_subtitles_password), password = true)
