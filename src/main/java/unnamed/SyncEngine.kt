@@ -38,7 +38,7 @@ class SyncEngine(
     val errors: StateFlow<SyncProgress?> = _errors.asStateFlow()
 
     /** Id del profilo locale; -1 finché non è stato creato. */
-    private var lastSyncId = -1L
+    var lastSyncId = -1L
     private var localName = ""
 
     fun reset() {

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import android.graphics.Bitmap
+import com.guidetv.app.direct.R
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tv.own.owntv.AppStart
 import tv.own.owntv.core.model.SourceType
 import tv.own.stubs.PairingSessionStub
@@ -45,9 +48,11 @@ import tv.own.owntv.features.setup.CompanionTestSupport.koin
  * Job 7: a source sent from a phone. The TV opens a session at the pairing service (the app's
  * pairing setting points it at the stand-in), shows its code and QR code, and polls; the phone
  * opens the page of the QR code, encrypts the source for the TV's key and posts it; the TV
- * decrypts it, hands it to the setup form and the source is added.
+ * decrypts it and fills the add form with it (Settings > Sources > Add source > From phone), and
+ * the source is added.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class PhonePairingSourceTest {
     @After
     fun endProcess() {
@@ -121,31 +126,53 @@ class PhonePairingSourceTest {
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, w, big)))).text
     }
 
+    /** Settles [tv] until [done] holds (at most about 20 s); gives whether it held. */
+    private fun waitFor(tv: android.app.Activity, done: () -> Boolean): Boolean {
+        repeat(100) {
+            if (done()) return true
+            Thread.sleep(100)
+            AppStart.settle(tv)
+        }
+        return done()
+    }
+
     @Test
-    fun aSourceSentFromAPhoneIsAdded() {
+    fun aSourceSentFromAPhoneIsAddedInSettings() {
         CompanionTestSupport.online()
         PairingSessionStub(300).use { service ->
             PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")).use { playlists ->
                 pointPairingAt(service.url(), service.url() + "/pair")
-                val client = koin<LinkSessionClient>()
-                val ready = startPairing(client)
-                // The page's address, in the QR code too, ends in the session code; the code is shown as XXXX-XXXX.
-                val code = ready.pageUrl.substringAfter("/pair/liste-yukle/#")
-                assertEquals(code.substring(0, 4) + "-" + code.substring(4), ready.displayCode)
-                assertEquals(ready.pageUrl, qrText(ready.qrCode!!))
+                val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+                // The wizard: welcome, display size, disclaimer, "create a profile", its name, "skip for now".
+                AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+                AppStart.down(tv, "Settings")
+                AppStart.open(tv)
+                AppStart.down(tv, tv.getString(R.string.settings_sources_title))
+                AppStart.press(tv, "ENTER")
+                assertTrue(waitFor(tv) { AppStart.focused(tv) == listOf(tv.getString(R.string.settings_sources_add)) })
+                // Add source, then "From phone": the session's code, its QR code and the page to open.
+                AppStart.press(tv, "ENTER")
+                assertTrue(AppStart.focused(tv).toString(), AppStart.focused(tv).single().startsWith(tv.getString(R.string.setup_from_phone)))
+                AppStart.press(tv, "ENTER")
+                assertTrue(waitFor(tv) { AppStart.texts(tv).any { it.startsWith(service.url() + "/pair") } })
+                val page = AppStart.texts(tv).first { it.startsWith(service.url() + "/pair") }
+                val code = page.substringAfter("/pair/liste-yukle/#")
+                assertTrue(AppStart.texts(tv).contains(code.substring(0, 4) + "-" + code.substring(4)))
+                val ready = koin<LinkSessionClient>().stateFlow.value as PairingReady
+                assertEquals(page, qrText(ready.qrCode!!))
 
+                // The phone opens the page and sends a playlist; the TV's form (name, address) is
+                // filled with it, and added as it is.
                 val source = JSONObject().put("type", "M3U").put("name", "From my phone").put("url", playlists.url("playlist.m3u"))
                 assertEquals(204, post(service, code, seal(tvKeyOf(service, code), code, source.toString())))
-                assertTrue(await(20_000) { client.stateFlow.value === PairingLinked })
-
-                // What the phone sent is the setup's source now; the form adds it.
-                val sent = client.settings.playlistStateFlow.value!!
-                assertEquals("From my phone|M3U|${playlists.url("playlist.m3u")}", "${sent.name}|${sent.sourceType}|${sent.url}")
-                val outcome = CompanionTestSupport.submitPlaylist(sent)
-                assertTrue(outcome.toString(), outcome is ImportSuccess)
+                val form = waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.setup_add_playlist_description)) }
+                assertTrue(AppStart.texts(tv).toString(), form)
+                AppStart.press(tv, "DOWN", "DOWN", "ENTER")
+                assertTrue(waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.settings_sources_type_m3u, playlists.url("playlist.m3u"))) })
                 runBlocking {
-                    assertEquals(listOf("From my phone|M3U|${playlists.url("playlist.m3u")}"),
-                        CompanionTestSupport.rows("SELECT name || '|' || type || '|' || url FROM sources"))
+                    assertEquals(listOf("Ana|From my phone|M3U|${playlists.url("playlist.m3u")}"),
+                        CompanionTestSupport.rows("SELECT p.name || '|' || s.name || '|' || s.type || '|' || s.url FROM sources s " +
+                            "JOIN profile_source l ON l.sourceId = s.id JOIN profiles p ON p.id = l.profileId"))
                     assertTrue(CompanionTestSupport.rows("SELECT name FROM channels").contains("News One HD"))
                 }
             }

@@ -33,10 +33,12 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import com.guidetv.app.direct.R
+import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.sync.SyncScopeChoice
 import unnamed.ChannelState2
 import unnamed.Failed
 import unnamed.ImportSuccess
+import unnamed.ModuleInstaller
 import unnamed.PlaylistRefresh
 
 /*
@@ -53,11 +55,28 @@ import unnamed.PlaylistRefresh
  * added and synced.
  */
 @Composable
-internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>, onImported: () -> Unit) {
-    val kind = remember { mutableStateOf(SourceKind.XTREAM) }
+internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>, sent: ModuleInstaller? = null, onImported: () -> Unit) {
+    val kind = remember {
+        mutableStateOf(when (sent?.sourceType) { SourceType.M3U -> SourceKind.M3U; SourceType.STALKER -> SourceKind.STALKER; else -> SourceKind.XTREAM })
+    }
     val importState = remember { mutableStateOf<Step?>(null) }
     // One state per field of SetupSubmitAction; a string field the form does not show stays empty.
     val fields = remember { List(FIELD_COUNT) { mutableStateOf("") } }
+    // A source sent from a phone or the web page fills the form of its kind.
+    remember(sent) {
+        if (sent != null) {
+            fields[NAME].value = sent.name
+            when (kind.value) {
+                SourceKind.M3U -> fields[PORTAL].value = sent.url
+                SourceKind.STALKER -> { fields[PORTAL + 1].value = sent.url; fields[PORTAL + 2].value = sent.mac }
+                else -> {
+                    fields[URL].value = sent.url
+                    fields[USERNAME].value = sent.username.ifEmpty { sent.xtreamUsername }
+                    fields[PASSWORD].value = sent.password.ifEmpty { sent.xtreamPassword }
+                }
+            }
+        }
+    }
     val refresh = remember { mutableStateOf(PlaylistRefresh.DEFAULT) }
     val scopes = remember { List(3) { mutableStateOf(SyncScopeChoice.Now) } }
     val autoSync = remember { mutableStateOf(true) }
@@ -112,6 +131,16 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
             }
         }
     }
+}
+
+/**
+ * The add-source steps outside the wizard (Settings > Sources): the kind chooser, or, for a source
+ * [sent] from a phone or the web page, the form of its kind filled with it.
+ */
+@Composable
+fun addSourceSteps(setup: ChannelState2, sent: ModuleInstaller?, onImported: () -> Unit) {
+    val stepState = remember(sent) { mutableStateOf(if (sent == null) Step.ADD_SOURCE_CHOOSER else Step.ADD_SOURCE) }
+    AddSourceSteps(setup, stepState, sent, onImported)
 }
 
 /**
