@@ -1,21 +1,21 @@
 package unnamed
 
+import android.content.Intent
+import com.guidetv.app.direct.R
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
 import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tv.own.owntv.AppStart
 import tv.own.owntv.core.companion.CompanionMode
 import tv.own.owntv.core.model.SourceType
@@ -23,11 +23,12 @@ import tv.own.owntv.features.setup.CompanionTestSupport
 import tv.own.owntv.features.setup.CompanionTestSupport.await
 
 /**
- * Job 8: a source added through a web page on the LAN. The setup's web-page way starts the app's
- * own companion server; a browser on the LAN opens its page and posts the form with the PIN the
- * TV shows; the setup form takes the source and adds it.
+ * Job 8: a source added through a web page on the LAN. Settings > Sources > Add source > "Upload
+ * from a device on your Wi-Fi" starts the app's own companion server; a browser on the LAN opens
+ * its page and posts the form with the PIN the TV shows; the add form takes the source and adds it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class LanWebSourceTest {
     @After
     fun endProcess() {
@@ -52,53 +53,64 @@ class LanWebSourceTest {
         return code to text
     }
 
-    @Test
-    fun aPlaylistPostedFromTheWebPageIsAdded() {
-        val setup = ChannelState2()
-        val server = setup.companionServer
-        val port = freePort()
-        // The setup's "web page" way: the add-source server on the port.
-        SourceActionFunction(setup, 1).invoke(port)
-        val running = server.state.value as CompanionRunning
-        assertEquals(port, running.port)
-        assertTrue(running.token.matches(Regex("[0-9]{6}")))
-        val base = "http://127.0.0.1:$port"
+    /** Settles [tv] until [done] holds (at most about 20 s); gives whether it held. */
+    private fun waitFor(tv: android.app.Activity, done: () -> Boolean): Boolean {
+        repeat(100) {
+            if (done()) return true
+            Thread.sleep(100)
+            AppStart.settle(tv)
+        }
+        return done()
+    }
 
-        // The browser opens the page: the add-source form; the TV hears of the new client.
+    @Test
+    fun aPlaylistPostedFromTheWebPageIsAddedInSettings() {
+        val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        // The wizard: welcome, display size, disclaimer, "create a profile", its name, "skip for now".
+        AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.down(tv, "Settings")
+        AppStart.open(tv)
+        AppStart.down(tv, tv.getString(R.string.settings_sources_title))
+        AppStart.press(tv, "ENTER")
+        assertTrue(waitFor(tv) { AppStart.focused(tv) == listOf(tv.getString(R.string.settings_sources_add)) })
+        // Add source, then "Upload from a device on your Wi-Fi" (the third way): the page's server
+        // starts on the companion port and the TV shows its PIN.
+        AppStart.press(tv, "ENTER", "DOWN", "DOWN")
+        assertEquals(listOf(tv.getString(R.string.setup_upload_from_wifi_device)), AppStart.focused(tv))
+        AppStart.press(tv, "ENTER")
+        val pinShown = waitFor(tv) { AppStart.texts(tv).any { it.matches(Regex("[0-9]{6}")) } }
+        assertTrue(AppStart.texts(tv).toString(), pinShown && tv.getString(R.string.settings_enter_pin_browser) in AppStart.texts(tv))
+        val pin = AppStart.texts(tv).first { it.matches(Regex("[0-9]{6}")) }
+        val base = "http://127.0.0.1:" + TierLambda.COMPANION_PORT
+
+        // The browser opens the page: the add-source form.
         val (status, page) = http("GET", "$base/")
         assertEquals(200, status)
         assertTrue(page, page.contains("data-mode=\"ADD_SOURCE\"") && page.contains("action=\"/source\""))
-        assertEquals("127.0.0.1", runBlocking { withTimeout(5_000) { server.sessionRequestFlow.first() } })
-
         val playlist = "#EXTM3U\n#EXTINF:-1 tvg-id=\"a\" group-title=\"Family\",Channel A\nhttp://127.0.0.1:9/a.ts\n" +
             "#EXTINF:-1 group-title=\"Family\",Channel B\nhttp://127.0.0.1:9/b.ts\n"
         val form = mapOf("type" to "M3U", "name" to "Family list", "content" to playlist, "fileName" to "../../family.m3u")
-        // A wrong PIN is refused and nothing reaches the TV.
-        assertEquals(403, http("POST", "$base/source", form + ("pin" to "x" + running.token)).first)
-        assertNull(server.playlistStateFlow.value)
+        // A wrong PIN is refused and the TV still waits.
+        assertEquals(403, http("POST", "$base/source", form + ("pin" to "x" + pin)).first)
+        AppStart.settle(tv)
+        assertTrue(AppStart.texts(tv).contains(pin))
 
-        assertEquals(200, http("POST", "$base/source", form + ("pin" to running.token)).first)
-        assertTrue(await(5_000) { server.playlistStateFlow.value != null })
-        val sent = server.playlistStateFlow.value!!
-        // The uploaded playlist is kept as a file of the app, under its own bare name.
-        val stored = File(sent.url)
-        assertEquals(File(CompanionTestSupport.app().filesDir, "companion-playlists/family.m3u"), stored)
+        // The right PIN: the TV's form is filled with the uploaded playlist (kept as a file of the
+        // app, under its own bare name) and added as it is; the page's server stops.
+        assertEquals(200, http("POST", "$base/source", form + ("pin" to pin)).first)
+        assertTrue(waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.setup_add_playlist_description)) })
+        assertTrue(await(3_000) { runCatching { ServerSocket(TierLambda.COMPANION_PORT).close() }.isSuccess })
+        AppStart.press(tv, "DOWN", "DOWN", "ENTER")
+        val stored = File(CompanionTestSupport.app().filesDir, "companion-playlists/family.m3u")
+        assertTrue(waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.settings_sources_type_m3u, stored.path)) })
         assertEquals(playlist, stored.readText())
-        assertEquals("Family list|M3U|", "${sent.name}|${sent.sourceType}|${sent.content}")
-
-        val outcome = CompanionTestSupport.submitPlaylist(sent)
-        assertTrue(outcome.toString(), outcome is ImportSuccess)
         runBlocking {
-            assertEquals(listOf("Family list|M3U|${stored.path}"), CompanionTestSupport.rows("SELECT name || '|' || type || '|' || url FROM sources"))
+            assertEquals(listOf("Ana|Family list|M3U|${stored.path}"),
+                CompanionTestSupport.rows("SELECT p.name || '|' || s.name || '|' || s.type || '|' || s.url FROM sources s " +
+                    "JOIN profile_source l ON l.sourceId = s.id JOIN profiles p ON p.id = l.profileId"))
             assertEquals(listOf("Channel A|Family", "Channel B|Family"),
                 CompanionTestSupport.rows("SELECT c.name || '|' || k.name FROM channels c JOIN categories k ON k.id = c.categoryId ORDER BY c.sortOrder"))
         }
-
-        // Leaving the web-page way stops the server: its port is free again and the PIN is gone.
-        server.stopServer()
-        assertTrue(server.state.value === CompanionIdle.INSTANCE)
-        assertEquals("", server.token)
-        assertTrue(await(3_000) { runCatching { ServerSocket(port).close() }.isSuccess })
     }
 
     @Test
