@@ -1,9 +1,8 @@
 package tv.own.owntv
 
-import android.app.Application
+import android.content.Intent
 import androidx.room.util.performSuspending
-import androidx.test.core.app.ApplicationProvider
-import java.io.File
+import com.guidetv.app.direct.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,76 +11,101 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import tv.own.owntv.core.backup.BackupManager
+import org.robolectric.annotation.Config
 import tv.own.owntv.core.database.OwnTVDatabase
-import unnamed.BackupPasswordException
+import tv.own.owntv.features.more.backupFolder
 
-/** Job 23: an encrypted backup written in one run of the app restores in another, through the app's Koin graph. */
+/**
+ * Job 23 from the start, by keys: after the wizard, App > Backup & restore saves a backup sealed
+ * with a password to a .own file; the source is lost; Restore from file asks for the password (a
+ * wrong one is refused), previews what the backup brings, and merges it: the source is back with
+ * its password, and the pane tells the restore's state.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class BackupRestoreTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 
     private fun db(): OwnTVDatabase = GlobalContext.get().get()
 
-    private suspend fun sql(statement: String, vararg args: Any?) = performSuspending(db(), false, true) { c ->
-        c.prepare(statement).use { s ->
-            args.forEachIndexed { i, a ->
-                when (a) {
-                    null -> s.bindNull(i + 1)
-                    is Long -> s.bindLong(i + 1, a)
-                    is Int -> s.bindLong(i + 1, a.toLong())
-                    else -> s.bindText(i + 1, a.toString())
-                }
+    private fun sql(statement: String, vararg args: Any) = runBlocking {
+        performSuspending(db(), false, true) { c ->
+            c.prepare(statement).use { s ->
+                args.forEachIndexed { i, a -> if (a is Long) s.bindLong(i + 1, a) else s.bindText(i + 1, a.toString()) }
+                s.step()
             }
-            s.step()
         }
     }
 
-    private suspend fun column(query: String): List<String> = performSuspending(db(), true, false) { c ->
-        c.prepare(query).use { s -> generateSequence { if (s.step()) s.getText(0) else null }.toList() }
+    private fun column(query: String): List<String> = runBlocking {
+        performSuspending(db(), true, false) { c ->
+            c.prepare(query).use { s -> generateSequence { if (s.step()) s.getText(0) else null }.toList() }
+        }
     }
 
-    private suspend fun addChannel() = sql(
-        "INSERT INTO channels (id, sourceId, name, streamUrl, remoteId, sortOrder, catchup, catchupDays, contentHash) VALUES (?, ?, ?, ?, ?, 0, 0, 0, 0)",
-        7L, 1L, "News One", "http://127.0.0.1/1.ts", "101",
-    )
+    private fun waitFor(tv: android.app.Activity, done: () -> Boolean): Boolean {
+        repeat(60) {
+            if (done()) return true
+            Thread.sleep(100)
+            AppStart.settle(tv)
+        }
+        return done()
+    }
 
     @Test
-    fun anEncryptedBackupRestoresInTheNextRun() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        assertTrue(app is OwnTVApp)
-        val now = System.currentTimeMillis()
-        sql("INSERT INTO profiles (id, name, avatarColor, avatarId, isKids, createdAt) VALUES (?, ?, 0, 0, 0, ?)", 1L, "Ana", now)
+    fun aBackupSavedWithAPasswordIsPreviewedAndMergedBack() {
+        val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        val ana = column("SELECT id FROM profiles WHERE name = 'Ana'").single().toLong()
         sql(
             "INSERT INTO sources (id, name, type, url, username, password, syncLive, syncMovies, syncSeries, hlsSupported, preferHls, " +
                 "livePrerollSecs, liveLatencyCustomSecs, maxConnections, createdAt) VALUES (?, ?, ?, ?, ?, ?, 1, 1, 1, ?, 0, 0, 0, 1, ?)",
-            1L, "Panel", "XTREAM", "http://panel.example", "ana", "secret", "UNKNOWN", now,
+            41L, "Panel", "XTREAM", "http://127.0.0.1:9", "ana", "secret", "UNKNOWN", System.currentTimeMillis(),
         )
-        sql("INSERT INTO profile_source (profileId, sourceId) VALUES (?, ?)", 1L, 1L)
-        addChannel()
-        sql("INSERT INTO favorites (profileId, mediaType, itemId, addedAt) VALUES (?, ?, ?, ?)", 1L, "LIVE", 7L, now)
-        val file = File(app.filesDir, "mine.own")
-        val names = BackupManager.Section.entries.map { it.name }.toSet()
-        GlobalContext.get().get<BackupManager>().export(file, emptySet(), "pass word", names).getOrThrow()
+        sql("INSERT INTO profile_source (profileId, sourceId) VALUES (?, ?)", ana, 41L)
 
-        // The next run: the app's data is gone, the backup file is kept.
-        db().close()
-        GlobalContext.stopKoin()
-        app.deleteDatabase("owntv.db")
-        app.onCreate()
-        val backups = GlobalContext.get().get<BackupManager>()
-        val refused = backups.importBackup(file, null, "wrong", BackupManager.ImportMode.RESTORE, false).exceptionOrNull()
-        assertTrue(refused is BackupPasswordException)
-        backups.importBackup(file, null, "pass word", BackupManager.ImportMode.RESTORE, false).getOrThrow()
+        // App (the More screen), down its spine to Backup & restore, then "Save to a local file"
+        // with a password.
+        AppStart.down(tv, "App")
+        AppStart.open(tv)
+        AppStart.down(tv, tv.getString(R.string.settings_backup_restore))
+        AppStart.press(tv, "ENTER")
+        assertEquals(listOf(tv.getString(R.string.settings_backup_local_file)), AppStart.focused(tv))
+        AppStart.press(tv, "ENTER", "text:pass word", "DOWN", "ENTER")
+        val saved = tv.getString(R.string.settings_backup_saved_to, "")
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { AppStart.texts(tv).any { it.startsWith(saved) } })
+        val file = backupFolder(tv).listFiles { f -> f.name.endsWith(".own") }!!.single()
+        assertTrue(tv.getString(R.string.settings_backup_saved_to, file.name) in AppStart.texts(tv))
+        assertTrue(file.readText().contains("\"encrypted\":true"))
 
-        assertEquals(listOf("Panel:secret"), column("SELECT name || ':' || password FROM sources"))
-        // The favourite waits for its channel, which the source's next sync brings back.
-        assertEquals(emptyList<String>(), column("SELECT itemId FROM favorites"))
-        addChannel()
-        assertEquals(1, backups.applyPending())
-        assertEquals(listOf("7"), column("SELECT itemId FROM favorites"))
+        // The source is lost; Restore from file: the backup, a wrong password, then the right one.
+        sql("DELETE FROM profile_source WHERE sourceId = ?", 41L)
+        sql("DELETE FROM sources WHERE id = ?", 41L)
+        AppStart.press(tv, "DOWN", "ENTER")
+        assertEquals(listOf(file.name), AppStart.focused(tv))
+        AppStart.press(tv, "ENTER")
+        assertTrue(waitFor(tv) { tv.getString(R.string.setup_backup_encrypted_prompt) in AppStart.texts(tv) })
+        AppStart.press(tv, "text:wrong", "DOWN", "ENTER")
+        assertTrue(waitFor(tv) { tv.getString(R.string.setup_wrong_backup_password) in AppStart.texts(tv) })
+        AppStart.press(tv, "text:pass word", "DOWN", "ENTER")
+        // The preview: what a merge brings (the source), then Merge, below Restore.
+        val preview = tv.getString(R.string.backup_preview_counts, 0, 1, 0, 0, 0)
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { preview in AppStart.texts(tv) })
+        AppStart.press(tv, "DOWN")
+        assertEquals(listOf(tv.getString(R.string.backup_merge)), AppStart.focused(tv))
+        AppStart.press(tv, "ENTER")
+        val allSet = tv.getString(R.string.setup_all_set)
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { allSet in AppStart.texts(tv) })
+        assertEquals(listOf("Ana|Panel|secret"), column(
+            "SELECT p.name || '|' || s.name || '|' || s.password FROM sources s JOIN profile_source l ON l.sourceId = s.id JOIN profiles p ON p.id = l.profileId"))
+
+        // Back on the spine, the Backup pane tells the state in words.
+        AppStart.press(tv, "BACK")
+        val pane = AppStart.texts(tv)
+        assertTrue(pane.toString(), allSet in pane && pane.none { "SyncState" in it })
     }
 }

@@ -46,7 +46,7 @@ import unnamed.vb7
  * favourites and watch history counted by type (live, movies, series; FavoritesRepository) and
  * listed by name (favourites: channels, movies, series; history: newest first); the playback error log
  * (PlaybackReportCollector, as the error log's page loads it); the backup and local sync pane
- * show BackupSyncController's state. Not joined yet: the pinned settings (an empty list: the pane
+ * show BackupSyncController's state; pressed, their rows open their pages. Not joined yet: the pinned settings (an empty list: the pane
  * shows its empty hint) and the last backup's label (none: the Backup row shows no value).
  */
 @Composable
@@ -115,6 +115,15 @@ fun moreSectionScreen(profileId: Long?, onOpenSettings: () -> Unit, modifier: Mo
         historyCounts as MutableState<Any?>, errorLogs as MutableState<Any?>, errorLogPage, aboutPage, emptyList<Any>(),
         favoritesItems as MutableState<Any?>, historyItems as MutableState<Any?>, backupState, localSyncState,
     )
+    // A spine row's page (MoreRowClick: Backup & restore, Local sync) takes the screen until Back
+    // (MoreRootReset) returns to the spine.
+    val page = selectedUserDataTab.value
+    if (page == MorePage.BACKUP || page == MorePage.LOCAL_SYNC) {
+        val back = { MoreRootReset(selectedUserDataTab, 0).invoke(); Unit }
+        if (page == MorePage.BACKUP) backupPage(back) else localSyncPage(back)
+        LaunchedEffect(Unit) { hasFocus = false }
+        return
+    }
     BoxWithConstraints(modifier.onFocusChanged { hasFocus = it.hasFocus }) {
         body.invoke(this, currentComposer, 0)
         // The spine is composed here, in the BoxWithConstraints' measure pass, and the shell's sidebar

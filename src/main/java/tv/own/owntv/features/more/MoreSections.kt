@@ -171,16 +171,16 @@ fun userDataPane(counts: vb7, items: List<*>) {
     for (item in items) paneLine(item.toString())
 }
 
-/** The backup pane: the state of the last export or restore, when there is one. */
+/** The backup pane: the state of the last export or restore, as its text (syncStateText), when there is one. */
 @Composable
 fun backupPane(state: Any?) {
-    if (state != null) paneLine(state.toString())
+    syncStateText(state)?.let { paneLine(it) }
 }
 
-/** The local sync pane: the state of the sync with another device, when there is one. */
+/** The local sync pane: the state of the sync with another device, as its text, when there is one. */
 @Composable
 fun localSyncPane(state: Any?) {
-    if (state != null) paneLine(state.toString())
+    syncStateText(state)?.let { paneLine(it) }
 }
 
 /** The playback error log: one line an entry (engine, reason, message), newest as given. */

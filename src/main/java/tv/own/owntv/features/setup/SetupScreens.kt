@@ -47,7 +47,11 @@ import com.guidetv.app.direct.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
+import tv.own.owntv.core.backup.BackupManager
+import tv.own.owntv.features.more.localSyncDevices
+import tv.own.owntv.features.more.restoreBackupSteps
 import unnamed.AppDatabase
+import unnamed.BackupRestoreService
 import unnamed.ChannelState2
 import unnamed.SettingsKeys
 
@@ -85,6 +89,7 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
     val settings = koinInject<AppDatabase>()
     // The setup's view model: its sync engine creates the profile and adds the sources to it.
     val setup = koinViewModel<ChannelState2>()
+    val backups = koinInject<BackupRestoreService>()
     val scope = rememberCoroutineScope()
     val step = stepState.value
 
@@ -191,6 +196,23 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                     Secondary(stringResource(R.string.setup_skip_for_now)) { finish() }
                 }
                 Step.ADD_SOURCE_CHOOSER, Step.ADD_SOURCE -> AddSourceSteps(setup, stepState) { finish() }
+                // "Restore a backup": a backup file of the device, its password, the preview, then
+                // Restore (the setup's engine) or Merge; the first restored profile becomes active.
+                Step.IMPORT_BACKUP_CHOOSER -> restoreBackupSteps(backups, { stepState.value = Step.SETUP_CHOICE }) { file, password, mode ->
+                    val sections = BackupManager.Section.entries.map { it.name }.toSet()
+                    val done = if (mode == BackupManager.ImportMode.RESTORE) {
+                        if (setup.syncEngine.importBackup(file, password, sections, false)) Result.success(Unit) else Result.failure(IllegalStateException())
+                    } else {
+                        backups.importBackup(file, null, password, mode, false)
+                    }
+                    done.onSuccess { backups.dataSource.getAll().firstOrNull()?.let { createdId = it.id; finish() } }
+                }
+                // "Sync from another device": a device found on the LAN, its PIN, then its backup received.
+                Step.SYNC_DEVICE -> localSyncDevices(stringResource(R.string.setup_sync_device), { stepState.value = Step.SETUP_CHOICE }, {
+                    scope.launch { backups.dataSource.getAll().firstOrNull()?.let { createdId = it.id; finish() } }
+                }) {
+                    Body(stringResource(R.string.setup_sync_device_description))
+                }
                 else -> {
                     // The backup and device forms are screens of their own; until one is
                     // open here, Back returns to the step before and the profile can go on.
