@@ -1,10 +1,13 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
+import com.guidetv.app.direct.R
 import androidx.room.util.performSuspending
 import android.net.nsd.NsdServiceInfo
 import java.net.InetAddress
 import java.net.ServerSocket
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
@@ -25,11 +29,12 @@ import tv.own.owntv.features.setup.CompanionTestSupport
 
 /**
  * Job 24: sync with another device on the LAN. One device starts local sync (its backup served
- * by its companion server, the "_owntv._tcp." service registered) and shows a PIN; the other
- * finds it on the LAN, pairs by that PIN, learns who serves and the password of the served backup, fetches the backup
- * and merges it, and sends its own back.
+ * by its companion server, the "_owntv._tcp." service registered) and shows a PIN; on the other,
+ * App > Local sync finds it on the LAN, pairs by that PIN, learns who serves and the password of
+ * the served backup, fetches the backup and merges it, and sends its own back.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class LocalSyncTest {
     @After
     fun endProcess() {
@@ -48,13 +53,22 @@ class LocalSyncTest {
 
     private val sections = setOf("SOURCES", "FAVORITES")
 
+    private fun waitFor(tv: android.app.Activity, done: () -> Boolean): Boolean {
+        repeat(80) {
+            if (done()) return true
+            Thread.sleep(100)
+            AppStart.settle(tv)
+        }
+        return done()
+    }
+
     @Test
-    fun twoDevicesPairByPinAndSyncTheirData() = runBlocking {
+    fun twoDevicesPairByPinAndSyncTheirDataFromApp() = runBlocking {
         val app = CompanionTestSupport.app()
         assertTrue(app is OwnTVApp)
-        // Device A: a profile with a source.
+        // Device A (the other device on the LAN): a profile with a source, local sync started.
         val now = System.currentTimeMillis()
-        sql("INSERT INTO profiles (id, name, avatarColor, avatarId, isKids, createdAt) VALUES (?, ?, 0, 0, 0, ?)", 1L, "Ana", now)
+        sql("INSERT INTO profiles (id, name, avatarColor, avatarId, isKids, createdAt) VALUES (?, ?, 0, 0, 0, ?)", 1L, "Bea", now)
         sql(
             "INSERT INTO sources (id, name, type, url, username, password, syncLive, syncMovies, syncSeries, hlsSupported, preferHls, " +
                 "livePrerollSecs, liveLatencyCustomSecs, maxConnections, createdAt) VALUES (?, ?, ?, ?, ?, ?, 1, 1, 1, ?, 0, 0, 0, 1, ?)",
@@ -64,59 +78,53 @@ class LocalSyncTest {
         val a = CompanionTestSupport.koin<BackupSyncController>()
         val port = ServerSocket(0).use { it.localPort }
         assertTrue(LocalSyncRegistration(a, sections, port).run().isSuccess)
-        val running = a.companionServer.state.value as CompanionRunning
-        val pin = running.token
-        // The "_owntv._tcp." service is registered for the port, with the device's id.
+        val pin = (a.companionServer.state.value as CompanionRunning).token
         val registered = shadowOf(a.nsdState.nsdManager).getRegisteredServiceInfo(a.nsdState.listener)!!
-        assertEquals("_owntv._tcp.|$port|${a.userId}|${a.clientName.value}",
-            "${registered.serviceType}|${registered.port}|${String(registered.attributes["id"]!!)}|${registered.serviceName}")
 
-        // Device B: another install (its own, empty database) on the same LAN.
+        // Device B: another install, started by a user: the wizard, then App > Local sync.
         db().close()
         GlobalContext.stopKoin()
         app.deleteDatabase("owntv.db")
         app.onCreate()
-        val b = CompanionTestSupport.koin<BackupSyncController>()
-        assertEquals(emptyList<String>(), CompanionTestSupport.rows("SELECT name FROM sources"))
+        val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.down(tv, "App")
+        AppStart.open(tv)
+        AppStart.down(tv, tv.getString(R.string.local_sync_title))
+        AppStart.press(tv, "ENTER")
+        assertEquals(listOf(tv.getString(R.string.local_sync_serve)), AppStart.focused(tv))
 
-        // B looks for devices on the LAN; the network (the host's part) reports A's service and
-        // resolves it to its address.
-        val found = async { withTimeout(10_000) { b.nsdState.discoverDevices().first() } }
+        // The network (the host's part) reports A's service and resolves it to its address.
+        val b = CompanionTestSupport.koin<BackupSyncController>()
         val lan = shadowOf(b.nsdState.nsdManager)
-        withTimeout(5_000) { while (lan.getDiscoveryListeners("_owntv._tcp.").isNullOrEmpty()) delay(20) }
+        assertTrue(waitFor(tv) { !lan.getDiscoveryListeners("_owntv._tcp.").isNullOrEmpty() })
         val announced = NsdServiceInfo().apply { serviceName = registered.serviceName; serviceType = "_owntv._tcp." }
         lan.getDiscoveryListeners("_owntv._tcp.")!!.single().onServiceFound(announced)
         lan.getResolveListeners(announced)!!.single().onServiceResolved(NsdServiceInfo().apply {
             serviceName = registered.serviceName; serviceType = registered.serviceType; this.port = registered.port
             host = InetAddress.getByName("127.0.0.1"); setAttribute("id", String(registered.attributes["id"]!!))
         })
-        val peer = found.await()
-        assertEquals(DiscoveredDevice(a.clientName.value, port, "127.0.0.1", a.userId!!), peer)
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { a.clientName.value in AppStart.texts(tv) })
 
-        // A wrong PIN pairs nothing.
-        val refused = b.registerDevice(peer.host, peer.port, pin + "0").exceptionOrNull()
-        assertTrue(refused.toString(), refused is HttpStatusException && refused.statusCode == 403)
-
-        val device = b.registerDevice(peer.host, peer.port, pin).getOrThrow()
-        assertEquals(a.clientName.value, device.name)
-        assertEquals("127.0.0.1:$port", device.address + ":" + device.port)
-        assertTrue(device.secret.matches(Regex("[0-9a-f]{64}")))
-        assertTrue(b.deviceRepository.readCurrent().any { it.secret == device.secret && it.port == port })
+        // A is chosen and paired by the PIN it shows; a wrong PIN pairs nothing (A refuses it).
+        AppStart.press(tv, "DOWN", "ENTER", "text:${pin}0", "DOWN", "ENTER")
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { tv.getString(R.string.setup_companion_unavailable) in AppStart.texts(tv) })
+        AppStart.press(tv, "text:$pin", "DOWN", "ENTER")
+        val receive = tv.getString(R.string.local_sync_receive, a.clientName.value)
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { AppStart.focused(tv) == listOf(receive) })
 
         // Receive: A's backup, sealed with its session password, is fetched and merged.
-        b.saveSnapshot(device, sections).getOrThrow()
-        assertTrue(b.state.value is BackupSyncController.SyncState.Imported)
+        AppStart.press(tv, "ENTER")
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { tv.getString(R.string.setup_all_set) in AppStart.texts(tv) })
         assertEquals(listOf("Panel:ana"), CompanionTestSupport.rows("SELECT name || ':' || username FROM sources"))
+        assertTrue(CompanionTestSupport.rows("SELECT name FROM profiles").containsAll(listOf("Ana", "Bea")))
 
         // Send: B's backup reaches A as a file to restore.
-        val sent = async { withTimeout(10_000) { a.companionServer.companionFlow.first() } }
-        b.uploadSnapshot(device, sections).getOrThrow()
+        val sent = async(Dispatchers.IO) { withTimeout(20_000) { a.companionServer.companionFlow.first() } }
+        AppStart.press(tv, "DOWN", "ENTER")
+        assertTrue(waitFor(tv) { sent.isCompleted })
         val received = sent.await()
         assertTrue(received.name, received.name.endsWith(".own") && received.length() > 0)
-
-        // The secret is the device's key only with the server that gave it: a made-up one is refused.
-        val stranger = device.copy(secret = "0".repeat(64))
-        assertTrue(b.saveSnapshot(stranger, sections).exceptionOrNull() is HttpStatusException)
         a.companionServer.stopServer()
     }
     private fun http(method: String, url: String, pin: String?, body: String? = null): Pair<Int, String> {

@@ -150,7 +150,8 @@ fun localSyncDevices(title: String, onBack: () -> Unit, onReceived: () -> Unit =
         }
         peer != null -> {
             settingsHeader(peer.name, { chosen.value = null }, Modifier)
-            val pin = remember(peer) { mutableStateOf("") }
+            // A refused PIN is cleared for the next try.
+            val pin = remember(peer, failure.value) { mutableStateOf("") }
             pinField(pin.value, { pin.value = it }, Modifier.focusRequester(first))
             settingsRow(null, stringResource(R.string.settings_backup_continue), null, null, true, Modifier) {
                 scope.launch {
@@ -176,7 +177,7 @@ fun localSyncDevices(title: String, onBack: () -> Unit, onReceived: () -> Unit =
             if (focusFirstDevice) LaunchedEffect(found.size) { if (found.isNotEmpty()) runCatching { list.requestFocus() } }
         }
     }
-    LaunchedEffect(peer, device) { if (peer != null || device != null) runCatching { first.requestFocus() } }
+    LaunchedEffect(peer, device, failure.value) { if (peer != null || device != null) runCatching { first.requestFocus() } }
 }
 
 /** A failed step as the sync state the first commit's texts are given for. */
