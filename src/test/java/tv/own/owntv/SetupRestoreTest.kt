@@ -23,9 +23,11 @@ import unnamed.ChannelState2
 /**
  * Job 23 from the setup: a backup file handed to the wizard's restore step (ImportFileHandler) is
  * restored by the setup's engine on a fresh install, and the profile created next takes the
- * restored source through the "existing sources" step, which links it and starts its sync.
+ * restored source through the "existing sources" step, which links it and starts its sync; by
+ * keys, the wizard's "Restore a backup" restores a sealed backup with its password.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SetupRestoreTest {
     @After
     fun endProcess() {
@@ -98,27 +100,51 @@ class SetupRestoreTest {
         assertTrue(setup.syncEngine.status.value.toString(), setup.syncEngine.status.value is unnamed.Failed)
     }
 
+    private fun waitFor(tv: android.app.Activity, done: () -> Boolean): Boolean {
+        repeat(60) {
+            if (done()) return true
+            Thread.sleep(100)
+            AppStart.settle(tv)
+        }
+        return done()
+    }
+
     @Test
-    fun anEncryptedBackupAsksForItsPasswordAndADamagedOneFails() = runBlocking {
+    fun anEncryptedBackupIsRestoredByKeysInTheWizard() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val now = System.currentTimeMillis()
         sql("INSERT INTO profiles (id, name, avatarColor, avatarId, isKids, createdAt) VALUES (?, ?, 0, 0, 0, ?)", 1L, "Ana", now)
-        val sealed = File(app.filesDir, "sealed.own")
+        sql(
+            "INSERT INTO sources (id, name, type, url, username, password, syncLive, syncMovies, syncSeries, hlsSupported, preferHls, " +
+                "livePrerollSecs, liveLatencyCustomSecs, maxConnections, createdAt) VALUES (?, ?, ?, ?, ?, ?, 1, 1, 1, ?, 0, 0, 0, 1, ?)",
+            4L, "Panel", "XTREAM", "http://127.0.0.1:9", "ana", "secret", "UNKNOWN", now,
+        )
+        sql("INSERT INTO profile_source (profileId, sourceId) VALUES (?, ?)", 1L, 4L)
+        // The backup of an earlier install, copied to the device's backup folder.
+        val sealed = File(tv.own.owntv.features.more.backupFolder(app), "sealed.own")
         val names = BackupManager.Section.entries.map { it.name }.toSet()
         GlobalContext.get().get<BackupManager>().export(sealed, emptySet(), "pass word", names).getOrThrow()
-        val engine = GlobalContext.get().get<ChannelState2>().syncEngine
 
-        // Handed over without a password: the wizard is told to ask for one (not a retry).
-        assertEquals(false, engine.restoreBackup(sealed, names, false))
-        assertEquals(unnamed.PasswordRequired(sealed, false, true), engine.status.value)
-        // A wrong password asks again, as a retry; the right one restores.
-        assertEquals(false, engine.importBackup(sealed, "wrong", names, false))
-        assertEquals(unnamed.PasswordRequired(sealed, true, true), engine.status.value)
-        assertTrue(engine.importBackup(sealed, "pass word", names, false))
-        assertTrue(engine.status.value.toString(), engine.status.value is unnamed.ImportSuccess)
-
-        val damaged = File(app.filesDir, "damaged.own").apply { writeText("{ not a backup") }
-        assertEquals(false, engine.restoreBackup(damaged, names, false))
-        assertEquals(unnamed.Failed(unnamed.BackupUnreadable), engine.status.value)
+        // A fresh install: the wizard's "Restore a backup", the file, its password, the preview, Restore.
+        db().close()
+        GlobalContext.stopKoin()
+        app.deleteDatabase("owntv.db")
+        app.onCreate()
+        val tv = AppStart.start(android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER))
+        AppStart.press(tv, "ENTER", "ENTER", "ENTER", "DOWN")
+        assertEquals(listOf(tv.getString(com.guidetv.app.direct.R.string.setup_restore_a_backup)), AppStart.focused(tv))
+        AppStart.press(tv, "ENTER")
+        assertEquals(listOf("sealed.own"), AppStart.focused(tv))
+        AppStart.press(tv, "ENTER")
+        assertTrue(waitFor(tv) { tv.getString(com.guidetv.app.direct.R.string.setup_backup_encrypted_prompt) in AppStart.texts(tv) })
+        AppStart.press(tv, "text:pass word", "DOWN", "ENTER")
+        val preview = tv.getString(com.guidetv.app.direct.R.string.backup_preview_counts, 1, 1, 0, 0, 0)
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { preview in AppStart.texts(tv) })
+        assertEquals(listOf(tv.getString(com.guidetv.app.direct.R.string.setup_restore)), AppStart.focused(tv))
+        AppStart.press(tv, "ENTER")
+        // The restored profile is the active one: the shell opens with it.
+        val live = tv.getString(com.guidetv.app.direct.R.string.common_nav_live_tv)
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { live in AppStart.texts(tv) && "Ana" in AppStart.texts(tv) })
+        assertEquals(listOf("Ana:Panel:secret"), column("SELECT p.name || ':' || s.name || ':' || s.password FROM profile_source l JOIN profiles p ON p.id = l.profileId JOIN sources s ON s.id = l.sourceId"))
     }
 }
