@@ -85,7 +85,7 @@ class BackupRestoreTest {
         // The source is lost; Restore from file: the backup, a wrong password, then the right one.
         sql("DELETE FROM profile_source WHERE sourceId = ?", 41L)
         sql("DELETE FROM sources WHERE id = ?", 41L)
-        AppStart.press(tv, "DOWN", "ENTER")
+        AppStart.press(tv, "DOWN", "ENTER", "DOWN")
         assertEquals(listOf(file.name), AppStart.focused(tv))
         AppStart.press(tv, "ENTER")
         assertTrue(waitFor(tv) { tv.getString(R.string.setup_backup_encrypted_prompt) in AppStart.texts(tv) })

@@ -24,7 +24,7 @@ import unnamed.ChannelState2
  * Job 23 from the setup: a backup file handed to the wizard's restore step (ImportFileHandler) is
  * restored by the setup's engine on a fresh install, and the profile created next takes the
  * restored source through the "existing sources" step, which links it and starts its sync; by
- * keys, the wizard's "Restore a backup" restores a sealed backup with its password.
+ * keys, the wizard's "Restore a backup" restores a sealed backup a phone uploads, with its password.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -120,12 +120,13 @@ class SetupRestoreTest {
             4L, "Panel", "XTREAM", "http://127.0.0.1:9", "ana", "secret", "UNKNOWN", now,
         )
         sql("INSERT INTO profile_source (profileId, sourceId) VALUES (?, ?)", 1L, 4L)
-        // The backup of an earlier install, copied to the device's backup folder.
-        val sealed = File(tv.own.owntv.features.more.backupFolder(app), "sealed.own")
+        // The backup of an earlier install, kept on a phone.
+        val sealed = File(app.cacheDir, "sealed.own")
         val names = BackupManager.Section.entries.map { it.name }.toSet()
         GlobalContext.get().get<BackupManager>().export(sealed, emptySet(), "pass word", names).getOrThrow()
 
-        // A fresh install: the wizard's "Restore a backup", the file, its password, the preview, Restore.
+        // A fresh install: the wizard's "Restore a backup", from the phone: the TV shows the
+        // restore page's PIN, the phone uploads the backup; then its password, the preview, Restore.
         db().close()
         GlobalContext.stopKoin()
         app.deleteDatabase("owntv.db")
@@ -133,9 +134,16 @@ class SetupRestoreTest {
         val tv = AppStart.start(android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER))
         AppStart.press(tv, "ENTER", "ENTER", "ENTER", "DOWN")
         assertEquals(listOf(tv.getString(com.guidetv.app.direct.R.string.setup_restore_a_backup)), AppStart.focused(tv))
-        AppStart.press(tv, "ENTER")
-        assertEquals(listOf("sealed.own"), AppStart.focused(tv))
-        AppStart.press(tv, "ENTER")
+        AppStart.press(tv, "ENTER", "ENTER")
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { AppStart.texts(tv).any { it.matches(Regex("[0-9]{6}")) } })
+        val pin = AppStart.texts(tv).first { it.matches(Regex("[0-9]{6}")) }
+        val upload = java.net.URL("http://127.0.0.1:" + unnamed.TierLambda.COMPANION_PORT + "/backup").openConnection() as java.net.HttpURLConnection
+        upload.requestMethod = "POST"
+        upload.doOutput = true
+        upload.setRequestProperty("X-Companion-Pin", pin)
+        upload.outputStream.use { it.write(sealed.readBytes()) }
+        assertEquals(200, upload.responseCode)
+        upload.disconnect()
         assertTrue(waitFor(tv) { tv.getString(com.guidetv.app.direct.R.string.setup_backup_encrypted_prompt) in AppStart.texts(tv) })
         AppStart.press(tv, "text:pass word", "DOWN", "ENTER")
         val preview = tv.getString(com.guidetv.app.direct.R.string.backup_preview_counts, 1, 1, 0, 0, 0)

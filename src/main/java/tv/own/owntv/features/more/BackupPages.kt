@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -42,7 +43,9 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import tv.own.owntv.core.backup.BackupManager
 import tv.own.owntv.features.settings.settingsHeader
@@ -50,6 +53,10 @@ import tv.own.owntv.features.settings.settingsRow
 import unnamed.BackupPasswordException
 import unnamed.BackupRestoreService
 import unnamed.BackupSyncController
+import unnamed.ChannelState2
+import unnamed.CompanionRunning
+import unnamed.SourceActionFunction
+import unnamed.TierLambda
 import unnamed.ImportPreview
 import unnamed.mergeBackup
 
@@ -58,8 +65,9 @@ import unnamed.mergeBackup
  * restore steps the setup wizard's "Restore a backup" shares, written while the first commit's
  * backup screens are kept out. Export writes every section of every profile to a .own file in the
  * app's backup folder, sealed with the password when one is given (BackupManager.export). Restore
- * lists the .own files of that folder, asks for the password of a sealed one, shows what a merge
- * would bring (the first commit's mergeBackup preview), and restores or merges it.
+ * takes a backup uploaded from a phone or computer to the restore page on the LAN, or one of the
+ * .own files of that folder, asks for the password of a sealed one, shows what a merge would bring
+ * (the first commit's mergeBackup preview), and restores or merges it.
  */
 
 /** All the backup's sections, by name. */
@@ -164,6 +172,7 @@ fun restoreBackupSteps(
     val wrong = remember { mutableStateOf(false) }
     val preview = remember { mutableStateOf<ImportPreview?>(null) }
     val failed = remember { mutableStateOf(false) }
+    val uploading = remember { mutableStateOf(false) }
     val first = remember { FocusRequester() }
     val chosen = file.value
 
@@ -185,8 +194,9 @@ fun restoreBackupSteps(
 
     BackHandler {
         when {
-            preview.value != null || asking.value || failed.value -> {
+            preview.value != null || asking.value || failed.value || uploading.value -> {
                 preview.value = null; asking.value = false; failed.value = false; file.value = null; password.value = null
+                uploading.value = false
             }
             else -> onClose()
         }
@@ -220,20 +230,57 @@ fun restoreBackupSteps(
             }
         }
         chosen != null -> Text(stringResource(R.string.sync_progress_syncing))
+        uploading.value -> backupUpload { received ->
+            uploading.value = false
+            file.value = received
+            previewOf(received, null)
+        }
         else -> {
-            settingsHeader(stringResource(R.string.setup_pick_backup_local), onClose, Modifier)
+            settingsHeader(stringResource(R.string.setup_restore_a_backup), onClose, Modifier)
+            Text(stringResource(R.string.setup_restore_choice_description), color = MaterialTheme.colorScheme.onSurfaceVariant)
+            // From a phone or computer: the backup uploaded to the restore page on the LAN.
+            settingsRow(null, stringResource(R.string.setup_from_phone), stringResource(R.string.setup_upload_from_wifi_device), null, true,
+                Modifier.focusRequester(first)) { uploading.value = true }
+            // A local file: the .own files of the app's backup folder, newest first.
+            Text(stringResource(R.string.setup_local_file), style = MaterialTheme.typography.titleMedium)
             val files = remember {
                 backupFolder(context).listFiles { f -> f.name.endsWith(".own") }.orEmpty().sortedByDescending { it.lastModified() }
             }
-            files.forEachIndexed { index, backup ->
-                settingsRow(null, backup.name, null, null, true, if (index == 0) Modifier.focusRequester(first) else Modifier) {
+            files.forEach { backup ->
+                settingsRow(null, backup.name, null, null, true, Modifier) {
                     file.value = backup
                     previewOf(backup, null)
                 }
             }
         }
     }
-    LaunchedEffect(chosen, asking.value, preview.value, password.value) { runCatching { first.requestFocus() } }
+    LaunchedEffect(chosen, asking.value, preview.value, password.value, uploading.value) { runCatching { first.requestFocus() } }
+}
+
+/**
+ * The restore page on the LAN (the companion server in BACKUP_RESTORE mode, SourceActionFunction 2,
+ * on the companion port): its addresses and PIN; the backup a browser uploads goes to [onReceived].
+ */
+@Composable
+private fun backupUpload(onReceived: (File) -> Unit) {
+    val setup = koinViewModel<ChannelState2>()
+    val server = setup.companionServer
+    val state by server.state.collectAsState()
+    DisposableEffect(server) {
+        SourceActionFunction(setup, 2).invoke(TierLambda.COMPANION_PORT)
+        onDispose { server.stopServer() }
+    }
+    LaunchedEffect(server) { onReceived(server.companionFlow.first()) }
+    settingsHeader(stringResource(R.string.setup_from_phone), {}, Modifier)
+    val running = state as? CompanionRunning
+    if (running == null) {
+        Text(stringResource(R.string.settings_opening_server), color = MaterialTheme.colorScheme.onSurfaceVariant)
+    } else {
+        Text(stringResource(R.string.settings_enter_pin_browser), color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Text(running.token, style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.primary)
+        Text(stringResource(R.string.settings_open_url), color = MaterialTheme.colorScheme.onSurfaceVariant)
+        for (address in running.addresses) Text(address, color = MaterialTheme.colorScheme.primary)
+    }
 }
 
 @Composable

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.own.owntv.AppStart
 import tv.own.stubs.StalkerPortalStub
-import unnamed.EpgCacheManager
 
 /**
  * Jobs 4-6 after setup, by keys: Settings > Sources > Add source > Add playlist > Portal adds a
