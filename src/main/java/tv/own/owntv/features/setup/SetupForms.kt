@@ -45,9 +45,10 @@ import unnamed.PlaylistRefresh
  * The setup wizard's add-source steps: the kind chooser (ADD_SOURCE_CHOOSER), the form of the
  * chosen kind (ADD_SOURCE) and the import it starts (IMPORTING). The form keeps one state per
  * field of SetupSubmitAction, which hands them to the handler of the kind: AddSourceSubmit
- * (Xtream, the setup's SetupWizard), SourceSubmitAction (M3U) or SourceSubmitExtended (Stalker);
- * each launches the add in the setup's view model and shows the import, whose end is the sync
- * engine's status.
+ * (Xtream, the setup's SetupWizard), SourceSubmitAction (M3U) or SourceSubmitExtended (Stalker:
+ * the portal's address and the box's MAC); each launches the add in the setup's view model and
+ * shows the import, whose end is the sync engine's status. Settings > Sources shows the same steps
+ * (addSourceSteps), filled with a source sent from a phone or the web page when there is one.
  */
 
 /**
