@@ -64,7 +64,7 @@ class LanWebSourceTest {
     }
 
     @Test
-    fun aPlaylistPostedFromTheWebPageIsAddedInSettings() {
+    fun aPlaylistPostedFromTheWebPageIsAddedInSettings() = CompanionTestSupport.onCompanionPort {
         val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // The wizard: welcome, display size, disclaimer, "create a profile", its name, "skip for now".
         AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")

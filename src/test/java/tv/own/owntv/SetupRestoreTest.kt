@@ -110,7 +110,7 @@ class SetupRestoreTest {
     }
 
     @Test
-    fun anEncryptedBackupIsRestoredByKeysInTheWizard() = runBlocking {
+    fun anEncryptedBackupIsRestoredByKeysInTheWizard() = tv.own.owntv.features.setup.CompanionTestSupport.onCompanionPort { runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val now = System.currentTimeMillis()
         sql("INSERT INTO profiles (id, name, avatarColor, avatarId, isKids, createdAt) VALUES (?, ?, 0, 0, 0, ?)", 1L, "Ana", now)
@@ -154,5 +154,5 @@ class SetupRestoreTest {
         val live = tv.getString(com.guidetv.app.direct.R.string.common_nav_live_tv)
         assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { live in AppStart.texts(tv) && "Ana" in AppStart.texts(tv) })
         assertEquals(listOf("Ana:Panel:secret"), column("SELECT p.name || ':' || s.name || ':' || s.password FROM profile_source l JOIN profiles p ON p.id = l.profileId JOIN sources s ON s.id = l.sourceId"))
-    }
+    } }
 }

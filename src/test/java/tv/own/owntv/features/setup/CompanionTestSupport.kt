@@ -8,6 +8,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
+import java.nio.channels.FileChannel
+import java.nio.file.Paths
+import java.nio.file.StandardOpenOption
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -34,6 +37,15 @@ object CompanionTestSupport {
     }
 
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
+
+    /**
+     * Runs [block] while this test process holds the companion port's lock: the app serves its
+     * companion pages on its one port (8089), which two test processes cannot serve at once.
+     */
+    fun <T> onCompanionPort(block: () -> T): T =
+        FileChannel.open(Paths.get("target/companion-port.lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE).use { channel ->
+            channel.lock().use { block() }
+        }
 
     suspend fun rows(query: String): List<String> =
         performSuspending(GlobalContext.get().get<OwnTVDatabase>(), true, false) { c ->
