@@ -33,19 +33,22 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import com.guidetv.app.direct.R
+import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.sync.SyncScopeChoice
 import unnamed.ChannelState2
 import unnamed.Failed
 import unnamed.ImportSuccess
+import unnamed.ModuleInstaller
 import unnamed.PlaylistRefresh
 
 /*
  * The setup wizard's add-source steps: the kind chooser (ADD_SOURCE_CHOOSER), the form of the
  * chosen kind (ADD_SOURCE) and the import it starts (IMPORTING). The form keeps one state per
  * field of SetupSubmitAction, which hands them to the handler of the kind: AddSourceSubmit
- * (Xtream, the setup's SetupWizard), SourceSubmitAction (M3U) or SourceSubmitExtended (Stalker);
- * each launches the add in the setup's view model and shows the import, whose end is the sync
- * engine's status.
+ * (Xtream, the setup's SetupWizard), SourceSubmitAction (M3U) or SourceSubmitExtended (Stalker:
+ * the portal's address and the box's MAC); each launches the add in the setup's view model and
+ * shows the import, whose end is the sync engine's status. Settings > Sources shows the same steps
+ * (addSourceSteps), filled with a source sent from a phone or the web page when there is one.
  */
 
 /**
@@ -53,11 +56,28 @@ import unnamed.PlaylistRefresh
  * added and synced.
  */
 @Composable
-internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>, onImported: () -> Unit) {
-    val kind = remember { mutableStateOf(SourceKind.XTREAM) }
+internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>, sent: ModuleInstaller? = null, onImported: () -> Unit) {
+    val kind = remember {
+        mutableStateOf(when (sent?.sourceType) { SourceType.M3U -> SourceKind.M3U; SourceType.STALKER -> SourceKind.STALKER; else -> SourceKind.XTREAM })
+    }
     val importState = remember { mutableStateOf<Step?>(null) }
     // One state per field of SetupSubmitAction; a string field the form does not show stays empty.
     val fields = remember { List(FIELD_COUNT) { mutableStateOf("") } }
+    // A source sent from a phone or the web page fills the form of its kind.
+    remember(sent) {
+        if (sent != null) {
+            fields[NAME].value = sent.name
+            when (kind.value) {
+                SourceKind.M3U -> fields[PORTAL].value = sent.url
+                SourceKind.STALKER -> { fields[PORTAL + 1].value = sent.url; fields[PORTAL + 2].value = sent.mac }
+                else -> {
+                    fields[URL].value = sent.url
+                    fields[USERNAME].value = sent.username.ifEmpty { sent.xtreamUsername }
+                    fields[PASSWORD].value = sent.password.ifEmpty { sent.xtreamPassword }
+                }
+            }
+        }
+    }
     val refresh = remember { mutableStateOf(PlaylistRefresh.DEFAULT) }
     val scopes = remember { List(3) { mutableStateOf(SyncScopeChoice.Now) } }
     val autoSync = remember { mutableStateOf(true) }
@@ -76,6 +96,7 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
             Text(stringResource(R.string.setup_add_m3u_xtream), textAlign = TextAlign.Center)
             FormButton(iptvName, primary = true) { kind.value = SourceKind.XTREAM; stepState.value = Step.ADD_SOURCE }
             FormButton(playlistName) { kind.value = SourceKind.M3U; stepState.value = Step.ADD_SOURCE }
+            FormButton(portalName) { kind.value = SourceKind.STALKER; stepState.value = Step.ADD_SOURCE }
         }
         else -> {
             Text(stringResource(R.string.setup_add_playlist), style = MaterialTheme.typography.headlineMedium)
@@ -83,9 +104,15 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
             val xtream = kind.value == SourceKind.XTREAM
             val first = remember { FocusRequester() }
             FormField(fields[NAME], stringResource(R.string.profiles_name), Modifier.focusRequester(first))
-            // The address is the panel's server for Xtream, the playlist's address for M3U.
-            FormField(fields[if (xtream) URL else PORTAL], stringResource(R.string.settings_worker_server_url),
-                keyboard = KeyboardType.Uri)
+            if (kind.value == SourceKind.STALKER) {
+                // A portal: its address and the box's MAC (SourceSubmitExtended's second and third fields).
+                FormField(fields[PORTAL + 1], stringResource(R.string.setup_portal_url), keyboard = KeyboardType.Uri)
+                FormField(fields[PORTAL + 2], stringResource(R.string.setup_mac_address))
+            } else {
+                // The address is the panel's server for Xtream, the playlist's address for M3U.
+                FormField(fields[if (xtream) URL else PORTAL], stringResource(R.string.settings_worker_server_url),
+                    keyboard = KeyboardType.Uri)
+            }
             if (xtream) {
                 FormField(fields[USERNAME], stringResource(R.string.player_subtitles_username))
                 FormField(fields[PASSWORD], stringResource(R.string.player_subtitles_password), password = true)
@@ -105,6 +132,16 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
             }
         }
     }
+}
+
+/**
+ * The add-source steps outside the wizard (Settings > Sources): the kind chooser, or, for a source
+ * [sent] from a phone or the web page, the form of its kind filled with it.
+ */
+@Composable
+fun addSourceSteps(setup: ChannelState2, sent: ModuleInstaller?, onImported: () -> Unit) {
+    val stepState = remember(sent) { mutableStateOf(if (sent == null) Step.ADD_SOURCE_CHOOSER else Step.ADD_SOURCE) }
+    AddSourceSteps(setup, stepState, sent, onImported)
 }
 
 /**
