@@ -60,6 +60,7 @@ private val hudTools = listOf(
 fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modifier = Modifier) {
     val dialog = remember { mutableStateOf(HudDialog.NONE) }
     var toolsShown by remember { mutableStateOf(false) }
+    var searching by remember { mutableStateOf(false) }
     val rootFocus = remember { FocusRequester() }
     val toolsFocus = remember { FocusRequester() }
     // The chosen dialog goes into the state through the first commit's StateUpdater3 (variant 10,
@@ -106,7 +107,7 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
                 }
             }
             LaunchedEffect(Unit) { requestFocusWithRetry(toolsFocus) }
-        } else if (dialog.value == HudDialog.NONE) {
+        } else if (dialog.value == HudDialog.NONE && !searching) {
             LaunchedEffect(Unit) { requestFocusWithRetry(rootFocus) }
         }
         when (dialog.value) {
@@ -137,6 +138,8 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
                     onSelect = { index -> controls.setVolume(tracks[index].mpvId); close() },
                     onTurnOff = { controls.setVolume(-1); close() },
                     onDismiss = close,
+                    // As SubtitleSourceAction kind 8: the dialog closes, the search opens.
+                    onSearch = { close(); searching = true },
                 )
             }
             HudDialog.SPEED -> PlaybackSpeedRow(
@@ -164,7 +167,7 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
                 },
                 close,
             )
-            else -> Unit
+            else -> if (searching) subtitleSearchDialog(controls, player) { searching = false }
         }
     }
 }

@@ -23,7 +23,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
  * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
- * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, accent colour, EPG offset, catch-up, guide matching, recording, UI zoom, mini player; the auto frame rate row, and last the player rows: VOD engine, audio and subtitle languages); ENTER on a row
+ * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, OpenSubtitles, accent colour, EPG offset, catch-up, guide matching, recording, UI zoom, mini player; the auto frame rate row, and last the player rows: VOD engine, audio and subtitle languages); ENTER on a row
  * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
  * the rows are shown.
  */
@@ -39,6 +39,7 @@ fun settingsArea(modifier: Modifier) {
         "customize" -> tv.own.owntv.features.customize.CustomizeUi.CustomizeScreen({ open = "" }, modifier, currentComposer, 0)
         "metadata" -> MetadataSettingsKt.MetadataSettingsScreen({ open = "" }, modifier, currentComposer, 0)
         "subtitles" -> tv.own.owntv.features.settings.subtitleAppearanceSettings({ open = "" }, modifier)
+        "openSubtitles" -> tv.own.owntv.features.settings.openSubtitlesSettings { open = "" }
         "accent" -> tv.own.owntv.features.settings.accentColorSettings({ open = "" }, modifier)
         "epgOffset" -> tv.own.owntv.features.settings.epgOffsetSettings { open = "" }
         "epgMatch" -> tv.own.owntv.features.settings.epgMatchSettings { open = "" }
@@ -61,6 +62,7 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(null, stringResource(R.string.settings_customize_title), stringResource(R.string.settings_customize_hide_show_items), null, true, Modifier) { open = "customize" }
             settingsRow(OwnTVIcon.IMAGE, stringResource(R.string.settings_metadata), stringResource(R.string.settings_metadata_root_description), null, true, Modifier) { open = "metadata" }
             settingsRow(OwnTVIcon.SUBTITLE, stringResource(R.string.settings_subtitle_appearance), stringResource(R.string.settings_subtitle_customize_description), null, true, Modifier) { open = "subtitles" }
+            settingsRow(OwnTVIcon.SUBTITLE, stringResource(R.string.settings_open_subtitles), stringResource(R.string.settings_open_subtitles_setup_description), null, true, Modifier) { open = "openSubtitles" }
             settingsRow(null, stringResource(R.string.settings_accent_dialog), stringResource(R.string.settings_hex_code), null, true, Modifier) { open = "accent" }
             tv.own.owntv.features.settings.autoFrameRateSetting(Modifier)
             settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_epg_time_offset), stringResource(R.string.settings_epg_offset_dialog_description), null, true, Modifier) { open = "epgOffset" }

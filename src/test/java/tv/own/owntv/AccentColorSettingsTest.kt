@@ -45,10 +45,10 @@ class AccentColorSettingsTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val settings = KoinJavaComponent.get<SettingsViewModel>(SettingsViewModel::class.java)
-        // From Home down the sidebar to Settings, then down its rows to Accent colour (the ninth).
+        // From Home down the sidebar to Settings, then down its rows to Accent colour (the tenth).
         AppStart.down(app, "Settings")
         AppStart.open(app)
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(await(app) { app.getString(R.string.settings_use_color) in AppStart.texts(app) })
 
         // The first preset has the focus: down to Violet.

@@ -43,7 +43,7 @@ class AutoFrameRateSettingTest {
         AppStart.down(app, "Settings")
         AppStart.open(app)
         assertTrue(!afr())
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(await(app) { afr() })
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_auto_frame_rate_warning_description, android.os.Build.VERSION.RELEASE) !in AppStart.texts(app))
         AppStart.press(app, "ENTER")

@@ -42,10 +42,10 @@ class CatchupSettingsTest {
     fun manualZoneOffsetAndPlayerAreStored() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
-        // From Home down the sidebar to Settings, then down its rows to Catch-up (the twelfth).
+        // From Home down the sidebar to Settings, then down its rows to Catch-up (the thirteenth).
         AppStart.down(app, "Settings")
         AppStart.open(app)
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(),
             await(app) { app.getString(R.string.settings_catchup_timezone_device) in AppStart.texts(app) })
 

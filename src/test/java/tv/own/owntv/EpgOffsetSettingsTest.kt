@@ -40,10 +40,10 @@ class EpgOffsetSettingsTest {
     fun plusMovesTheOffsetAndResetClearsIt() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
-        // From Home down the sidebar to Settings, then down its rows to EPG offset (the eleventh).
+        // From Home down the sidebar to Settings, then down its rows to EPG offset (the twelfth).
         AppStart.down(app, "Settings")
         AppStart.open(app)
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(),
             await(app) { app.getString(R.string.settings_epg_offset_dialog_description) in AppStart.texts(app) })
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.common_off) in AppStart.texts(app))

@@ -46,10 +46,10 @@ class RecordingSettingsTest {
     fun startEarlyAndRecordWhileWatchingAreStored() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
-        // From Home down the sidebar to Settings, then down its rows to Recording (the fourteenth).
+        // From Home down the sidebar to Settings, then down its rows to Recording (the fifteenth).
         AppStart.down(app, "Settings")
         AppStart.open(app)
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(),
             await(app) { app.getString(R.string.settings_recording_reserve) in AppStart.texts(app) })
 

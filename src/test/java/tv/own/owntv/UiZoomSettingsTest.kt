@@ -41,10 +41,10 @@ class UiZoomSettingsTest {
     fun stepsAreStoredAndTheLowZoomWarningAsksFirst() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
-        // From Home down the sidebar to Settings, then down its rows to UI zoom (the fifteenth).
+        // From Home down the sidebar to Settings, then down its rows to UI zoom (the sixteenth).
         AppStart.down(app, "Settings")
         AppStart.open(app)
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(), await(app) { app.getString(R.string.settings_ui_zoom_range, 50, 150) in AppStart.texts(app) })
         val start = zoom()
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.common_percent, start) in AppStart.texts(app))

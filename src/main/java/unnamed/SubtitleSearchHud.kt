@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import com.guidetv.app.direct.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import tv.own.owntv.player.TrackLabelKind
+
+/**
+ * The HUD subtitle dialog's "Search subtitles": OpenSubtitles searched (SubtitleService.search)
+ * for the title of what plays, the results listed as the track dialog lists tracks (language and
+ * release). A chosen result is downloaded for the active profile's sign-in (OpenSubtitlesDownloader,
+ * cached) and loaded into the player: on mpv as ActionRunner case 20 adds a file it does not list
+ * yet ("sub-add" with select, shown), on the ExoPlayer engine through addExternalSubtitle; the
+ * player's subtitle list then shows it. Back closes the results.
+ */
+@Composable
+fun subtitleSearchDialog(controls: MediaPlayerControls, player: MpvPlayer?, onDismiss: () -> Unit) {
+    val service = remember { GlobalContext.get().get<SubtitleService>() }
+    val database = remember { GlobalContext.get().get<AppDatabase>() }
+    val scope = rememberCoroutineScope()
+    val title = (controls.titleFlow.value as? TrackMetadata)?.title.orEmpty()
+    var results by remember { mutableStateOf<List<SubtitleResult>>(emptyList()) }
+    LaunchedEffect(title) {
+        results = runCatching { service.search(hashMapOf("query" to title)) }.getOrDefault(emptyList())
+    }
+    val options = results.mapIndexed { index, result ->
+        TrackOption(listOfNotNull(result.languageName, result.releaseName).joinToString(" · "), index, false, result.hearingImpaired, null, result.language, index, TrackLabelKind.SUBTITLE)
+    }
+    TrackListDialog(
+        title = stringResource(R.string.player_subtitle_search),
+        tracks = options,
+        onSelect = { index ->
+            val result = results[index]
+            scope.launch {
+                val subtitle = runCatching {
+                    OpenSubtitlesDownloader(service, result.fileId, database.currentId.first(), { _, _ -> }, result.language, result.releaseName, result.languageName, result.hearingImpaired).invoke()
+                }.getOrNull() as? ExternalSubtitleConfig
+                if (subtitle != null && player != null && controls is PlayerControls) {
+                    if (player.fallbackActive) {
+                        player.exoEngine().addExternalSubtitle(subtitle.path, subtitle.title, subtitle.language, subtitle.source)
+                    } else {
+                        player.mpv?.command(arrayOf("sub-add", subtitle.path, "select", subtitle.title, ""))
+                        player.mpv?.setPropertyString("sub-visibility", "yes")
+                    }
+                }
+                onDismiss()
+            }
+        },
+        onTurnOff = null,
+        onDismiss = onDismiss,
+    )
+}
