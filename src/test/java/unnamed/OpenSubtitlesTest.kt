@@ -21,8 +21,9 @@ import tv.own.owntv.AppStart
 import tv.own.stubs.OpenSubtitlesStub
 
 /**
- * Job 35: OpenSubtitles from the start: log in, search, download (quota reported, file cached),
- * delete, log out, against the stand-in server named in the OpenSubtitles server setting.
+ * Job 35's rules, on the app's SubtitleService from the start: a cached file served again, the
+ * delete of a section's subtitles, log out; the daily quota, an expired session and a wrong
+ * password; against the stand-in server named in the OpenSubtitles server setting.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -46,23 +47,14 @@ class OpenSubtitlesTest {
     private fun downloader(service: SubtitleService, fileId: Long, quota: MutableList<Int?>) =
         OpenSubtitlesDownloader(service, fileId, 1L, { remaining, _ -> quota.add(remaining) }, "en", "Night.Train.2019.1080p.WEB", "English", false)
 
+    /** The cache and the delete (the sign-in, search and first download go by keys in OpenSubtitlesFromHudTest). */
     @Test
-    fun logInSearchDownloadAndLogOut() = OpenSubtitlesStub().use { stub ->
+    fun aCachedFileIsServedAgainAndGoesWithItsLastLink() = OpenSubtitlesStub().use { stub ->
         val service = startWith(stub)
         runBlocking {
-            val profile = service.profiles.requestProfile(1L, " alice ", "secret1", true)
-            assertEquals("alice", profile.username)
-            assertEquals(5, profile.allowedDownloads)
-
-            val found = service.search(hashMapOf("imdb_id" to "tt7111001", "languages" to "en"))
-            assertEquals(listOf(501L, 503L), found.map { it.fileId })
-            assertEquals("English", found[0].languageName)
-            assertTrue(found[1].hearingImpaired)
-
+            service.profiles.requestProfile(1L, "alice", "secret1", true)
             val quota = ArrayList<Int?>()
             val subtitle = downloader(service, 501L, quota).invoke() as ExternalSubtitleConfig
-            assertEquals(listOf<Int?>(4), quota)
-            assertTrue(File(subtitle.path).readText().contains("Night Train"))
 
             // A second ask is served from the cache: no new link is asked for.
             val again = downloader(service, 501L, quota).invoke() as ExternalSubtitleConfig

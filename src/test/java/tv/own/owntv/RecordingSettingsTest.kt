@@ -70,7 +70,7 @@ class RecordingSettingsTest {
         // it and closes the panel.
         AppStart.press(app, "BACK")
         assertTrue(AppStart.texts(app).toString(), await(app) { app.getString(R.string.settings_recording_reserve) !in AppStart.texts(app) })
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(), await(app) { app.getString(R.string.settings_recording_reserve) in AppStart.texts(app) })
         AppStart.press(app, "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(),
