@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -8,9 +9,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
 import com.guidetv.app.direct.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import tv.own.owntv.player.TrackLabelKind
 
@@ -19,8 +26,9 @@ import tv.own.owntv.player.TrackLabelKind
  * for the title of what plays, the results listed as the track dialog lists tracks (language and
  * release). A chosen result is downloaded for the active profile's sign-in (OpenSubtitlesDownloader,
  * cached) and loaded into the player: on mpv as ActionRunner case 20 adds a file it does not list
- * yet ("sub-add" with select, shown), on the ExoPlayer engine through addExternalSubtitle; the
- * player's subtitle list then shows it. Back closes the results.
+ * yet ("sub-add" with select, shown), on the main player's ExoPlayer engine through
+ * addExternalSubtitle, on the live engine (PlayerSession) as the stream's side file; the player's
+ * subtitle list then shows it. Back closes the results.
  */
 @Composable
 fun subtitleSearchDialog(controls: MediaPlayerControls, player: MpvPlayer?, onDismiss: () -> Unit) {
@@ -41,10 +49,19 @@ fun subtitleSearchDialog(controls: MediaPlayerControls, player: MpvPlayer?, onDi
         onSelect = { index ->
             val result = results[index]
             scope.launch {
-                val subtitle = runCatching {
-                    OpenSubtitlesDownloader(service, result.fileId, database.currentId.first(), { _, _ -> }, result.language, result.releaseName, result.languageName, result.hearingImpaired).invoke()
-                }.getOrNull() as? ExternalSubtitleConfig
-                if (subtitle != null && player != null && controls is PlayerControls) {
+                val subtitle = withContext(Dispatchers.IO) {
+                    runCatching {
+                        OpenSubtitlesDownloader(service, result.fileId, database.currentId.first(), { _, _ -> }, result.language, result.releaseName, result.languageName, result.hearingImpaired).invoke()
+                    }.getOrNull() as? ExternalSubtitleConfig
+                }
+                val live = (controls as? PlayerSession)?.player
+                if (subtitle != null && live != null) {
+                    // The live engine plays its stream again with the file beside it (as
+                    // PlayerController2.addExternalSubtitle reloads its source).
+                    val config = MediaItem.SubtitleConfiguration.Builder(Uri.fromFile(File(subtitle.path))).setMimeType(MimeTypes.APPLICATION_SUBRIP)
+                        .setLanguage(subtitle.language).setLabel(subtitle.title).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()
+                    live.currentMediaItem?.let { item -> live.setMediaItem(item.buildUpon().setSubtitleConfigurations(listOf(config)).build()); live.prepare() }
+                } else if (subtitle != null && player != null && controls is PlayerControls) {
                     if (player.fallbackActive) {
                         player.exoEngine().addExternalSubtitle(subtitle.path, subtitle.title, subtitle.language, subtitle.source)
                     } else {
