@@ -146,7 +146,7 @@ class LiveChannelSelectTest {
         // Another channel chosen while the mini player shows: it plays, and the mini player stays.
         mode.value = PlayerMode.MINI
         choose.invoke(news, emptyList<EpgProgrammeEntity>())
-        until { live.currentChannel.value?.id == news.id }
+        until { live.currentChannel.value?.id == news.id && live.player.playingChannel().value?.id == news.id }
         assertEquals(news.id, live.player.playingChannel().value?.id)
         assertEquals(PlayerMode.MINI, mode.value)
         assertEquals(listOf(news.id, sport.id), live.recentChannels.list.value.map { it.id })
