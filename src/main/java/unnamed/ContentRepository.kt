@@ -13,6 +13,9 @@ class ContentRepository(
     val cachedSources = ConcurrentHashMap<Any, Any>()
     val cachedItems = ConcurrentHashMap<Any, Any>()
 
+    /** The sources DAO. */
+    val api: CacheProvider get() = cacheProvider
+
     suspend fun loadEpgItems(programme: ChannelEntity, listId: Int): List<EpgEvent>? {
         val epgId = programme.epgChannelId ?: return null
         val source = cacheProvider.getById(programme.sourceId) ?: return null

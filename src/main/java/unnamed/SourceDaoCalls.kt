@@ -16,6 +16,9 @@ suspend fun CacheProvider.getAllIds(): List<Long> =
         RowMapperDispatcher(20.toByte()).invoke(connection) as List<Long>
     }
 
+/** The stored sources: the playlists a new profile may take from the others. */
+suspend fun CacheProvider.loadItems(): List<SourceEntity> = allSources()
+
 /** Links a profile to a source (ProviderDao_Impl.insertItem, INSERT OR IGNORE into profile_source). */
 suspend fun CacheProvider.insert(link: ProfileSourceEntity) {
     (this as ProviderDao_Impl).insertItem(link)

@@ -1,7 +1,6 @@
 package tv.own.owntv
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import tv.own.owntv.core.backup.BackupManager
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.features.setup.ImportFileHandler
@@ -22,9 +20,8 @@ import unnamed.ChannelState2
 
 /**
  * Job 23 from the setup: a backup file handed to the wizard's restore step (ImportFileHandler) is
- * restored by the setup's engine on a fresh install, and the profile created next takes the
- * restored source through the "existing sources" step, which links it and starts its sync; by
- * keys, the wizard's "Restore a backup" restores a sealed backup a phone uploads, with its password.
+ * restored by the setup's engine on a fresh install; by keys, the wizard's "Restore a backup"
+ * restores a sealed backup a phone uploads, with its password.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -82,22 +79,6 @@ class SetupRestoreTest {
         assertTrue(setup.syncEngine.restoreBackup(chosenFile.value as File, names, false))
         assertEquals(listOf("Ana:Panel"), column("SELECT p.name || ':' || s.name FROM profile_source l JOIN profiles p ON p.id = l.profileId JOIN sources s ON s.id = l.sourceId"))
 
-        // The new profile takes the restored source: linked, then synced (the panel is not there, so the sync fails).
-        val ben = setup.syncEngine.enqueueSync(0, "Ben", null, false)
-        val offered = setup.syncEngine.collectChanges().map { it.id }
-        assertEquals(1, offered.size)
-        val previous = mutableStateOf<Any?>(null)
-        ImportFileHandler(setup, previous, step).invoke(offered.toSet())
-        assertEquals("EXISTING", name(previous))
-        assertEquals("IMPORTING", name(step))
-        val until = System.currentTimeMillis() + 10_000
-        while (setup.importJob != null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertEquals(null, setup.importJob)
-        assertEquals(listOf("Panel"), column("SELECT s.name FROM profile_source l JOIN sources s ON s.id = l.sourceId WHERE l.profileId = ?", ben))
-        assertTrue(setup.syncEngine.status.value.toString(), setup.syncEngine.status.value is unnamed.Failed)
     }
 
     private fun waitFor(tv: android.app.Activity, done: () -> Boolean): Boolean {

@@ -2,6 +2,7 @@ package tv.own.owntv.features.setup
 
 import androidx.compose.runtime.MutableState
 import unnamed.ContentRepository
+import unnamed.loadItems
 
 class ContentListLoader(
     private val stepState: MutableState<Step>,

@@ -40,6 +40,7 @@ import unnamed.Failed
 import unnamed.ImportSuccess
 import unnamed.ModuleInstaller
 import unnamed.PlaylistRefresh
+import unnamed.SourceEntity
 
 /*
  * The setup wizard's add-source steps: the kind chooser (ADD_SOURCE_CHOOSER), the form of the
@@ -47,7 +48,8 @@ import unnamed.PlaylistRefresh
  * field of SetupSubmitAction, which hands them to the handler of the kind: AddSourceSubmit
  * (Xtream, the setup's SetupWizard), SourceSubmitAction (M3U) or SourceSubmitExtended (Stalker:
  * the portal's address and the box's MAC); each launches the add in the setup's view model and
- * shows the import, whose end is the sync engine's status. Settings > Sources shows the same steps
+ * shows the import, whose end is the sync engine's status. ExistingSteps (EXISTING) shows the
+ * same import for the stored playlists a new profile takes. Settings > Sources shows the same steps
  * (addSourceSteps), filled with a source sent from a phone or the web page when there is one.
  */
 
@@ -131,6 +133,32 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
                 ).invoke()
             }
         }
+    }
+}
+
+/**
+ * The existing-playlists step (EXISTING): the stored [sources] by name, each picked or left again
+ * with Enter; the picked ones go to the new profile through ImportFileHandler kind 0, which links
+ * and syncs them, and their import shows as an added source's does; [onImported] runs once it ends.
+ */
+@Composable
+internal fun ExistingSteps(setup: ChannelState2, stepState: MutableState<Step>, sources: List<SourceEntity>, onImported: () -> Unit) {
+    val importState = remember { mutableStateOf<Step?>(null) }
+    val picked = remember { mutableStateOf(setOf<Long>()) }
+    if (importState.value == Step.IMPORTING) {
+        Importing(setup, onImported, onBack = { importState.value = null })
+        return
+    }
+    Text(stringResource(R.string.setup_existing), style = MaterialTheme.typography.headlineMedium)
+    Text(stringResource(R.string.setup_use_other_profile_playlists), textAlign = TextAlign.Center)
+    sources.forEachIndexed { index, source ->
+        val on = source.id in picked.value
+        FormButton(if (on) "✓ ${source.name}" else source.name, primary = index == 0) {
+            picked.value = if (on) picked.value - source.id else picked.value + source.id
+        }
+    }
+    if (picked.value.isNotEmpty()) {
+        FormButton(stringResource(R.string.setup_continue)) { ImportFileHandler(setup, stepState, importState).invoke(picked.value) }
     }
 }
 

@@ -53,6 +53,8 @@ import tv.own.owntv.features.more.restoreBackupSteps
 import unnamed.AppDatabase
 import unnamed.BackupRestoreService
 import unnamed.ChannelState2
+import unnamed.ContentRepository
+import unnamed.SourceEntity
 import unnamed.SettingsKeys
 
 /*
@@ -60,7 +62,8 @@ import unnamed.SettingsKeys
  * yet, [useWelcome] true) it starts at WELCOME and walks through display size, disclaimer and the
  * setup choice; when a profile is missing or being added it starts at CREATE_PROFILE
  * (WelcomeOrProfileStep picks the first step). Creating a profile stores it and leads to
- * ADD_CONTENT, where a source may be added to it (AddSourceSteps) or skipped; finishing makes it
+ * ADD_CONTENT, where a source may be added to it (AddSourceSteps), the stored playlists of the
+ * other profiles taken (EXISTING, offered when ContentListLoader finds some) or skipped; finishing makes it
  * the active profile (active_profile_id) and hands its id to [onProfileReady]; the profile
  * becomes active only then, since MainContent leaves the setup screens as soon as an active
  * profile exists. Back goes to the step before; on the first step it calls [onExit], except on
@@ -90,6 +93,9 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
     // The setup's view model: its sync engine creates the profile and adds the sources to it.
     val setup = koinViewModel<ChannelState2>()
     val backups = koinInject<BackupRestoreService>()
+    val repository = koinInject<ContentRepository>()
+    // The stored playlists ContentListLoader loads on ADD_CONTENT, offered by the EXISTING step.
+    val existing = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val scope = rememberCoroutineScope()
     val step = stepState.value
 
@@ -190,12 +196,17 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                     Primary(stringResource(R.string.common_create), enabled = name.isNotBlank()) { create() }
                 }
                 Step.ADD_CONTENT -> {
+                    LaunchedEffect(step) { ContentListLoader(stepState, repository, existing).load() }
                     Title(stringResource(R.string.setup_add_playlist))
                     Body(stringResource(R.string.setup_add_playlist_description))
                     Primary(stringResource(R.string.setup_add_m3u_xtream)) { goTo(Step.ADD_SOURCE_CHOOSER) }
+                    if (existing.value.isNotEmpty()) {
+                        Secondary(stringResource(R.string.setup_existing)) { goTo(Step.EXISTING) }
+                    }
                     Secondary(stringResource(R.string.setup_skip_for_now)) { finish() }
                 }
                 Step.ADD_SOURCE_CHOOSER, Step.ADD_SOURCE -> AddSourceSteps(setup, stepState) { finish() }
+                Step.EXISTING -> ExistingSteps(setup, stepState, existing.value.filterIsInstance<SourceEntity>()) { finish() }
                 // "Restore a backup": a backup file of the device, its password, the preview, then
                 // Restore (the setup's engine) or Merge; the first restored profile becomes active.
                 Step.IMPORT_BACKUP_CHOOSER -> restoreBackupSteps(backups, { stepState.value = Step.SETUP_CHOICE }) { file, password, mode ->

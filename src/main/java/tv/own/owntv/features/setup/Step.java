@@ -5,7 +5,7 @@ package tv.own.owntv.features.setup;
  * StepNavigation records IMPORT_BACKUP_CHOOSER as the previous step when it jumps to ADD_CONTENT
  * or SETUP_CHOICE.
  */
-enum Step {
+public enum Step {
     WELCOME,
     DISPLAY_SIZE,
     DISCLAIMER,
