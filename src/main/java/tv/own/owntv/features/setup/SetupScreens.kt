@@ -54,17 +54,17 @@ import unnamed.AppDatabase
 import unnamed.BackupRestoreService
 import unnamed.ChannelState2
 import unnamed.ContentRepository
-import unnamed.SourceEntity
 import unnamed.SettingsKeys
+import unnamed.SourceEntity
 
 /*
  * The setup wizard MainActivity shows before the shell (MainContent): on the first run (no profile
  * yet, [useWelcome] true) it starts at WELCOME and walks through display size, disclaimer and the
  * setup choice; when a profile is missing or being added it starts at CREATE_PROFILE
  * (WelcomeOrProfileStep picks the first step). Creating a profile stores it and leads to
- * ADD_CONTENT, where a source may be added to it (AddSourceSteps), the stored playlists of the
- * other profiles taken (EXISTING, offered when ContentListLoader finds some) or skipped; finishing makes it
- * the active profile (active_profile_id) and hands its id to [onProfileReady]; the profile
+ * ADD_CONTENT, where a source may be added to it (AddSourceSteps), stored playlists taken
+ * (EXISTING, offered when ContentListLoader finds some) or skipped; finishing makes it the active
+ * profile (active_profile_id) and hands its id to [onProfileReady]; the profile
  * becomes active only then, since MainContent leaves the setup screens as soon as an active
  * profile exists. Back goes to the step before; on the first step it calls [onExit], except on
  * the first run's first step, where it leaves the app.
