@@ -76,7 +76,7 @@ class PlayerController(
 
     /** The fallback ladder of the stream playing now (LiveLadder); null when nothing plays. */
     var ladder: LiveLadder? = null
-    private var ladderJob: Job? = null
+    @JvmField var ladderJob: Job? = null
 
     /**
      * Plays [channel] from [source] (its URL built on the source's base URL when relative) on the
@@ -168,6 +168,17 @@ class PlayerController(
     /** Frees the in-app player; the next play builds a new one. */
     fun release() {
         factory.session.release()
+    }
+
+    /** Takes the in-app player off the surface it draws on. */
+    fun detachSurface() {
+        factory.session.player?.clearVideoSurface()
+    }
+
+    /** Forgets the channel played: nothing is playing afterwards. */
+    fun clearSession() {
+        playing.value = null
+        status.value = PlayerStatus()
     }
 }
 

@@ -232,8 +232,15 @@ fun mainShell(
     shellMediaSession(live, playerMode)
     // The remote-key shortcuts (ShellShortcutKeys.kt): a bound key runs its action before the focused item sees it.
     val playlistSwitcher = remember { mutableStateOf(false) }
+    // Back on the player and a section opened from it close the player through the first commit's ShellTeardown: what
+    // was watched saved, the player mode NONE, the live player and mpv stopped, the subtitles' work ended, the focus
+    // back on the section's entry. This shell's sidebar never closes and it has no panels of the two flags the
+    // teardown clears, so it gets a no-op and two flags of its own for them.
+    val panelFlags = remember { Pair(mutableStateOf(false), mutableStateOf(false)) }
+    val teardown = tv.own.owntv.features.shell.ShellTeardown(movies, series, {}, live, player, org.koin.compose.koinInject<ContentHost>(),
+        section, playerMode, panelFlags.first, panelFlags.second, focusPending, firstFocus)
     val shortcutKeys = shellShortcutKeys(section, onSelectSection, onSwitchProfile, playlists, live, playerMode, firstFocus, miniFocus, audioFocus, focusPending,
-        closePlayer = { movies.maybeSavePlayback(); series.playCurrentEpisodeUpdate(); player.stop(); vodPlaying = false }, playlistSwitcher = playlistSwitcher)
+        closePlayer = { teardown.invoke() }, playlistSwitcher = playlistSwitcher)
     Box(modifier.then(shortcutKeys)) {
         Row(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             Column(
@@ -310,13 +317,7 @@ fun mainShell(
         shellNowPlaying(playerMode.value, player, live, miniFocus, audioFocus, focusPending,
             onExpand = { tv.own.owntv.features.shell.PlayerModeAction({ runCatching { firstFocus.requestFocus() } }, focusPending, playerMode).invoke() })
         if (playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN) {
-            vodPlayerScreen(player, onClose = {
-                // As ShellTeardown closes the player: what was watched is saved first.
-                movies.maybeSavePlayback()
-                series.playCurrentEpisodeUpdate()
-                player.stop()
-                vodPlaying = false
-            })
+            vodPlayerScreen(player, onClose = { teardown.invoke() })
         }
         editingProfile?.let { id -> profileEditor(id, onDone = { editingProfile = null }) }
         // The playlist switcher's sheet (ShellPlaylistSheet.kt), opened by its remote-key shortcut; closed, the section entry takes the focus.

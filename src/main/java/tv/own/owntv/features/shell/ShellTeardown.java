@@ -4,15 +4,15 @@ import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.ChannelsViewModel;
 import unnamed.ContentHost;
-import unnamed.FocusRequester;
-import unnamed.Function0;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
 import unnamed.HomeViewModel;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.MpvPlayer;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.PlayerController;
 import unnamed.PlayerViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Tears down the player and resets shell state. The field names do not match their declared types,
@@ -52,30 +52,30 @@ public final class ShellTeardown implements Function0 {
         FocusRequester cleanupJob = this.cleanupJob;
         // Playback is saved and the sidebar closed before any player state is reset or destroyed.
         this.channelRepository.maybeSavePlayback();
-        this.playerController.resumePlayback();
+        this.playerController.playCurrentEpisodeUpdate();
         this.sidebarClose.invoke();
         this.playerState.setValue(PlayerMode.NONE);
         this.sectionState.setValue(Boolean.FALSE);
         this.favoriteState.setValue(Boolean.FALSE);
         ChannelsViewModel sessionManager = this.sessionManager;
-        sessionManager.zapListVisible.updateState(null, Boolean.FALSE);
-        PlayerController playerController = sessionManager.playerController;
-        Job progressJob = playerController.progressJob;
+        sessionManager.getControlsVisibleState().setValue(Boolean.FALSE);
+        PlayerController playerController = sessionManager.getPlayer();
+        Job progressJob = playerController.ladderJob;
         // progressJob may be null. When present it is cancelled before destroy runs.
         if (progressJob != null) {
             progressJob.cancel(null);
         }
-        playerController.destroy();
+        playerController.release();
         // pendingSource and isPlaying are cleared after destroy, so neither is left set once
         // teardown finishes.
-        playerController.pendingSource = null;
-        playerController.isPlaying.updateState(null, Boolean.FALSE);
-        sessionManager.epgJob.cancel();
+        playerController.setLadder(null);
+        playerController.pausePreview();
+        if (sessionManager.getPrefetchJob() != null) sessionManager.getPrefetchJob().cancel(null);
         // stopPlayback is skipped while the parental flow value is true.
-        if (!((Boolean) sessionManager.parentalState.flow.getValue()).booleanValue()) {
-            playerController.stopPlayback();
+        if (!((Boolean) sessionManager.zapGate.flow.getValue()).booleanValue()) {
+            playerController.stop();
         }
-        this.downloadManager.resetPlayback();
+        this.downloadManager.stop();
         this.epgManager.release();
         // Outside LIVE_TV the surface is detached and the session cleared. In LIVE_TV both are
         // kept.
@@ -87,7 +87,7 @@ public final class ShellTeardown implements Function0 {
         // swallowed.
         ShellLayoutHelper.setPending(this.layerState, true);
         try {
-            FocusRequester.a(cleanupJob);
+            cleanupJob.requestFocus();
         } catch (Throwable unused) {
         }
         return Unit.INSTANCE;

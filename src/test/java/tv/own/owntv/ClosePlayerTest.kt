@@ -36,12 +36,13 @@ import unnamed.insertItem
 import unnamed.insertSource
 
 /**
- * Jobs 13/16 in the shell: a channel chosen on Live TV plays on the live engine; closing the player
- * keeps it on Live TV, and leaving Live TV for Home stops it (ShellSyncLambda).
+ * Jobs 13/16 in the shell: a channel chosen on Live TV plays on the live engine; Back on the player
+ * closes it as the shell's ShellTeardown does: the live engine stopped and nothing playing on it,
+ * the player screen gone, still on Live TV, the focus on the shell's Live TV entry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-class LeaveLiveTvStopsPlaybackTest {
+class ClosePlayerTest {
     private lateinit var stream: StreamStub
 
     @Before
@@ -80,29 +81,6 @@ class LeaveLiveTvStopsPlaybackTest {
         )
     }
 
-    /** The texts of the focused nodes on screen. */
-    private fun focused(app: android.app.Activity): List<String> {
-        val out = ArrayList<String>()
-        fun node(n: androidx.compose.ui.semantics.SemanticsNode) {
-            if (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Focused) { null } == true) {
-                val texts = ArrayList<String>()
-                fun collect(c: androidx.compose.ui.semantics.SemanticsNode) {
-                    c.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.forEach { texts.add(it.text) }
-                    c.children.forEach { collect(it) }
-                }
-                collect(n)
-                out.add(texts.joinToString("/"))
-            }
-            n.children.forEach { node(it) }
-        }
-        fun walk(v: android.view.View) {
-            if (v is androidx.compose.ui.platform.ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(app.window.decorView)
-        return out
-    }
-
     /** Runs the main looper until the engine is in [state] or 15 s have passed. */
     private fun awaitState(engine: PlayerSession, state: EngineState): Any? {
         val end = System.currentTimeMillis() + 15_000
@@ -114,31 +92,26 @@ class LeaveLiveTvStopsPlaybackTest {
     }
 
     @Test
-    fun leavingLiveTvStopsTheChannel() {
+    fun backOnThePlayerTearsItDown() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         addChannelToActiveProfile()
         AppStart.press(app, "DOWN", "ENTER")
         for (i in 0 until 20) {
-            if (focused(app).any { it.contains("News One") }) break
+            if (AppStart.focused(app).any { it.contains("News One") }) break
             Thread.sleep(50)
             AppStart.settle(app)
         }
         val engine = koin<PlayerSession>()
-        // The list has the focus on its channel: chosen, it plays.
+        // The list has the focus on its channel: chosen, it plays full screen.
         AppStart.press(app, "ENTER")
         assertEquals(EngineState.PLAYING, awaitState(engine, EngineState.PLAYING))
-        // Back closes the player screen: still on Live TV, the channel plays on.
+        // Back closes the player: the live engine stops, the shell shows Live TV with the focus on its entry.
         AppStart.press(app, "BACK")
-        assertEquals(EngineState.PLAYING, engine.state.value)
-        // Back again (the list hands its first back to the rail) leaves Live TV for Home: the channel stops.
-        for (i in 0 until 3) {
-            if (!AppStart.texts(app).contains("All · 1 channel")) break
-            assertEquals(EngineState.PLAYING, engine.state.value)
-            AppStart.press(app, "BACK")
-        }
-        assertTrue(AppStart.texts(app).toString(), !AppStart.texts(app).contains("All · 1 channel"))
         assertEquals(EngineState.IDLE, awaitState(engine, EngineState.IDLE))
+        assertEquals(false, engine.playingFlow.value)
+        assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).contains("All · 1 channel"))
+        assertEquals(listOf("Live TV"), AppStart.focused(app))
     }
 }
