@@ -4,6 +4,7 @@ import org.json.JSONObject
 import tv.own.owntv.core.live.StreamPurpose
 import tv.own.owntv.core.live.StreamRefusal
 import tv.own.owntv.core.model.SourceType
+import tv.own.owntv.core.sync.SyncScopeChoice
 
 /**
  * Reads a source sent from a phone (the pairing payload) into the form the companion server gives
@@ -31,10 +32,12 @@ object SettingsFilters {
         val f = { name: String -> json.optString(name, "") }
         val type = SourceType.entries.firstOrNull { it.name == f("type") } ?: defaultType
         if (f("url").isBlank() && f("content").isBlank()) return null
+        // The payload names no sync scopes: the form's default (Now) for live, VOD and series.
+        val now = SyncScopeChoice.Now
         return ModuleInstaller(
             f("name"), type, f("content"), f("fileName"), f("url"), f("username"), f("password"),
             json.optBoolean("remember", false), f("scope"), f("host"), f("port"), f("path"), f("query"),
-            f("token"), f("mac"), null, null, null, f("xtreamUsername"), f("xtreamPassword"),
+            f("token"), f("mac"), now, now, now, f("xtreamUsername"), f("xtreamPassword"),
         )
     }
 

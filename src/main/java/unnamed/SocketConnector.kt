@@ -14,6 +14,7 @@ import java.net.URLDecoder
 import org.json.JSONObject
 import tv.own.owntv.core.companion.CompanionMode
 import tv.own.owntv.core.model.SourceType
+import tv.own.owntv.core.sync.SyncScopeChoice
 
 /**
  * The companion server's socket side: a small HTTP/1.1 server on the LAN that a phone's browser
@@ -200,9 +201,11 @@ class SocketConnector(val context: Context, val localeManager: AppLocaleManager)
         fun sourceOf(form: Map<String, String>): ModuleInstaller {
             val type = runCatching { SourceType.valueOf(form["type"] ?: "") }.getOrDefault(SourceType.M3U)
             val f = { name: String -> form[name] ?: "" }
+            // The page sends no sync scopes: the form's default (Now) for live, VOD and series.
+            val now = SyncScopeChoice.Now
             return ModuleInstaller(f("name"), type, f("content"), f("fileName"), f("url"), f("username"), f("password"),
                 form["remember"] == "true", f("scope"), f("host"), f("port"), f("path"), f("query"), f("token"), f("mac"),
-                null, null, null, f("xtreamUsername"), f("xtreamPassword"))
+                now, now, now, f("xtreamUsername"), f("xtreamPassword"))
         }
 
         fun page(): String {

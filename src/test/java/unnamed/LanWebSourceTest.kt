@@ -100,6 +100,9 @@ class LanWebSourceTest {
         assertEquals(200, http("POST", "$base/source", form + ("pin" to pin)).first)
         assertTrue(waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.setup_add_playlist_description)) })
         assertTrue(await(3_000) { runCatching { ServerSocket(TierLambda.COMPANION_PORT).close() }.isSuccess })
+        // The form focuses its first field a moment (150 ms) after it is filled.
+        Thread.sleep(500)
+        AppStart.settle(tv)
         AppStart.press(tv, "DOWN", "DOWN", "ENTER")
         val stored = File(CompanionTestSupport.app().filesDir, "companion-playlists/family.m3u")
         assertTrue(waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.settings_sources_type_m3u, stored.path)) })

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.AppStart
 import tv.own.owntv.core.model.SourceType
 import tv.own.stubs.PairingSessionStub
-import tv.own.stubs.PlaylistFileStub
+import tv.own.stubs.XtreamPanelStub
 import tv.own.owntv.features.setup.CompanionTestSupport
 import tv.own.owntv.features.setup.CompanionTestSupport.await
 import tv.own.owntv.features.setup.CompanionTestSupport.koin
@@ -140,7 +140,7 @@ class PhonePairingSourceTest {
     fun aSourceSentFromAPhoneIsAddedInSettings() {
         CompanionTestSupport.online()
         PairingSessionStub(300).use { service ->
-            PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")).use { playlists ->
+            XtreamPanelStub(Paths.get("stubs/servers/data/xtream-accounts.properties")).use { panel ->
                 pointPairingAt(service.url(), service.url() + "/pair")
                 val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
                 // The wizard: welcome, display size, disclaimer, "create a profile", its name, "skip for now".
@@ -161,19 +161,23 @@ class PhonePairingSourceTest {
                 val ready = koin<LinkSessionClient>().stateFlow.value as PairingReady
                 assertEquals(page, qrText(ready.qrCode!!))
 
-                // The phone opens the page and sends a playlist; the TV's form (name, address) is
-                // filled with it, and added as it is.
-                val source = JSONObject().put("type", "M3U").put("name", "From my phone").put("url", playlists.url("playlist.m3u"))
+                // The phone opens the page and sends an Xtream account; the TV's Xtream form (name,
+                // server, user name, password) is filled with it, and added as it is.
+                val source = JSONObject().put("type", "XTREAM").put("name", "From my phone").put("url", panel.url())
+                    .put("username", "alice").put("password", "s3cret")
                 assertEquals(204, post(service, code, seal(tvKeyOf(service, code), code, source.toString())))
                 val form = waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.setup_add_playlist_description)) }
                 assertTrue(AppStart.texts(tv).toString(), form)
-                AppStart.press(tv, "DOWN", "DOWN", "ENTER")
-                assertTrue(waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.settings_sources_type_m3u, playlists.url("playlist.m3u"))) })
+                // The form focuses its first field a moment (150 ms) after it is filled.
+                Thread.sleep(500)
+                AppStart.settle(tv)
+                AppStart.press(tv, "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+                assertTrue(waitFor(tv) { AppStart.texts(tv).contains(tv.getString(R.string.settings_sources_type_xtream, panel.url())) })
                 runBlocking {
-                    assertEquals(listOf("Ana|From my phone|M3U|${playlists.url("playlist.m3u")}"),
-                        CompanionTestSupport.rows("SELECT p.name || '|' || s.name || '|' || s.type || '|' || s.url FROM sources s " +
+                    assertEquals(listOf("Ana|From my phone|XTREAM|${panel.url()}|alice"),
+                        CompanionTestSupport.rows("SELECT p.name || '|' || s.name || '|' || s.type || '|' || s.url || '|' || s.username FROM sources s " +
                             "JOIN profile_source l ON l.sourceId = s.id JOIN profiles p ON p.id = l.profileId"))
-                    assertTrue(CompanionTestSupport.rows("SELECT name FROM channels").contains("News One HD"))
+                    assertTrue(CompanionTestSupport.rows("SELECT name FROM channels").contains("News One"))
                 }
             }
         }

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import com.guidetv.app.direct.R
+import kotlinx.coroutines.flow.flowOf
 import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.sync.SyncScopeChoice
 import unnamed.ChannelState2
@@ -63,25 +64,25 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
     val importState = remember { mutableStateOf<Step?>(null) }
     // One state per field of SetupSubmitAction; a string field the form does not show stays empty.
     val fields = remember { List(FIELD_COUNT) { mutableStateOf("") } }
-    // A source sent from a phone or the web page fills the form of its kind.
-    remember(sent) {
-        if (sent != null) {
-            fields[NAME].value = sent.name
-            when (kind.value) {
-                SourceKind.M3U -> fields[PORTAL].value = sent.url
-                SourceKind.STALKER -> { fields[PORTAL + 1].value = sent.url; fields[PORTAL + 2].value = sent.mac }
-                else -> {
-                    fields[URL].value = sent.url
-                    fields[USERNAME].value = sent.username.ifEmpty { sent.xtreamUsername }
-                    fields[PASSWORD].value = sent.password.ifEmpty { sent.xtreamPassword }
-                }
-            }
-        }
-    }
     val refresh = remember { mutableStateOf(PlaylistRefresh.DEFAULT) }
     val scopes = remember { List(3) { mutableStateOf(SyncScopeChoice.Now) } }
-    val autoSync = remember { mutableStateOf(true) }
+    val autoSync = remember { mutableStateOf<Boolean?>(true) }
     val useXtream = remember { mutableStateOf(true) }
+    val first = remember { FocusRequester() }
+    // A source sent from a phone or the web page fills the form of its kind (SourceSelectionApplier),
+    // opens the form and focuses its first field. Its "username" and "password" fill the Xtream
+    // account's fields, its "scope" the refresh choice, and a portal's "host" is the portal's
+    // address. What the form does not show is kept aside: the portal's port, path, query and
+    // token, whether the source is a portal, and the separate Xtream user name and password.
+    val portal = remember { List(4) { mutableStateOf("") } }
+    val isPortal = remember { mutableStateOf(false) }
+    val xtreamCredentials = remember { List(2) { mutableStateOf("") } }
+    LaunchedEffect(sent) {
+        flowOf(sent).collect(SourceSelectionApplier(false, { stepState.value = Step.ADD_SOURCE }, this,
+            fields[NAME], fields[USERNAME], fields[PASSWORD], autoSync, refresh, isPortal, fields[PORTAL], kind,
+            fields[PORTAL + 1], portal[0], portal[1], portal[2], portal[3], fields[PORTAL + 2], scopes[0], scopes[1],
+            scopes[2], fields[URL], xtreamCredentials[0], xtreamCredentials[1], first))
+    }
     val iptvName = stringResource(R.string.setup_default_iptv)
     val playlistName = stringResource(R.string.setup_name_default_playlist)
     val portalName = stringResource(R.string.setup_default_portal)
@@ -102,7 +103,6 @@ internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>,
             Text(stringResource(R.string.setup_add_playlist), style = MaterialTheme.typography.headlineMedium)
             Text(stringResource(R.string.setup_add_playlist_description), textAlign = TextAlign.Center)
             val xtream = kind.value == SourceKind.XTREAM
-            val first = remember { FocusRequester() }
             FormField(fields[NAME], stringResource(R.string.profiles_name), Modifier.focusRequester(first))
             if (kind.value == SourceKind.STALKER) {
                 // A portal: its address and the box's MAC (SourceSubmitExtended's second and third fields).

@@ -4,7 +4,7 @@ package tv.own.owntv.features.setup;
 /**
  * SetupSubmitAction dispatches on ordinal, so reordering these changes which submitter runs.
  */
-enum SourceKind {
+public enum SourceKind {
     XTREAM,
     M3U,
     STALKER;

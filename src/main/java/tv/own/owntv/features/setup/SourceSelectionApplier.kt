@@ -8,8 +8,7 @@ import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.sync.SyncScopeChoice
 import unnamed.ModuleInstaller
 import unnamed.ScopeOption
-import unnamed.cz1
-import unnamed.h42
+import androidx.compose.ui.focus.FocusRequester
 import unnamed.parseScope
 
 /**
@@ -18,7 +17,7 @@ import unnamed.parseScope
  */
 class SourceSelectionApplier(
     private val readOnly: Boolean,
-    private val refresher: h42,
+    private val refresher: () -> Unit,
     scope: CoroutineScope,
     val nameState: MutableState<String>,
     val usernameState: MutableState<String>,
@@ -40,7 +39,7 @@ class SourceSelectionApplier(
     val xtreamNameState: MutableState<String>,
     val xtreamUserState: MutableState<String>,
     val xtreamPassState: MutableState<String>,
-    private val refreshJob: cz1,
+    private val refreshJob: FocusRequester,
 ) : FlowCollector<ModuleInstaller?> {
     override suspend fun emit(value: ModuleInstaller?) {
         // A null emission changes nothing.
@@ -94,11 +93,11 @@ class SourceSelectionApplier(
             }
         }
         // Runs only after every form state above has been set.
-        refresher.a()
+        refresher()
         // Focus is moved after a short pause; failures are ignored.
         try {
             delay(150)
-            cz1.a(refreshJob)
+            refreshJob.requestFocus()
         } catch (_: Throwable) {
         }
     }
