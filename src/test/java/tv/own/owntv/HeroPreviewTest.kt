@@ -110,7 +110,9 @@ class HeroPreviewTest {
             AppStart.settle(app)
         }
         watchSomething()
-        AppStart.press(app, "DOWN", "ENTER")
+        // "Skip for now" (the stored source may add "Existing playlists" above it).
+        AppStart.down(app, "Skip for now")
+        AppStart.press(app, "ENTER")
         val before = until(app, "the keep-watching row") { "KEEP WATCHING" in it }
         // No card has the focus yet: no hero drawn over the row.
         assertTrue(before.toString(), "Resume" !in before)

@@ -110,7 +110,9 @@ class HomeScreenTest {
             AppStart.settle(app)
         }
         watchSomething()
-        AppStart.press(app, "DOWN", "ENTER")
+        // "Skip for now" (the stored source may add "Existing playlists" above it).
+        AppStart.down(app, "Skip for now")
+        AppStart.press(app, "ENTER")
         var shown = AppStart.texts(app)
         for (i in 0 until 40) {
             if (shown.contains("KEEP WATCHING")) break
