@@ -1,5 +1,7 @@
 package tv.own.owntv.features.settings
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -11,12 +13,20 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import com.guidetv.app.direct.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 import org.koin.core.context.GlobalContext
 import tv.own.owntv.core.brand.AppIcon
 import tv.own.owntv.core.settings.StartupMode
@@ -24,11 +34,13 @@ import tv.own.owntv.core.theme.ThemeMode
 import tv.own.owntv.ui.components.OwnTVIcon
 import unnamed.AppIconManager
 import unnamed.AppIconRestart
+import unnamed.ChannelDao2
 import unnamed.LanguageItem
 import unnamed.LanguageViewModel
 import unnamed.PlaybackSettingsFlows
 import unnamed.ScopeHolder2
 import unnamed.SettingsViewModel
+import unnamed.observeChannels
 import unnamed.setStartupMode
 import unnamed.startupMode
 
@@ -42,8 +54,9 @@ import unnamed.startupMode
  * - language: LanguageViewModel's languages after "System default" (""), picked through
  *   fetchLanguage; the screen shows the new language at once (AppLocaleProvider);
  * - startup mode: the active profile's mode (StartupModes.kt), the labels of
- *   SettingsComponents8.startupModeLabel; SPECIFIC_CHANNEL is not offered, as no channel picker
- *   is in the build (without a channel it would be set back to HOME);
+ *   SettingsComponents8.startupModeLabel; SPECIFIC_CHANNEL opens a channel picker instead: a search
+ *   field bound to Controller.startupChannelQuery over the profile's channels whose name holds it
+ *   (the first 50), ENTER on one stores SPECIFIC_CHANNEL with that channel;
  * - remote shortcuts: [onShortcuts] opens remoteShortcutsSettings;
  * - hardware decoding: ENTER switches it (Controller.setHwDecoding), read back from the players'
  *   settings (PlaybackSettingsFlows).
@@ -65,6 +78,7 @@ fun generalSettings(onShortcuts: () -> Unit) {
     var icon by remember { mutableStateOf(AppIconManager.getCurrentIcon(context)) }
     var dialog by remember { mutableStateOf("") }
     var opened by remember { mutableIntStateOf(-1) }
+    val channelDao = koinInject<ChannelDao2>()
     val rows = remember { List(6) { FocusRequester() } }
     val close = { dialog = "" }
 
@@ -80,8 +94,9 @@ fun generalSettings(onShortcuts: () -> Unit) {
         StartupMode.HOME.name to stringResource(R.string.settings_startup_home),
         StartupMode.LAST_CHANNEL.name to stringResource(R.string.settings_startup_last_channel),
         StartupMode.FAVORITES.name to stringResource(R.string.settings_startup_favorites),
+        StartupMode.SPECIFIC_CHANNEL.name to stringResource(R.string.settings_startup_specific_channel),
     )
-    val startupLabel = if (startup == StartupMode.SPECIFIC_CHANNEL) stringResource(R.string.settings_startup_specific_channel) else modes.first { it.first == startup.name }.second
+    val startupLabel = modes.first { it.first == startup.name }.second
     val hw = playback?.hwDecoding ?: true
 
     when (dialog) {
@@ -98,8 +113,25 @@ fun generalSettings(onShortcuts: () -> Unit) {
         "language" -> SelectionDialog(stringResource(R.string.settings_language), languages, tag as String, { language.fetchLanguage(it); close() }, close)
         "startup" -> SelectionDialog(stringResource(R.string.settings_startup), modes, startup.name, {
             close()
-            scope.launch { settings.appDatabase.setStartupMode(settings.activeProfileId() ?: return@launch, StartupMode.valueOf(it)) }
+            if (it == StartupMode.SPECIFIC_CHANNEL.name) dialog = "channel"
+            else scope.launch { settings.appDatabase.setStartupMode(settings.activeProfileId() ?: return@launch, StartupMode.valueOf(it)) }
         }, close)
+        "channel" -> {
+            val query by player.startupChannelQuery.collectAsState()
+            val channels by remember(profile) { channelDao.observeChannels(profile, 0) }.collectAsState(emptyList())
+            val field = remember { FocusRequester() }
+            val focusManager = LocalFocusManager.current
+            BackHandler(onBack = close)
+            // DOWN leaves the search field for the channels, as in the app's other text fields.
+            settingsTextField(query, { player.startupChannelQuery.value = it }, stringResource(R.string.content_search_channels), Modifier.fillMaxWidth().focusRequester(field).onPreviewKeyEvent { event ->
+                event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown && focusManager.moveFocus(FocusDirection.Down)
+            }, null, 0, false)
+            for (channel in channels.filter { it.name.contains(query, true) }.take(50)) settingsRow(null, channel.name, null, null, true, Modifier) {
+                close()
+                scope.launch { settings.appDatabase.setStartupMode(profile, StartupMode.SPECIFIC_CHANNEL, channel.id.toString()) }
+            }
+            LaunchedEffect(Unit) { runCatching { field.requestFocus() } }
+        }
         else -> {
             // Back from a picker: the row that opened it takes the focus again.
             LaunchedEffect(Unit) { if (opened >= 0) runCatching { rows[opened].requestFocus() } }
