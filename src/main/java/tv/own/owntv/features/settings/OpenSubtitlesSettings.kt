@@ -1,12 +1,18 @@
 package tv.own.owntv.features.settings
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -14,8 +20,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,10 +36,17 @@ import com.guidetv.app.direct.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
+import tv.own.owntv.ui.components.OwnTVButtonStyle
 import unnamed.AppDatabase
+import unnamed.CacheCleanupJob
+import unnamed.DaoQuery
+import unnamed.DialogPanels
+import unnamed.LinkedSubtitle
+import unnamed.RawDaoSteps
 import unnamed.SettingsKeys
 import unnamed.SettingsWriter
 import unnamed.SubtitleService
+import unnamed.TvActionButtons
 import unnamed.currentId
 
 /**
@@ -38,6 +54,9 @@ import unnamed.currentId
  * first commit's SettingsWriter kind 15), the account's username and password; Sign in logs the
  * active profile in (ProfileRepository.requestProfile, the password kept for a new login when the
  * session ends). The row under the fields shows the account signed in, else the sign-in hint.
+ * "Delete downloaded subtitles" offers the sections (DeleteSubtitlesViewModel$Section), then
+ * "Delete subtitles?" with the section's subtitles of the active profile (DaoQuery kind 23);
+ * Delete runs CacheCleanupJob for the profile and the section's media type.
  */
 @Composable
 fun openSubtitlesSettings(onBack: () -> Unit) {
@@ -51,6 +70,15 @@ fun openSubtitlesSettings(onBack: () -> Unit) {
     var password by remember { mutableStateOf("") }
     var account by remember { mutableStateOf<String?>(null) }
     val first = remember { FocusRequester() }
+    val deleteRow = remember { FocusRequester() }
+    var deleting by remember { mutableStateOf(false) }
+    var opened by remember { mutableStateOf(false) }
+    var section by remember { mutableStateOf<`DeleteSubtitlesViewModel$Section`?>(null) }
+    var titles by remember { mutableStateOf<List<String>>(emptyList()) }
+    val sections = listOf(
+        `DeleteSubtitlesViewModel$Section`.MOVIES.name to stringResource(R.string.common_nav_movies),
+        `DeleteSubtitlesViewModel$Section`.SERIES.name to stringResource(R.string.common_nav_series),
+    )
     LaunchedEffect(Unit) {
         server = store.data.first()[SettingsKeys.openSubtitlesServerUrl] as? String ?: ""
         account = service.profiles.findProfile(database.currentId.first())?.username
@@ -69,5 +97,45 @@ fun openSubtitlesSettings(onBack: () -> Unit) {
                 account = runCatching { service.profiles.requestProfile(database.currentId.first(), username, password, true) }.getOrNull()?.username
             }
         }
+        settingsRow(null, stringResource(R.string.settings_open_subtitles_delete), null, null, true, Modifier.focusRequester(deleteRow)) { opened = true; deleting = true }
     }
+    val close = { deleting = false; section = null }
+    val chosen = section
+    when {
+        chosen != null -> confirmDelete(titles, {
+            scope.launch {
+                CacheCleanupJob(service, database.currentId.first(), chosen.mediaType).invoke(this)
+                close()
+            }
+        }, close)
+        deleting -> SelectionDialog(stringResource(R.string.settings_open_subtitles_delete), sections, sections[0].first, { key ->
+            val picked = `DeleteSubtitlesViewModel$Section`.valueOf(key)
+            scope.launch {
+                val links = RawDaoSteps.performSuspending<List<LinkedSubtitle>>(service.subtitleDao.db, true, false, DaoQuery(database.currentId.first(), picked.mediaType, 23))
+                titles = links.map { listOfNotNull(it.contentTitle, it.languageName).joinToString(" · ") }
+                section = picked
+            }
+        }, close)
+        // Back from a dialog: the delete row takes the focus again.
+        else -> LaunchedEffect(Unit) { if (opened) runCatching { deleteRow.requestFocus() } }
+    }
+}
+
+/** "Delete subtitles?": the subtitles that go, Cancel (focused) and Delete; Back closes. */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+private fun confirmDelete(titles: List<String>, onDelete: () -> Unit, onBack: () -> Unit) {
+    val cancel = remember { FocusRequester() }
+    BackHandler(onBack = onBack)
+    Box(DialogPanels.scrim(Modifier.fillMaxSize(), 0f), contentAlignment = Alignment.Center) {
+        Column(DialogPanels.panel(480f, 0f, 24f, null, null).focusProperties { exit = { FocusRequester.Cancel } }.focusGroup(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.player_subtitles_delete_title), style = MaterialTheme.typography.titleLarge)
+            for (title in titles) Text(title, style = MaterialTheme.typography.bodyMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TvActionButtons.button(stringResource(R.string.common_cancel), onBack, Modifier.focusRequester(cancel), OwnTVButtonStyle.SECONDARY)
+                TvActionButtons.button(stringResource(R.string.common_delete), onDelete)
+            }
+        }
+    }
+    LaunchedEffect(Unit) { runCatching { cancel.requestFocus() } }
 }
