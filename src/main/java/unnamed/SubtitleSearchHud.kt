@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
+import tv.own.owntv.features.settings.`DeleteSubtitlesViewModel$Section`
 import tv.own.owntv.player.TrackLabelKind
 
 /**
@@ -34,6 +35,8 @@ import tv.own.owntv.player.TrackLabelKind
 fun subtitleSearchDialog(controls: MediaPlayerControls, player: MpvPlayer?, onDismiss: () -> Unit) {
     val service = remember { GlobalContext.get().get<SubtitleService>() }
     val database = remember { GlobalContext.get().get<AppDatabase>() }
+    val movies = org.koin.androidx.compose.koinViewModel<PlayerViewModel>()
+    val series = org.koin.androidx.compose.koinViewModel<HomeViewModel>()
     val scope = rememberCoroutineScope()
     val title = (controls.titleFlow.value as? TrackMetadata)?.title.orEmpty()
     var results by remember { mutableStateOf<List<SubtitleResult>>(emptyList()) }
@@ -62,6 +65,16 @@ fun subtitleSearchDialog(controls: MediaPlayerControls, player: MpvPlayer?, onDi
                         .setLanguage(subtitle.language).setLabel(subtitle.title).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()
                     live.currentMediaItem?.let { item -> live.setMediaItem(item.buildUpon().setSubtitleConfigurations(listOf(config)).build()); live.prepare() }
                 } else if (subtitle != null && player != null && controls is PlayerControls) {
+                    // The movie or episode that plays (the programId VodPlayback gives it) gets the file
+                    // linked for the active profile, as Settings' delete finds it by media type.
+                    val key = player.metadata?.programId
+                    val movie = movies.currentItem?.takeIf { it.id == key }?.movie
+                    val episode = series.playbackSession?.episode?.takeIf { "episode:" + it.id == key }
+                    val cacheId = service.subtitleDao.lookupCached(result.fileId)?.id
+                    if (cacheId != null && (movie != null || episode != null)) {
+                        val section = if (movie != null) `DeleteSubtitlesViewModel$Section`.MOVIES else `DeleteSubtitlesViewModel$Section`.SERIES
+                        service.subtitleDao.link(SubtitleLinkEntity(database.currentId.first(), movie?.let { CacheKeys.movieEntityKey(it) } ?: key!!, cacheId, section.mediaType, movie?.name ?: episode!!.name, System.currentTimeMillis()))
+                    }
                     if (player.fallbackActive) {
                         player.exoEngine().addExternalSubtitle(subtitle.path, subtitle.title, subtitle.language, subtitle.source)
                     } else {
