@@ -28,12 +28,15 @@ import tv.own.owntv.core.player.EnginePreference
 import tv.own.stubs.OpenSubtitlesStub
 import tv.own.stubs.StreamStub
 import unnamed.AppDatabase
+import unnamed.BatchTaskRunner
 import unnamed.CacheProvider
-import unnamed.ChannelDao2
-import unnamed.ChannelEntity
+import unnamed.DaoQuery
+import unnamed.LinkedSubtitle
+import unnamed.MovieEntity
 import unnamed.MpvPlayer
 import unnamed.MpvSurfaceView
 import unnamed.ProfileSourceEntity
+import unnamed.RawDaoSteps
 import unnamed.SourceEntity
 import unnamed.SubtitleService
 import unnamed.TrackOption
@@ -44,9 +47,9 @@ import unnamed.insertSource
 
 /**
  * Job 35 from the start by keys: Settings > OpenSubtitles signs the profile in (server, username,
- * password); on a channel playing on mpv, the HUD's subtitle dialog's "Search subtitles" lists what
- * OpenSubtitles holds for the channel's title, and the result chosen is downloaded, loaded into
- * the player and listed (selected) in the subtitle dialog.
+ * password); on a movie playing on mpv, the HUD's subtitle dialog's "Search subtitles" lists what
+ * OpenSubtitles holds for the movie's title, and the result chosen is downloaded, loaded into
+ * the player, listed (selected) in the subtitle dialog and linked to the movie for the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -107,23 +110,23 @@ class OpenSubtitlesFromHudTest {
         })
     }
 
-    /** A source preferring mpv for live with the channel News One, for the active profile. */
-    private fun addChannel() = runBlocking {
+    /** A source preferring mpv for movies with the movie Night Train, for the active profile. */
+    private fun addMovie() = runBlocking {
         val sources = koin<CacheProvider>()
         val sourceId = sources.insertSource(
             SourceEntity(
                 0L, "Panel", SourceType.XTREAM, stream.url(), "ana", "secret", null, null, null, null, null, null, null,
-                true, true, true, true, HlsSupport.UNKNOWN, false, 0, EnginePreference.MPV_FIRST.name, null, 0, 1, 0L, System.currentTimeMillis(),
-                null, null, null, null, null, null,
+                true, true, true, true, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, System.currentTimeMillis(),
+                null, null, null, EnginePreference.MPV_FIRST.name, null, null,
             ),
         )
         sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
-        val url = stream.url("live", "clip.ts") + "?kbps=64"
-        koin<ChannelDao2>().insertAll(listOf(ChannelEntity(0L, sourceId, null, "News One", null, url, null, 1, "101", 0, false, 0, null, null, null, null, null, null, 0)))
+        val url = stream.url("media", "clip.ts") + "?movie=501"
+        koin<BatchTaskRunner>().insertAll(listOf(MovieEntity(0L, sourceId, null, "Night Train", null, null, 2019, null, 100, null, url, "ts", "501", 0L, 0, null, null, null, 0, "night train", "nighttrain", 2019, null, 0, null)))
     }
 
     @Test
-    fun signInThenSearchTheChannelsSubtitlesFromTheHud() {
+    fun signInThenSearchTheMoviesSubtitlesFromTheHud() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
@@ -142,12 +145,15 @@ class OpenSubtitlesFromHudTest {
         AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(), until(app) { "alice" in AppStart.texts(app) })
 
-        // Back to the sidebar, Live TV, the channel full screen on mpv.
-        addChannel()
+        // Back to the sidebar, Movies, into the grid, the movie's details, Play: full screen on mpv.
+        addMovie()
         AppStart.press(app, "BACK", "BACK")
-        AppStart.down(app, "Live TV")
+        AppStart.down(app, "Movies")
+        AppStart.press(app, "ENTER", "RIGHT", "RIGHT")
+        assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app).any { it.contains("Night Train") } })
         AppStart.press(app, "ENTER")
-        assertTrue(until(app) { AppStart.focused(app).any { it.contains("News One") } })
+        val play = app.getString(R.string.home_trending_play)
+        assertTrue(AppStart.focused(app).toString(), until(app) { play in AppStart.focused(app) })
         val mpv = koin<MpvPlayer>()
         AppStart.press(app, "ENTER")
         surfaceCreated(app)
@@ -160,16 +166,21 @@ class OpenSubtitlesFromHudTest {
         repeat(10) { if (search !in AppStart.focused(app)) AppStart.press(app, "DOWN") }
         AppStart.press(app, "ENTER")
 
-        // The result for the channel's title takes the focus; ENTER downloads and loads it.
-        val result = "English · News.One.Evening.WEB"
+        // The first result for the movie's title takes the focus; ENTER downloads and loads it.
+        val result = "English · Night.Train.2019.1080p.WEB"
         assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.focused(app) == listOf(result) })
         AppStart.press(app, "ENTER")
         @Suppress("UNCHECKED_CAST")
         val tracks = { mpv.subtitleTracks.value as List<TrackOption> }
         assertTrue(until(app) { tracks().any { it.label == "English" && it.selected } })
         assertEquals(1, subtitles.requests().count { it == "POST /api/v1/download" })
-        val file = File(koin<SubtitleService>().subtitleDir, "opensub_505.srt")
-        assertTrue(file.readText().contains("News One"))
+        val file = File(koin<SubtitleService>().subtitleDir, "opensub_501.srt")
+        assertTrue(file.readText().contains("Night Train"))
+        // Linked to the movie for the active profile, where Settings' delete of Movies finds it.
+        val service = koin<SubtitleService>()
+        @Suppress("UNCHECKED_CAST")
+        val links = runBlocking { RawDaoSteps.performSuspending<List<LinkedSubtitle>>(service.subtitleDao.db, true, false, DaoQuery(koin<AppDatabase>().currentId.first(), "MOVIE", 23)) }
+        assertEquals(listOf("Night Train"), links.map { it.contentTitle })
 
         // The subtitle dialog lists it, chosen.
         AppStart.press(app, "ENTER", "RIGHT", "ENTER")
