@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -60,8 +61,8 @@ private const val VISIBLE_MINUTES = 180
  * (ScheduleTimelineRenderer: the programmes of the view model's window as blocks, the one on now
  * tinted and marked, the selected one outlined, the now line on top). The first row takes the
  * focus when the channels show. The timeline shows three hours from the current half hour; LEFT
- * and RIGHT on a focused row select the previous or next programme, and the row scrolls to keep it
- * in view; its title and times show under the rows. With
+ * and RIGHT on a focused row select the previous or next programme, and the timeline and the rows
+ * scroll together to keep it in view; its title and times show under the rows. With
  * no channels to show, the first commit's empty state (EpgEmptyStateContent, its add button opening
  * [onOpenSettings]) takes the area.
  *
@@ -118,12 +119,16 @@ fun guideScreen(
             if (runCatching { firstRow.requestFocus() }.isSuccess) break
         }
     }
+    // The selected programme's start (or now) is kept in view: the timeline and every row scroll
+    // together, by whole half hours back and whole windows ahead.
+    val anchor = selected?.second?.startMs ?: state.now
+    val viewStart = if (anchor < slot) anchor - anchor % 1_800_000L else slot + ((anchor - slot) / (VISIBLE_MINUTES * 60_000L)) * VISIBLE_MINUTES * 60_000L
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         val format = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
         Row {
             Text("", Modifier.width(180.dp))
             for (i in 0 until VISIBLE_MINUTES / 30) {
-                Text(format.format(Date(slot + i * 1_800_000L)), Modifier.weight(1f), color = Color(colors.j.toULong()))
+                Text(format.format(Date(viewStart + i * 1_800_000L)), Modifier.weight(1f), color = Color(colors.j.toULong()))
             }
         }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -136,7 +141,7 @@ fun guideScreen(
                         true
                     } else false
                 }
-                guideRow(viewModel, channel, state, slot, colors, format, rowSelected, rowModifier.then(openDetails)) {
+                guideRow(viewModel, channel, state, viewStart, colors, format, rowSelected, rowModifier.then(openDetails)) {
                     selected = if (it == null) selected?.takeIf { s -> s.first != channel.id } else channel.id to it
                 }
             }
@@ -203,7 +208,7 @@ private fun guideRow(
     viewModel: ReviewViewModel,
     channel: ChannelEntity,
     state: GuideUiState,
-    slot: Long,
+    viewStart: Long,
     colors: fd4,
     format: SimpleDateFormat,
     selected: MediaEvent?,
@@ -221,9 +226,6 @@ private fun guideRow(
     val title = TextStyle(color = textColor, fontSize = 14.sp)
     val sub = TextStyle(color = subColor, fontSize = 12.sp)
     val badge = remember(measurer) { measurer.measure("\u2605", TextStyle(color = Color(colors.m.toULong()), fontSize = 12.sp)) }
-    // The selected programme's start (or now) is kept in view: the row scrolls by whole half hours.
-    val anchor = selected?.startMs ?: state.now
-    val viewStart = if (anchor < slot) anchor - anchor % 1_800_000L else slot + ((anchor - slot) / (VISIBLE_MINUTES * 60_000L)) * VISIBLE_MINUTES * 60_000L
     // A row taking the focus selects its programme on now (once its programmes are loaded).
     LaunchedEffect(focused, programmes) {
         if (focused && selected == null) programmes.firstOrNull { it.startMs <= state.now && state.now < it.endMs }?.let(onSelect)
@@ -245,7 +247,7 @@ private fun guideRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(channel.name, Modifier.width(180.dp).padding(end = 8.dp), color = textColor, maxLines = 1)
-        Canvas(Modifier.weight(1f).height(52.dp)) {
+        Canvas(Modifier.weight(1f).height(52.dp).clipToBounds()) {
             val pxPerMin = size.width / VISIBLE_MINUTES
             val scroll = (viewStart - state.windowStart) / 60_000f * pxPerMin
             ScheduleTimelineRenderer(

@@ -47,7 +47,8 @@ class GuideScreenTest {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
 
-    private fun addCatalogToActiveProfile() = runBlocking {
+    /** Stores the catalogue; gives the start of its last programme, past the timeline's first three hours. */
+    private fun addCatalogToActiveProfile(): Long = runBlocking {
         val now = System.currentTimeMillis()
         val sources = koin<CacheProvider>()
         val sourceId = sources.insertSource(
@@ -67,7 +68,9 @@ class GuideScreenTest {
         koin<AnalyticsLogger>().insertProgrammes(sourceId, listOf(
             EpgProgrammeEntity(0L, sourceId, "bbc.news", now - 3_600_000L, now + 1_800_000L, "Morning News", null, 1),
             EpgProgrammeEntity(0L, sourceId, "bbc.news", now + 1_800_000L, now + 5_400_000L, "Weather Hour", null, 2),
+            EpgProgrammeEntity(0L, sourceId, "bbc.news", now + 12_600_000L, now + 16_200_000L, "Late Film", null, 3),
         ))
+        now + 12_600_000L
     }
 
     private fun await(app: android.app.Activity, text: String): List<String> {
@@ -110,7 +113,7 @@ class GuideScreenTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
-        addCatalogToActiveProfile()
+        val lateStart = addCatalogToActiveProfile()
         // From Home down the sidebar (Live TV) to the Guide.
         AppStart.press(app, "DOWN", "DOWN", "ENTER")
         val guide = await(app, "Sport 1")
@@ -122,6 +125,13 @@ class GuideScreenTest {
         AppStart.press(app, "RIGHT")
         val next = await(app, "Weather Hour")
         assertTrue(next.toString(), next.any { it.startsWith("Weather Hour ") })
+        // A programme past the timeline's three hours moves the time header along with the rows.
+        AppStart.press(app, "RIGHT")
+        val late = await(app, "Late Film")
+        val slot = java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(lateStart - lateStart % 1_800_000L))
+        assertTrue(late.toString(), late.contains(slot))
+        AppStart.press(app, "LEFT")
+        await(app, "Weather Hour")
         // ENTER opens its details, the first commit's action column; its first button (watch the
         // channel) has the focus, and choosing it closes the details as the channel plays.
         AppStart.press(app, "ENTER")
