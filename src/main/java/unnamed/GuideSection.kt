@@ -75,9 +75,8 @@ private const val VISIBLE_MINUTES = 180
  * (RecordingManager.cancelRecording). "Record series" stores a series rule of the channel and title and
  * schedules its airings (addSeriesRule); with a rule, the button stops it.
  *
- * Not joined here yet: the external catch-up player and its choice (EXTERNAL, ASK), the recording
- * conflict check, the EPG match and offset dialogs,
- * groups, search and favourite programme badges (none is badged).
+ * Not joined here yet: the recording conflict check, the EPG match and offset dialogs, groups,
+ * search and favourite programme badges (none is badged).
  */
 @Composable
 fun guideScreen(
