@@ -12,12 +12,14 @@ import kotlinx.coroutines.withContext
 import tv.own.owntv.core.model.SourceType
 
 /**
- * What one [CacheManager.loadEpg] run kept: [programmes] programmes of [channels] guide channels.
+ * What one [CacheManager.loadEpg] run kept: [programmes] programmes of [channels] guide channels,
+ * and the display names of the document's channels by their id (trimmed, lowercased).
  */
-class XmltvLoadResult(
+class XmltvLoadResult @JvmOverloads constructor(
     @JvmField val programmes: Int,
     @JvmField val channels: Int,
     @JvmField val metrics: ParseMetrics,
+    @JvmField val names: Map<String, String> = emptyMap(),
 ) {
     fun count(): Int = programmes
 }
@@ -51,6 +53,7 @@ class CacheManager(private val http: TaskRunner4) {
         val guideChannels = remoteChannelMappings.count { !it.epgChannelId.isNullOrBlank() }
         val counter = Counter()
         val channelIds = HashSet<String>()
+        val names = HashMap<String, String>()
         val batches = Channel<List<EpgProgrammeEntity>>(capacity = 2)
         var metrics = ParseMetrics()
         coroutineScope {
@@ -60,7 +63,7 @@ class CacheManager(private val http: TaskRunner4) {
                     FileInputStream(cacheFile).use { input ->
                         metrics = EpgParser.parse(
                             inputStream = input,
-                            settings = ParseSettings(ParseSettings.PROGRAMMES, null),
+                            settings = ParseSettings(ParseSettings.ALL, null),
                             revisionScope = ImportContext(
                                 null,
                                 minStartAtMillis,
@@ -69,6 +72,7 @@ class CacheManager(private val http: TaskRunner4) {
                                 source.id,
                                 counter,
                                 { batch -> batches.trySendBlocking(batch).getOrThrow() },
+                                { found -> for (c in found) c.displayName?.let { names[EpgParser.normalizeId(c.epgChannelId)] = it } },
                             ),
                         )
                     }
@@ -89,7 +93,7 @@ class CacheManager(private val http: TaskRunner4) {
                 throw e
             }
         }
-        return XmltvLoadResult(counter.count, channelIds.size, metrics)
+        return XmltvLoadResult(counter.count, channelIds.size, metrics, names)
     }
 
     /**

@@ -231,18 +231,18 @@ class ChannelsViewModel(
             .stateIn(viewModelScope, defaultSharing(), emptyList())
         currentPrograms = currentChannelState.flatMapLatest(CurrentProgramsLoader(this, null))
             .stateIn(viewModelScope, defaultSharing(), null)
-        customization = playlistSelection.mapLatest { loadCustomization(it) }
+        customization = playlistSelection.flatMapLatest { observeCustomization(it) }
             .stateIn(viewModelScope, eager, ContentCustomization())
         zapCount = settings.observeZapCount().map { it.coerceAtLeast(0) }
             .stateIn(viewModelScope, eager, 0)
         visibleChannels = combine(playlistSelection, customization) { s, c -> s to c }
             .mapLatest { loadVisibleChannels(it.first, it.second) }
             .stateIn(viewModelScope, defaultSharing(), emptyList())
-        hiddenCategoryIds = playlistSelection.mapLatest { loadHiddenCategoryIds(it) }
+        hiddenCategoryIds = combine(playlistSelection, customization) { s, _ -> s }.mapLatest { loadHiddenCategoryIds(it) }
             .stateIn(viewModelScope, defaultSharing(), emptySet())
         val filterState = combine(customization, hiddenCategoryIds, FilterStateCombiner(3, null, 0))
             .stateIn(viewModelScope, defaultSharing(), FilterState(ContentCustomization(), emptySet()))
-        sections = playlistSelection.mapLatest { loadSections(it) }
+        sections = combine(playlistSelection, customization) { s, _ -> s }.mapLatest { loadSections(it) }
             .stateIn(viewModelScope, defaultSharing(), SECTIONS)
         // The query reaches the list only after 300 ms without typing. Repeated equal values are
         // dropped so the list is not rebuilt for them.

@@ -39,6 +39,11 @@ suspend fun ChannelsViewModel.loadCustomization(selection: LiveSelection): Conte
     if (selection.primaryPlaylistId < 0L) ContentCustomization()
     else customizationRepository.observeCustomizations(selection.primaryPlaylistId, MediaType.LIVE).first()
 
+/** The profile's live customizations as they change (empty with no profile). */
+fun ChannelsViewModel.observeCustomization(selection: LiveSelection): Flow<ContentCustomization> =
+    if (selection.primaryPlaylistId < 0L) flowOf(ContentCustomization())
+    else customizationRepository.observeCustomizations(selection.primaryPlaylistId, MediaType.LIVE)
+
 /** The ids of the selection's categories the user hid. */
 suspend fun ChannelsViewModel.loadHiddenCategoryIds(selection: LiveSelection): Set<Long> {
     val custom = loadCustomization(selection)

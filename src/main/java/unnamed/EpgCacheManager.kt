@@ -113,9 +113,9 @@ class EpgCacheManager(
             EpgChannelEntity(
                 sourceId,
                 channelId,
-                channelId,
+                loadResult.names[channelId] ?: channelId,
                 null,
-                TextMatcher.normalize(channelId),
+                TextMatcher.normalize(loadResult.names[channelId] ?: channelId),
                 TextMatcher.normalize(channelId)
             )
         }

@@ -141,7 +141,7 @@ fun guideScreen(
                     } else false
                 }
                 guideRow(viewModel, channel, state, viewStart, colors, format, rowSelected, rowModifier.then(openDetails)) {
-                    selected = if (it == null) selected?.takeIf { s -> s.first != channel.id } else channel.id to it
+                    selected = it?.let { programme -> channel.id to programme }
                 }
             }
         }
@@ -225,9 +225,9 @@ private fun guideRow(
     val title = TextStyle(color = textColor, fontSize = 14.sp)
     val sub = TextStyle(color = subColor, fontSize = 12.sp)
     val badge = remember(measurer) { measurer.measure("\u2605", TextStyle(color = Color(colors.m.toULong()), fontSize = 12.sp)) }
-    // A row taking the focus selects its programme on now (once its programmes are loaded).
+    // A row taking the focus selects its programme on now (once its programmes are loaded), or none.
     LaunchedEffect(focused, programmes) {
-        if (focused && selected == null) programmes.firstOrNull { it.startMs <= state.now && state.now < it.endMs }?.let(onSelect)
+        if (focused && selected == null) onSelect(programmes.firstOrNull { it.startMs <= state.now && state.now < it.endMs })
     }
     Row(
         modifier.fillMaxWidth().height(56.dp)

@@ -65,11 +65,15 @@ fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = k
     val keyRepeatInterval = remember { mutableStateOf(80) }
 
     val preview = previewChannel.value as? ChannelEntity
-    val program by produceState<EpgProgrammeEntity?>(null, preview) {
+    // The programme on now, as the first commit's ProgrammeWindowLoader finds it: by the channel's
+    // guide match, its times moved by the guide's time offset (as the guide's are).
+    val offset by remember { viewModel.settings.epgTimeShift() }.collectAsState(0)
+    val program by produceState<EpgProgrammeEntity?>(null, preview, offset) {
         value = null
         if (preview != null) {
             val now = System.currentTimeMillis()
-            value = viewModel.channelRepository.programmesFor(preview, now, 1).firstOrNull()?.takeIf { it.startMs <= now }
+            value = ProgrammeWindowLoader(viewModel.customization.value, preview, offset, now, viewModel.channelSorter).invoke(this)?.current
+                ?.let { EpgProgrammeEntity(0L, preview.sourceId, "", it.startTime, it.endTime, it.title, it.description, 0) }
         }
     }
     val programInfo = mirror<Any?>(program)

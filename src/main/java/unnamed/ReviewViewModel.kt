@@ -507,18 +507,14 @@ class ReviewViewModel(
             groupChannelDao.channelIds(profileId, MediaType.LIVE, groupKey).toSet()
         }
 
-        // A guide sort or a live order other than the defaults (LIVE_TV, PLAYLIST) goes through the
-        // first commit's ChannelFilterSorter (hidden and renamed channels, then the chosen order);
-        // with both at their defaults the guide keeps the provider's order.
+        // The first commit's ChannelFilterSorter leaves out hidden channels, renames the renamed ones
+        // and sorts by the guide sort and live order; with both at their defaults (LIVE_TV,
+        // PLAYLIST) the guide keeps the provider's order.
         val visibleChannels = withContext(Dispatchers.Default) {
-            if (guideSort != GuideSort.LIVE_TV || sortMode != SortMode.PLAYLIST) {
-                ChannelFilterSorter(channels, this@ReviewViewModel, customizations, sourceIds, query, sortMode, guideSort,
-                    maxCatchupDays, favoriteIds, groupChannelIds, hiddenCategoryIds, null).sort()
-            } else
-            applyChannelFilters(ArrayList(channels), customizations, sourceIds, query).filter { channel ->
-                (groupChannelIds == null || channel.id in groupChannelIds) &&
-                    channel.categoryId !in hiddenCategoryIds
-            }
+            val sorted = ChannelFilterSorter(channels, this@ReviewViewModel, customizations, sourceIds, query, sortMode, guideSort,
+                maxCatchupDays, favoriteIds, groupChannelIds, hiddenCategoryIds, null).sort()
+            if (guideSort != GuideSort.LIVE_TV || sortMode != SortMode.PLAYLIST) sorted
+            else channels.withIndex().associate { it.value.id to it.index }.let { order -> sorted.sortedBy { order[it.id] } }
         }
 
         val programmeCount = epgDao.countProgrammes(epgSourceIds)

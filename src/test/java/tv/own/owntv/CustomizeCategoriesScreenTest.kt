@@ -43,7 +43,9 @@ import unnamed.insertSource
  * commit's rules dialog (BulkRenameRulesScreen): a rule renames every channel of the playlist and
  * the focus returns to the button. A PIN set from the screen (the PIN row has the focus again
  * after its sheet) is asked for when Customize opens again (a wrong PIN refused, the right one
- * accepted); the channels then show their new names.
+ * accepted); the channels then show their new names. Live TV, opened before the changes, then
+ * shows them (Sports without News, the renamed channel without the hidden one), as do the guide and
+ * search.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -122,7 +124,12 @@ class CustomizeCategoriesScreenTest {
             assertTrue(focusedTexts(app).toString(), text in focusedTexts(app))
         }
         val bulk = app.getString(R.string.settings_bulk_rename_rules_title) + " · Home"
-        // From Home down the sidebar to Settings; Customize follows the other settings rows.
+        // Live TV first lists the playlist's channels as they came; left to its rail, left to the sidebar.
+        AppStart.down(app, "Live TV")
+        AppStart.open(app)
+        waitFor("Arena", "Bolt")
+        AppStart.press(app, "LEFT", "LEFT")
+        // From the sidebar down to Settings; Customize follows the other settings rows.
         AppStart.down(app, "Settings")
         AppStart.open(app)
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_customize_title) in AppStart.texts(app))
@@ -186,5 +193,24 @@ class CustomizeCategoriesScreenTest {
         // The first row (Sports) has the focus: its channels carry the new names.
         AppStart.press(app, "ENTER")
         waitFor("TV Arena", "TV Bolt")
+
+        // Back to the sidebar and up to Live TV: its rail shows Sports, not the hidden News; the list
+        // the renamed channel, not the hidden one. The guide lists it so, and search finds it so.
+        fun shownWithout(vararg gone: String) = AppStart.texts(app).let { shown -> assertTrue(shown.toString(), gone.none { it in shown }) }
+        AppStart.press(app, "BACK", "BACK", "LEFT")
+        AppStart.down(app, "Live TV")
+        AppStart.open(app)
+        waitFor("Sports", "All · 1 channel", "TV Bolt")
+        shownWithout("News", "Bolt", "TV Arena")
+        AppStart.press(app, "LEFT", "LEFT")
+        AppStart.down(app, "Guide")
+        AppStart.open(app)
+        waitFor("TV Bolt")
+        shownWithout("Bolt", "Arena", "TV Arena")
+        AppStart.press(app, "LEFT")
+        AppStart.down(app, "Search")
+        AppStart.press(app, "ENTER", "text:bolt")
+        for (i in 0 until 20) { if (AppStart.texts(app).any { it.startsWith("TV Bolt") }) break; AppStart.settle(app) }
+        assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).any { it.startsWith("TV Bolt") })
     }
 }

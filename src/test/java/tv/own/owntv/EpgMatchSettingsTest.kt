@@ -13,7 +13,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.nio.file.Paths
 import tv.own.owntv.core.model.HlsSupport
+import tv.own.stubs.PlaylistFileStub
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
 import unnamed.AnalyticsLogger
@@ -24,13 +26,12 @@ import unnamed.CategoryDao
 import unnamed.CategoryEntity
 import unnamed.ChannelDao2
 import unnamed.ChannelEntity
-import unnamed.EpgChannelEntity
+import unnamed.EpgCacheManager
 import unnamed.EpgProgrammeEntity
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
 import unnamed.currentId
 import unnamed.insertAll
-import unnamed.insertEntries
 import unnamed.insertItem
 import unnamed.insertProgrammes
 import unnamed.insertSource
@@ -38,7 +39,8 @@ import unnamed.insertSource
 /**
  * Job 11 (channel-to-guide matching) from the start, by keys: a channel of the new profile whose
  * playlist names no guide id is matched in Settings > Match guide through the first commit's
- * EpgMatchDialog (search "one", ENTER on the guide channel found); the match is stored in the
+ * EpgMatchDialog to a channel of the source's guide (loaded by its sync), which it lists and finds
+ * by its display name (search "not in", ENTER on the guide channel found); the match is stored in the
  * profile's live customizations, the channel's row shows it, and the guide then shows the
  * channel's programme from the matched guide channel.
  */
@@ -89,12 +91,12 @@ class EpgMatchSettingsTest {
         assertTrue(focused(app).toString(), focused(app).any { it.startsWith(text) })
     }
 
-    private fun addCatalog(): Pair<Long, Long> = runBlocking {
+    private fun addCatalog(guide: String): Pair<Long, Long> = runBlocking {
         val now = System.currentTimeMillis()
         val sources = koin<CacheProvider>()
         val sourceId = sources.insertSource(
             SourceEntity(
-                0L, "Home", SourceType.M3U, "http://127.0.0.1/list.m3u", null, null, null, null, null, null, null, null, null,
+                0L, "Home", SourceType.M3U, "http://127.0.0.1/list.m3u", null, null, null, null, null, null, null, null, guide,
                 true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
             ),
         )
@@ -104,12 +106,9 @@ class EpgMatchSettingsTest {
         koin<ChannelDao2>().insertAll(
             listOf(ChannelEntity(sourceId, ids[0], "BBC One", null, "http://127.0.0.1/1.ts", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0)),
         )
-        val epg = koin<AnalyticsLogger>()
-        epg.insertEntries(listOf(
-            EpgChannelEntity(sourceId, "bbc.one.uk", "BBC One HD", null, "bbc one hd", "bbc.one.uk"),
-            EpgChannelEntity(sourceId, "itv.uk", "ITV", null, "itv", "itv.uk"),
-        ))
-        epg.insertProgrammes(sourceId, listOf(EpgProgrammeEntity(0L, sourceId, "bbc.one.uk", now - 600_000L, now + 1_800_000L, "Morning News", null, 1)))
+        // The source's guide, loaded by its sync (EpgCacheManager), lists its channels with their names.
+        koin<EpgCacheManager>().refreshEpg(sourceId, null, null) { }
+        koin<AnalyticsLogger>().insertProgrammes(sourceId, listOf(EpgProgrammeEntity(0L, sourceId, "nobody.here", now - 600_000L, now + 1_800_000L, "Morning News", null, 1)))
         profileId to sourceId
     }
 
@@ -117,7 +116,7 @@ class EpgMatchSettingsTest {
     fun aChannelMatchedToAGuideChannelShowsItsProgrammes() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
-        val (profileId, sourceId) = addCatalog()
+        val (profileId, sourceId) = PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")).use { addCatalog(it.url("guide.xml")) }
         // From Home down the sidebar to Settings, then down its rows to Match guide.
         move(app, "DOWN", app.getString(R.string.common_nav_settings))
         AppStart.press(app, "ENTER")
@@ -128,19 +127,20 @@ class EpgMatchSettingsTest {
         // ENTER on the channel opens the dialog; its search field has the focus.
         AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(),
-            await(app) { app.getString(R.string.content_epg_match_prompt, "BBC One") in AppStart.texts(app) && "ITV" in AppStart.texts(app) })
-        AppStart.press(app, "text:one")
-        assertTrue(AppStart.texts(app).toString(), await(app) { "BBC One HD" in AppStart.texts(app) && "ITV" !in AppStart.texts(app) })
+            await(app) { app.getString(R.string.content_epg_match_prompt, "BBC One") in AppStart.texts(app) && "Kids Three" in AppStart.texts(app) })
+        // Searched by its display name (its id is another).
+        AppStart.press(app, "text:not in")
+        assertTrue(AppStart.texts(app).toString(), await(app) { "Not In The Playlist" in AppStart.texts(app) && "Kids Three" !in AppStart.texts(app) })
         // DOWN leaves the search field for the guide channel found; ENTER matches the channel to it.
         AppStart.press(app, "DOWN")
-        assertEquals(listOf("BBC One HD/bbc.one.uk"), focused(app))
+        assertEquals(listOf("Not In The Playlist/nobody.here"), focused(app))
         AppStart.press(app, "ENTER")
 
         val key = "$sourceId:1"
         val catalog = koin<CatalogRepository>()
         assertTrue(AppStart.texts(app).toString(),
-            await(app) { runBlocking { catalog.observeCustomizations(profileId, MediaType.LIVE).first() }.epgMatches[key] == "bbc.one.uk" })
-        assertTrue(AppStart.texts(app).toString(), await(app) { "bbc.one.uk" in AppStart.texts(app) })
+            await(app) { runBlocking { catalog.observeCustomizations(profileId, MediaType.LIVE).first() }.epgMatches[key] == "nobody.here" })
+        assertTrue(AppStart.texts(app).toString(), await(app) { "nobody.here" in AppStart.texts(app) })
 
         // Back to the rows, back to the sidebar, up to the guide: the channel shows the programme.
         AppStart.press(app, "BACK")

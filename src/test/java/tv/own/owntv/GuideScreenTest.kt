@@ -34,7 +34,8 @@ import unnamed.insertSource
  * Job 13 on screen, the guide: after the setup wizard (by keys), a source of the new profile with
  * two live channels and the guide of one (stored through the app's DAOs) is opened in the shell's
  * EPG section: both channels show, the first row takes the focus with its programme on now
- * selected, RIGHT selects the next one, and ENTER opens its details (watch channel, favourite,
+ * selected, RIGHT selects the next one (the details line follows the focused row: the second,
+ * with no guide, shows none), and ENTER opens its details (watch channel, favourite,
  * close), where watching the channel closes them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +132,15 @@ class GuideScreenTest {
         val slot = java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(lateStart - lateStart % 1_800_000L))
         assertTrue(late.toString(), late.contains(slot))
         AppStart.press(app, "LEFT")
+        await(app, "Weather Hour")
+        // DOWN to Sport 1, which has no guide: the details line leaves the row above's programme;
+        // back UP, the first row's programme on now is selected again.
+        AppStart.press(app, "DOWN")
+        assertEquals(listOf("Sport 1"), focused(app))
+        assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).none { it.startsWith("Weather Hour ") })
+        AppStart.press(app, "UP")
+        assertTrue(await(app, "Morning News").toString(), AppStart.texts(app).any { it.startsWith("Morning News ") })
+        AppStart.press(app, "RIGHT")
         await(app, "Weather Hour")
         // ENTER opens its details, the first commit's action column; its first button (watch the
         // channel) has the focus, and choosing it closes the details as the channel plays.
