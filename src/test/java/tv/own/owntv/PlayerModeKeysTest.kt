@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import com.guidetv.app.direct.R
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -53,8 +54,9 @@ import unnamed.insertSource
 import unnamed.putSetting
 
 /**
- * Job 19 in the shell, from the start by keys: a channel chosen on Live TV plays full screen (the
- * player's surface over the shell); remote keys bound in the settings then switch the shell's player
+ * Job 19 in the shell, from the start by keys: three remote keys bound in Settings > Remote
+ * shortcuts (mini player, audio only, expand now playing); a channel chosen on Live TV plays full screen (the
+ * player's surface over the shell); the bound keys then switch the shell's player
  * mode through the first commit's handlers (ShortcutKeyHandler -> RemoteShortcutHandler ->
  * ShowMiniPlayer, PlayerModeAction, ShowAudioPlayer): "mini player" leaves the full screen while the
  * channel stays on, "expand now playing" brings the full screen back, "audio mode" leaves it with the
@@ -150,14 +152,28 @@ class PlayerModeKeysTest {
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         addChannels()
+        // Settings > Remote shortcuts: the three keys bound through the action list, whose last
+        // entries are reached by scrolling it.
+        AppStart.down(app, "Settings")
+        AppStart.open(app)
+        AppStart.down(app, app.getString(R.string.settings_remote_shortcuts))
+        AppStart.open(app)
+        bindShortcut(app, KeyEvent.KEYCODE_PROG_RED, 0, app.getString(R.string.settings_remote_action_mini_player))
+        bindShortcut(app, KeyEvent.KEYCODE_PROG_GREEN, 0, app.getString(R.string.player_tool_audio_only))
+        bindShortcut(app, KeyEvent.KEYCODE_PROG_YELLOW, 0, app.getString(R.string.settings_remote_action_expand_now_playing))
         val settings = koin<Controller>()
-        settings.setShortcutBinding(RemoteShortcutBinding(KeyEvent.KEYCODE_PROG_RED, RemoteShortcutPress.SHORT, RemoteShortcutAction.ENTER_MINI_PLAYER))
-        settings.setShortcutBinding(RemoteShortcutBinding(KeyEvent.KEYCODE_PROG_GREEN, RemoteShortcutPress.SHORT, RemoteShortcutAction.ENTER_AUDIO_MODE))
-        settings.setShortcutBinding(RemoteShortcutBinding(KeyEvent.KEYCODE_PROG_YELLOW, RemoteShortcutPress.SHORT, RemoteShortcutAction.EXPAND_NOW_PLAYING))
-        // From Home down the sidebar to Live TV; ENTER on the channel once the list holds the focus.
+        assertTrue(until(app) { settings.remoteShortcuts.value.toSet() == setOf(
+            RemoteShortcutBinding(KeyEvent.KEYCODE_PROG_RED, RemoteShortcutPress.SHORT, RemoteShortcutAction.ENTER_MINI_PLAYER),
+            RemoteShortcutBinding(KeyEvent.KEYCODE_PROG_GREEN, RemoteShortcutPress.SHORT, RemoteShortcutAction.ENTER_AUDIO_MODE),
+            RemoteShortcutBinding(KeyEvent.KEYCODE_PROG_YELLOW, RemoteShortcutPress.SHORT, RemoteShortcutAction.EXPAND_NOW_PLAYING),
+        ) })
+        // Back to the sidebar, up to Home, then down to Live TV; ENTER on the channel once the list
+        // holds the focus.
+        val decor = app.window.decorView
+        AppStart.press(app, "BACK", "LEFT")
+        repeat(8) { if (focused(decor) != listOf("Home")) AppStart.press(app, "UP") }
         AppStart.press(app, "DOWN", "ENTER")
         assertTrue(until(app) { AppStart.texts(app).contains("News One") })
-        val decor = app.window.decorView
         assertTrue(until(app) { focused(decor) == listOf("News One") })
         AppStart.press(app, "ENTER")
         assertTrue(until(app) { fullScreen(decor) })

@@ -33,31 +33,6 @@ class RemoteShortcutsSettingsTest {
         GlobalContext.stopKoin()
     }
 
-    private fun until(app: Activity, done: () -> Boolean): Boolean {
-        repeat(60) { if (!done()) { Thread.sleep(50); AppStart.settle(app) } }
-        return done()
-    }
-
-    /** A remote button pressed and let go after [heldMillis]. */
-    private fun button(app: Activity, code: Int, heldMillis: Long) {
-        val down = SystemClock.uptimeMillis()
-        app.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0))
-        Thread.sleep(heldMillis)
-        app.dispatchKeyEvent(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
-        AppStart.settle(app)
-    }
-
-    /** "Add shortcut", the button, then the action's entry in the picker. */
-    private fun bind(app: Activity, code: Int, heldMillis: Long, action: String) {
-        AppStart.down(app, app.getString(R.string.settings_remote_shortcuts_add))
-        AppStart.open(app)
-        assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_remote_shortcuts_add_description) in AppStart.texts(app))
-        button(app, code, heldMillis)
-        assertTrue(AppStart.texts(app).toString(), until(app) { app.getString(R.string.settings_remote_shortcuts_choose_action) in AppStart.texts(app) })
-        AppStart.down(app, action)
-        AppStart.press(app, "ENTER")
-    }
-
     @Test
     fun capturedButtonsKeepTheirPickedActions() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
@@ -69,8 +44,8 @@ class RemoteShortcutsSettingsTest {
 
         val red = KeyEvent.KEYCODE_PROG_RED
         val green = KeyEvent.KEYCODE_PROG_GREEN
-        bind(app, red, 0, app.getString(R.string.common_nav_guide))
-        bind(app, green, 700, app.getString(R.string.common_nav_live_tv))
+        bindShortcut(app, red, 0, app.getString(R.string.common_nav_guide))
+        bindShortcut(app, green, 700, app.getString(R.string.common_nav_live_tv))
         val bound = listOf(
             RemoteShortcutBinding(red, RemoteShortcutPress.SHORT, RemoteShortcutAction.OPEN_GUIDE),
             RemoteShortcutBinding(green, RemoteShortcutPress.LONG, RemoteShortcutAction.OPEN_LIVE_TV),
@@ -85,4 +60,29 @@ class RemoteShortcutsSettingsTest {
             binding(R.string.settings_remote_shortcuts_long_press, R.string.common_nav_live_tv) in shown)
         assertEquals(2, settings.remoteShortcuts.value.size)
     }
+}
+
+private fun until(app: Activity, done: () -> Boolean): Boolean {
+    repeat(60) { if (!done()) { Thread.sleep(50); AppStart.settle(app) } }
+    return done()
+}
+
+/** A remote button pressed and let go after [heldMillis]. */
+private fun button(app: Activity, code: Int, heldMillis: Long) {
+    val down = SystemClock.uptimeMillis()
+    app.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0))
+    Thread.sleep(heldMillis)
+    app.dispatchKeyEvent(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+    AppStart.settle(app)
+}
+
+/** "Add shortcut", the button, then the action's entry in the picker. */
+internal fun bindShortcut(app: Activity, code: Int, heldMillis: Long, action: String) {
+    AppStart.down(app, app.getString(R.string.settings_remote_shortcuts_add))
+    AppStart.open(app)
+    assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_remote_shortcuts_add_description) in AppStart.texts(app))
+    button(app, code, heldMillis)
+    assertTrue(AppStart.texts(app).toString(), until(app) { app.getString(R.string.settings_remote_shortcuts_choose_action) in AppStart.texts(app) })
+    AppStart.down(app, action)
+    AppStart.press(app, "ENTER")
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.onFocusChanged
@@ -22,7 +23,9 @@ import com.guidetv.app.direct.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tv.own.owntv.features.shell.components.SettingsComponents4
 import org.koin.compose.koinInject
 import tv.own.owntv.core.model.MediaType
 import unnamed.BackupSyncController
@@ -46,7 +49,8 @@ import unnamed.vb7
  * favourites and watch history counted by type (live, movies, series; FavoritesRepository) and
  * listed by name (favourites: channels, movies, series; history: newest first); the playback error log
  * (PlaybackReportCollector, as the error log's page loads it); the backup and local sync pane
- * show BackupSyncController's state; pressed, their rows open their pages. Not joined yet: the pinned settings (an empty list: the pane
+ * show BackupSyncController's state; pressed, their rows open their pages, and the History row the
+ * clear-history dialog. Not joined yet: the pinned settings (an empty list: the pane
  * shows its empty hint) and the last backup's label (none: the Backup row shows no value).
  */
 @Composable
@@ -107,6 +111,7 @@ fun moreSectionScreen(profileId: Long?, onOpenSettings: () -> Unit, modifier: Mo
         }
     }
     var hasFocus by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     @Suppress("UNCHECKED_CAST")
     val body = MoreScreen(
         RoundedCornerShape(18.dp), ThemeColors2.defaultScheme.current as fd4, requesters, selectedRow, onOpenSettings,
@@ -126,6 +131,14 @@ fun moreSectionScreen(profileId: Long?, onOpenSettings: () -> Unit, modifier: Mo
     }
     BoxWithConstraints(modifier.onFocusChanged { hasFocus = it.hasFocus }) {
         body.invoke(this, currentComposer, 0)
+        // The History row, pressed (MorePage.HISTORY): the first commit's ClearHistoryDialog over
+        // the screen; the scope it hands on (null for all) is cleared for the profile.
+        if (page == MorePage.HISTORY) {
+            val back = { MoreRootReset(selectedUserDataTab, 0).invoke(); Unit }
+            SettingsComponents4.ClearHistoryDialog(
+                { type: Any? -> scope.launch { favorites.clearHistory(profile, type as MediaType?) }; back() }, back, currentComposer, 0,
+            )
+        }
         // The spine is composed here, in the BoxWithConstraints' measure pass, and the shell's sidebar
         // may still move the focus as the section changes: the selected row is asked for the focus
         // each frame until the screen holds it (a few frames at most).

@@ -19,6 +19,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.unit.dp
 import tv.own.owntv.ui.components.OwnTVButtonStyle
@@ -28,7 +30,8 @@ import unnamed.TvActionButtons
 /**
  * A picker over the screen (called as SelectionDialogs.SelectionDialog): [title] and one button
  * an option; [options] are (key, label) pairs, the option whose key is [selected] is the filled
- * button and takes the focus when the picker opens; choosing an option hands its key to
+ * button and takes the focus when the picker opens; a list taller than the screen scrolls with the
+ * focus; choosing an option hands its key to
  * [onSelect]; Back calls [onDismiss]. The six parameters after [onDismiss] are given by no caller
  * (each passes its default) and are not used.
  */
@@ -50,7 +53,7 @@ fun SelectionDialog(
     val focus = remember { FocusRequester() }
     BackHandler(onBack = onDismiss)
     Box(DialogPanels.scrim(Modifier.fillMaxSize(), 0f), contentAlignment = Alignment.Center) {
-        Column(DialogPanels.panel(480f, 0f, 24f, null, null).focusProperties { exit = { FocusRequester.Cancel } }.focusGroup(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(DialogPanels.panel(480f, 0f, 24f, null, null).focusProperties { exit = { FocusRequester.Cancel } }.focusGroup().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(title, style = MaterialTheme.typography.titleLarge)
             for ((key, label) in options) {
                 val chosen = key == selected
