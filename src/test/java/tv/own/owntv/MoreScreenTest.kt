@@ -26,6 +26,7 @@ import unnamed.ChannelDao2
 import unnamed.ChannelEntity
 import unnamed.FavoriteDao
 import unnamed.FavoriteEntity
+import unnamed.FavoritesRepository
 import unnamed.ProfileSourceEntity
 import unnamed.ReportingHub
 import unnamed.SourceEntity
@@ -40,7 +41,8 @@ import unnamed.currentId
  * first commit's More screen (MoreScreen): its spine, and beside it the pane of the focused row.
  * Moving down the spine by keys, the Favorites pane counts and lists the profile's favourite
  * channels, the History pane the watched one, and the Error log pane the playback error reported
- * before.
+ * before; ENTER on History opens the first commit's ClearHistoryDialog, whose Live TV scope clears
+ * the watched channel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -125,5 +127,18 @@ class MoreScreenTest {
         val errors = textsOnceShown(app, app.getString(R.string.settings_playback_error_description))
         assertTrue(errors.toString(), errors.contains(app.getString(R.string.settings_playback_error_description)))
         assertTrue(errors.toString(), errors.any { it.startsWith("ExoPlayer") && it.contains("HTTP_404") })
+        // Back up to History; ENTER opens "Clear history": Live TV, then "Yes, clear" empties it.
+        AppStart.press(app, "UP", "UP", "UP")
+        AppStart.open(app)
+        assertTrue(AppStart.texts(app).toString(), textsOnceShown(app, app.getString(R.string.settings_choose_history)).contains(app.getString(R.string.settings_all_history)))
+        AppStart.down(app, app.getString(R.string.settings_history_live))
+        AppStart.open(app)
+        AppStart.press(app, "RIGHT")
+        assertTrue(AppStart.focused(app).toString(), AppStart.focused(app) == listOf(app.getString(R.string.settings_yes_clear)))
+        AppStart.press(app, "ENTER")
+        val profileId = runBlocking { koin<AppDatabase>().currentId.first() }
+        repeat(40) { if (runBlocking { koin<FavoritesRepository>().observeHistory(profileId, null).first() }.isNotEmpty()) AppStart.settle(app) }
+        assertTrue(runBlocking { koin<FavoritesRepository>().observeHistory(profileId, null).first() }.isEmpty())
+        assertTrue(AppStart.texts(app).toString(), "Sport 1" !in textsOnceShown(app, app.getString(R.string.more_pane_history_summary)))
     }
 }
