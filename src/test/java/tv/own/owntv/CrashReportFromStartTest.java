@@ -1,45 +1,49 @@
 package tv.own.owntv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+
+import com.guidetv.app.direct.R;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppLog;
 import unnamed.CrashReportingHandler;
-import unnamed.PlaybackReportCollector;
 
 /**
  * Job 42: the started app installs its crash handler over the one it found; an uncaught exception
  * is stored in diagnostics/last_crash.txt with the live diagnostics the app logged, handed on, and
- * offered afterwards in the playback report the error log page exports (its "last crash" part).
+ * offered afterwards in the playback report that App > Playback error log > Export writes, by keys
+ * from the start (its "last crash" part).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class CrashReportFromStartTest {
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
+        AppStart.drain();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void anUncaughtExceptionIsStoredAndOfferedInTheReport() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof OwnTVApp);
@@ -66,10 +70,23 @@ public class CrashReportFromStartTest {
         assertTrue(report, report.contains("--- live diagnostics leading up to the crash ---\n"));
         assertTrue(report, report.contains("tuned channel 7 on ExoPlayer"));
 
-        // Next time the error log page exports its report, the stored crash is in it.
-        String path = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (Function2) new PlaybackReportCollector(app, null, (byte) 1));
-        assertNotNull(path);
+        // Next time, App > Playback error log > Export writes the report with the stored crash in it.
+        Activity shell = AppStart.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        AppStart.press(shell, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER");
+        AppStart.down(shell, "App");
+        AppStart.open(shell);
+        AppStart.down(shell, shell.getString(R.string.settings_playback_error_log));
+        AppStart.open(shell);
+        AppStart.press(shell, "LEFT");
+        assertEquals(List.of(shell.getString(R.string.settings_export)), AppStart.focused(shell));
+        AppStart.press(shell, "ENTER");
+        String savedTo = shell.getString(R.string.settings_backup_saved_to, "");
+        String path = null;
+        for (int i = 0; i < 40 && path == null; i++) {
+            for (String text : AppStart.texts(shell)) if (text.startsWith(savedTo)) path = text.substring(savedTo.length());
+            if (path == null) AppStart.settle(shell);
+        }
+        assertNotNull(AppStart.texts(shell).toString(), path);
         String exported = new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
         assertTrue(exported, exported.contains("--- last crash ---\n" + report));
     }

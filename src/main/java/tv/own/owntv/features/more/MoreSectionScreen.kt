@@ -1,6 +1,20 @@
 package tv.own.owntv.features.more
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.focusRequester
+import tv.own.owntv.ui.components.OwnTVButtonStyle
+import unnamed.DialogPanels
+import unnamed.TvActionButtons
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -131,6 +145,8 @@ fun moreSectionScreen(profileId: Long?, onOpenSettings: () -> Unit, modifier: Mo
     }
     BoxWithConstraints(modifier.onFocusChanged { hasFocus = it.hasFocus }) {
         body.invoke(this, currentComposer, 0)
+        // The Playback error log row, pressed (MoreRowClick 0 sets the page's flag): the panel.
+        if (errorLogPage.value == true) playbackErrorsPanel(errorLogs.value as List<*>?) { errorLogPage.value = false }
         // The History row, pressed (MorePage.HISTORY): the first commit's ClearHistoryDialog over
         // the screen; the scope it hands on (null for all) is cleared for the profile.
         if (page == MorePage.HISTORY) {
@@ -156,4 +172,46 @@ fun moreSectionScreen(profileId: Long?, onOpenSettings: () -> Unit, modifier: Mo
 @Suppress("UNCHECKED_CAST")
 private suspend fun loadErrorLog(context: Context): List<*>? = withContext(Dispatchers.IO) {
     (PlaybackReportCollector(context, null, 0) as suspend CoroutineScope.() -> Any?).invoke(this) as? List<*>
+}
+
+/**
+ * The playback errors panel over the More screen, laid out as the first commit's
+ * SettingsComponents10.playbackErrorsPanel (which cannot compile): its title and description, the
+ * [errors] (or "No playback errors"), then Export and Close. Export does what that panel's export
+ * action (SettingsActions kind 25) does: the playback report with the last crash stored by
+ * CrashReportingHandler (PlaybackReportCollector kind 1) is written, and its path shown, or the
+ * export error. Its "Clear log" is not drawn: the tree holds no action that clears the log.
+ */
+@Composable
+private fun playbackErrorsPanel(errors: List<*>?, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val savedPath = remember { mutableStateOf<String?>(null) }
+    val exportFailed = remember { mutableStateOf(false) }
+    val close = remember { FocusRequester() }
+    BackHandler(onBack = onClose)
+    Box(DialogPanels.scrim(Modifier.fillMaxSize(), 0f), contentAlignment = Alignment.Center) {
+        Column(DialogPanels.panel(640f, 0f, 28f, null, null).focusGroup(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.settings_playback_error_title), style = MaterialTheme.typography.titleLarge)
+            Text(stringResource(R.string.settings_playback_error_description_full), style = MaterialTheme.typography.bodySmall)
+            if (errors.isNullOrEmpty()) Text(stringResource(R.string.settings_no_playback_errors))
+            else errorLogPane(errors)
+            savedPath.value?.let { Text(stringResource(R.string.settings_backup_saved_to, it), style = MaterialTheme.typography.bodySmall) }
+            if (exportFailed.value) Text(stringResource(R.string.settings_backup_export_error), style = MaterialTheme.typography.bodySmall)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TvActionButtons.button(stringResource(R.string.settings_export), {
+                    scope.launch {
+                        @Suppress("UNCHECKED_CAST")
+                        val path = withContext(Dispatchers.IO) {
+                            (PlaybackReportCollector(context, null, 1) as suspend CoroutineScope.() -> Any?).invoke(this) as String?
+                        }
+                        savedPath.value = path
+                        exportFailed.value = path == null
+                    }
+                }, Modifier, OwnTVButtonStyle.SECONDARY)
+                TvActionButtons.button(stringResource(R.string.settings_close), onClose, Modifier.focusRequester(close), OwnTVButtonStyle.SECONDARY)
+            }
+        }
+    }
+    LaunchedEffect(Unit) { runCatching { close.requestFocus() } }
 }
