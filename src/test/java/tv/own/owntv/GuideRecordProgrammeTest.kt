@@ -42,6 +42,8 @@ import unnamed.insertSource
  * ReviewViewModel.scheduleRecording stores the programme's recording as SCHEDULED with its padded
  * window and sets its alarm (RecordingManager's schedule, RecordingAlarmScheduler); the details then
  * show the cancel button, which cancels it (RecordingManager.cancelRecording) and takes the alarm away.
+ * Recorded again, Downloads > Live TV lists it under "Scheduled", as the first commit's recordings
+ * list groups them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -133,5 +135,16 @@ class GuideRecordProgrammeTest {
         assertTrue(await(app) { recordings(profileId).single().status == RecordingStatus.CANCELLED })
         assertTrue(recording.id !in alarms(app))
         assertTrue(await(app) { record in AppStart.texts(app) })
+
+        // Recorded again, it is listed under Downloads > Live TV as scheduled (the cancelled one not).
+        AppStart.press(app, "DOWN", "ENTER")
+        assertTrue(await(app) { recordings(profileId).any { it.status == RecordingStatus.SCHEDULED } })
+        AppStart.press(app, "BACK")
+        repeat(6) { if (AppStart.focused(app) != listOf("Guide")) AppStart.press(app, "LEFT") }
+        AppStart.down(app, "Downloads")
+        AppStart.open(app)
+        val scheduled = app.getString(com.guidetv.app.direct.R.string.recording_group_scheduled)
+        assertTrue(AppStart.texts(app).toString(), await(app) { AppStart.texts(app).containsAll(listOf(scheduled, "Evening Film")) })
+        assertEquals(1, AppStart.texts(app).count { it == "Evening Film" })
     }
 }
