@@ -34,6 +34,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalConfiguration
 import com.guidetv.app.direct.R
+import tv.own.owntv.core.model.MediaType
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flowOf
 import org.koin.androidx.compose.koinViewModel
 import tv.own.owntv.core.metadata.MetadataMode
 import tv.own.owntv.core.settings.SettingsRepository
@@ -133,7 +136,7 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
     }
 }
 
-/** The details of a chosen [movie] over the screen: its name, Play, and Resume when part of it was watched. */
+/** The details of a chosen [movie] over the screen: its name, Play, Resume when part of it was watched, and the favourite switch. */
 @Composable
 private fun movieDetails(movie: MovieEntity, viewModel: PlayerViewModel, onPlay: () -> Unit, onClose: () -> Unit) {
     BackHandler(onBack = onClose)
@@ -151,7 +154,33 @@ private fun movieDetails(movie: MovieEntity, viewModel: PlayerViewModel, onPlay:
             if (resume > 0L) {
                 Button(onClick = { viewModel.saveProgress(movie, resume); onPlay() }) { Text(stringResource(R.string.common_resume)) }
             }
+            favouriteButton(MediaType.MOVIE, movie.id)
         }
     }
     LaunchedEffect(movie) { runCatching { play.requestFocus() } }
+}
+
+/**
+ * "Add to favourites" / "Remove from favourites" (the first commit's content menu labels) for the
+ * active profile's [type] item [itemId], as the first commit's movie toggle (MovieUpdater case 3)
+ * does it: a favourite is removed (FavoritesRepository.remove), another one stored as a favourite.
+ */
+@Composable
+internal fun favouriteButton(type: MediaType, itemId: Long, modifier: Modifier = Modifier) {
+    val settings = org.koin.compose.koinInject<AppDatabase>()
+    val favourites = org.koin.compose.koinInject<FavoritesRepository>()
+    val dao = org.koin.compose.koinInject<FavoriteDao>()
+    val scope = rememberCoroutineScope()
+    val profileId by settings.currentId.collectAsState(null)
+    val ids by remember(profileId, type) { profileId?.let { favourites.observeIds(it, type) } ?: flowOf(emptyList()) }.collectAsState(emptyList())
+    val favourite = itemId in ids
+    Button(onClick = {
+        val profile = profileId ?: return@Button
+        scope.launch {
+            if (favourite) favourites.remove(profile, type, itemId)
+            else dao.insert(FavoriteEntity(0L, profile, type, itemId, System.currentTimeMillis()))
+        }
+    }, modifier = modifier) {
+        Text(stringResource(if (favourite) R.string.content_remove_favourite else R.string.content_add_favourite))
+    }
 }

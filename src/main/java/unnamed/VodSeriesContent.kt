@@ -23,6 +23,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
+import tv.own.owntv.core.model.MediaType
 import kotlinx.coroutines.launch
 import tv.own.owntv.core.settings.SettingsRepository
 import tv.own.owntv.ui.components.OwnTVButtonStyle
@@ -35,7 +36,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
  * the remote goes down from it into the grid), left out
  * when a [section] is preselected; the header [title]; and the grid ([grid]) of [shows], the series
  * of the selected filter. A series focused in the grid is opened (its episodes fetched when due);
- * chosen, it shows its seasons (one chosen at a time) and the episodes of the chosen season. A
+ * chosen, it shows its seasons (one chosen at a time), beside them the favourite switch, and the episodes of the chosen season. A
  * chosen episode plays with its season from where the profile left it (HomeViewModel.showEpisodes;
  * the shell plays the request). Above the rail (up from it), the toolbar: the sort button steps
  * the series order (HomeViewModel.toggleSort) and, off TV as on the movie screen, the view mode
@@ -105,6 +106,7 @@ fun vodSeriesContent(
                 for (number in seasons) {
                     FilterChip(selected = number == season, onClick = { viewModel.selectSeason(number) }, label = { Text("S$number") })
                 }
+                favouriteButton(MediaType.SERIES, series.id)
             }
             for ((season, episodes) in rows) {
                 for (episode in episodes) {
