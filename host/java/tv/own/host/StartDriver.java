@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.media.MediaFormat;
@@ -16,6 +18,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +36,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +53,7 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import tv.own.stubs.DohProxyStub;
 import tv.own.stubs.OpenSubtitlesStub;
@@ -83,6 +91,8 @@ public class StartDriver {
     private final Map<String, String> servers = new LinkedHashMap<>();
     private final List<AutoCloseable> running = new ArrayList<>();
     private static Bitmap frame;
+    /** The surface views on screen and the holders of the surfaces they were given. */
+    private static final Map<SurfaceView, SurfaceHolder> surfaces = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -174,6 +184,7 @@ public class StartDriver {
         StalkerPortalStub stalker = add(new StalkerPortalStub(Paths.get("stubs/servers/resources/stalker")));
         StreamStub stream = add(new StreamStub());
         xtream.setStreamHost(stream.url());
+        m3u.setStreamHost(stream.url());
         TmdbStub tmdb = add(new TmdbStub());
         WeatherStub weather = add(new WeatherStub());
         DohProxyStub network = add(new DohProxyStub());
@@ -261,6 +272,43 @@ public class StartDriver {
                     frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 }
                 root.draw(new Canvas(frame));
+            }
+            surfaces(root);
+        }
+    }
+
+    /**
+     * The window system's part: a surface view laid out on screen gets its surface (created, then
+     * sized), and one that left the screen loses it.
+     */
+    private static void surfaces(View root) {
+        for (Iterator<Map.Entry<SurfaceView, SurfaceHolder>> it = surfaces.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<SurfaceView, SurfaceHolder> shown = it.next();
+            if (!shown.getKey().isAttachedToWindow()) {
+                it.remove();
+                for (SurfaceHolder.Callback callback : shadowOf(shown.getKey()).getFakeSurfaceHolder().getCallbacks()) {
+                    callback.surfaceDestroyed(shown.getValue());
+                }
+            }
+        }
+        if (root instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                surfaces(group.getChildAt(i));
+            }
+        }
+        if (root instanceof SurfaceView view && view.getWidth() > 0 && !surfaces.containsKey(view)) {
+            SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
+                private final Surface surface = new Surface(new SurfaceTexture(0));
+
+                @Override
+                public Surface getSurface() {
+                    return surface;
+                }
+            };
+            surfaces.put(view, holder);
+            for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, PixelFormat.RGBX_8888, view.getWidth(), view.getHeight());
             }
         }
     }

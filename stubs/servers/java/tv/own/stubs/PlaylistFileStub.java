@@ -1,5 +1,6 @@
 // Stand-in for an M3U playlist host with its XMLTV guide: a small working HTTP server on
-// 127.0.0.1 that serves the files of a folder (playlists, guides), as a provider's web server does.
+// 127.0.0.1 that serves the files of a folder (playlists, guides), as a provider's web server does,
+// and hands the archive (catch-up) its playlists declare on to a stream host.
 package tv.own.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +19,9 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -26,6 +30,9 @@ import java.util.zip.GZIPOutputStream;
  * date N days from the request's day (yyyyMMdd), so a guide's programmes fall around "now". A
  * path ending in .gz that has no file of its own serves the file without .gz, gzipped. A missing
  * file is 404. Each request's path and User-Agent are kept, in order, for {@link #requests()}.
+ * A path that a playlist's {@code catchup-source} names, asked with {@code utc=} (the programme's
+ * start, in seconds) within the channel's {@code catchup-days} before now, is redirected to the
+ * stream host's {@code /media/clip.ts}, lasting from that start to now ({@link #setStreamHost}).
  */
 public final class PlaylistFileStub implements AutoCloseable {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -33,6 +40,7 @@ public final class PlaylistFileStub implements AutoCloseable {
     private final HttpServer server;
     private final Path folder;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile String streamHost;
 
     public PlaylistFileStub(Path folder) throws IOException {
         this.folder = folder.toAbsolutePath().normalize();
@@ -56,9 +64,21 @@ public final class PlaylistFileStub implements AutoCloseable {
         return requests;
     }
 
+    /** Where the archive is served (the stream stand-in's URL); unset, archive requests answer 404. */
+    public void setStreamHost(String url) {
+        this.streamHost = url;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path + " " + exchange.getRequestHeaders().getFirst("User-Agent"));
+        long archive = streamHost == null ? -1 : archive(path, exchange.getRequestURI().getRawQuery());
+        if (archive > 0) {
+            exchange.getResponseHeaders().set("Location", streamHost + "/media/clip.ts?length=" + archive);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
         Path file = folder.resolve(path.substring(1)).normalize();
         boolean gzip = false;
         if (!Files.isRegularFile(file) && path.endsWith(".gz")) {
@@ -95,6 +115,27 @@ public final class PlaylistFileStub implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The seconds from {@code utc=} of the query to now, when a playlist of the folder declares
+     * {@code path} as a catch-up source and that start lies in its days; else -1.
+     */
+    private long archive(String path, String query) throws IOException {
+        Matcher utc = Pattern.compile("(?:^|&)utc=(\\d+)").matcher(query == null ? "" : query);
+        if (!utc.find()) return -1;
+        long start = Long.parseLong(utc.group(1)) * 1000L;
+        long now = System.currentTimeMillis();
+        Pattern entry = Pattern.compile("catchup-days=\"(\\d+)\"[^\n]*catchup-source=\"\\{\\{base}}" + Pattern.quote(path) + "[?\"]");
+        try (Stream<Path> files = Files.list(folder)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".m3u"))::iterator) {
+                Matcher m = entry.matcher(Files.readString(file));
+                while (m.find()) {
+                    if (start < now && start >= now - Long.parseLong(m.group(1)) * 86_400_000L) return (now - start) / 1000L;
+                }
+            }
+        }
+        return -1;
     }
 
     // {{base}} and {{day+N}} / {{day-N}} filled in for this request.

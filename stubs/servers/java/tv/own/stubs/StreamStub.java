@@ -26,7 +26,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <ul>
  * <li>{@code /media/<file>}: the file, as a file host serves it: GET and HEAD, byte ranges
  * ({@code Range: bytes=a-b}, answered 206 with Content-Range, 416 past the end), so downloads can
- * resume. {@code ?kbps=N} sends it at about N kB/s (a slow link).</li>
+ * resume. {@code ?kbps=N} sends it at about N kB/s (a slow link). {@code ?length=N} (an MPEG-TS
+ * file) serves it over and over for at least N seconds as one longer file, each time's clock
+ * references, time stamps and continuity counters going on from the last (a film, an archive).</li>
  * <li>{@code /live/<file>}: the file as a live channel: sent over and over, paced at about its
  * {@code ?kbps=} (default 16), until the client goes ({@code ?seconds=N} ends it after N s).</li>
  * <li>{@code /hlslive/<folder>/index.m3u8}: the segments {@code seg0.ts, seg1.ts, ...} of a folder
@@ -104,7 +106,8 @@ public final class StreamStub implements AutoCloseable {
             if (live) {
                 live(exchange, data, query, method.equals("HEAD"));
             } else {
-                file(exchange, data, query, method.equals("HEAD"));
+                long loops = query.containsKey("length") ? loops(data, Long.parseLong(query.get("length"))) : 1;
+                file(exchange, data, loops, query, method.equals("HEAD"));
             }
         } catch (IOException e) {
             // The client went away mid-answer.
@@ -155,8 +158,8 @@ public final class StreamStub implements AutoCloseable {
         }
     }
 
-    private void file(HttpExchange exchange, byte[] data, Map<String, String> query, boolean head) throws IOException {
-        long length = data.length;
+    private void file(HttpExchange exchange, byte[] data, long loops, Map<String, String> query, boolean head) throws IOException {
+        long length = data.length * loops;
         long from = 0;
         long to = length - 1;
         int status = 200;
@@ -195,7 +198,12 @@ public final class StreamStub implements AutoCloseable {
         exchange.sendResponseHeaders(status, count);
         int kbps = Integer.parseInt(query.getOrDefault("kbps", "0"));
         try (OutputStream out = exchange.getResponseBody()) {
-            send(out, data, (int) from, (int) count, kbps);
+            for (long at = from; at <= to; ) {
+                int off = (int) (at % data.length);
+                int n = (int) Math.min(data.length - off, to - at + 1);
+                send(out, loops == 1 ? data : repeat(data, at / data.length), off, n, kbps);
+                at += n;
+            }
         }
     }
 
@@ -213,6 +221,80 @@ public final class StreamStub implements AutoCloseable {
             while (System.currentTimeMillis() < end && available) {
                 send(out, data, 0, data.length, kbps);
             }
+        }
+    }
+
+    /** How many times the MPEG-TS {@code clip} is served over to last at least {@code seconds}. */
+    private static long loops(byte[] clip, long seconds) {
+        long span = span(clip);
+        return span <= 0 ? 1 : Math.max(1, (seconds * 90_000L + span - 1) / span);
+    }
+
+    /** The clip's length in 90 kHz ticks: from its first PTS to its last and one step more. */
+    private static long span(byte[] clip) {
+        long first = -1, previous = -1, last = -1;
+        for (int p = 0; p + 188 <= clip.length; p += 188) {
+            int pes = pes(clip, p);
+            if (pes < 0) continue;
+            previous = last;
+            last = stamp(clip, pes + 9, false);
+            if (first < 0) first = last;
+        }
+        return previous < 0 ? 0 : 2 * last - previous - first;
+    }
+
+    /** The MPEG-TS {@code clip} as its {@code loop}-th time over: its PCRs, PTSs and continuity counters going on from the times before. */
+    private static byte[] repeat(byte[] clip, long loop) {
+        long shift = loop * span(clip);
+        int[] perPid = new int[8192];
+        for (int p = 0; p + 188 <= clip.length; p += 188) {
+            if ((clip[p + 3] & 0x10) != 0) perPid[pid(clip, p)]++;
+        }
+        byte[] out = clip.clone();
+        for (int p = 0; p + 188 <= out.length; p += 188) {
+            if ((out[p + 3] & 0x10) != 0) out[p + 3] = (byte) ((out[p + 3] & 0xF0) | ((out[p + 3] + loop * perPid[pid(out, p)]) & 0x0F));
+            if ((out[p + 3] & 0x20) != 0 && (out[p + 4] & 0xFF) > 0 && (out[p + 5] & 0x10) != 0) {
+                put(out, p + 6, (stamp(out, p + 6, true) + shift) & 0x1FFFFFFFFL, true);
+            }
+            int pes = pes(out, p);
+            if (pes >= 0) put(out, pes + 9, (stamp(out, pes + 9, false) + shift) & 0x1FFFFFFFFL, false);
+        }
+        return out;
+    }
+
+    private static int pid(byte[] ts, int p) {
+        return ((ts[p + 1] & 0x1F) << 8) | (ts[p + 2] & 0xFF);
+    }
+
+    /** Where the PES header that packet {@code p} starts lies, when it starts one with a PTS; else -1. */
+    private static int pes(byte[] ts, int p) {
+        if ((ts[p + 1] & 0x40) == 0 || (ts[p + 3] & 0x10) == 0) return -1;
+        int at = p + 4 + ((ts[p + 3] & 0x20) != 0 ? 1 + (ts[p + 4] & 0xFF) : 0);
+        boolean pes = at + 14 <= p + 188 && ts[at] == 0 && ts[at + 1] == 0 && ts[at + 2] == 1 && (ts[at + 3] & 0xFF) >= 0xC0;
+        return pes && (ts[at + 7] & 0x80) != 0 ? at : -1;
+    }
+
+    /** A PCR's base ({@code pcr}) or a PTS at {@code at}, in 90 kHz ticks. */
+    private static long stamp(byte[] b, int at, boolean pcr) {
+        if (pcr) {
+            return (b[at] & 0xFFL) << 25 | (b[at + 1] & 0xFFL) << 17 | (b[at + 2] & 0xFFL) << 9 | (b[at + 3] & 0xFFL) << 1 | (b[at + 4] & 0xFFL) >> 7;
+        }
+        return (b[at] & 0x0EL) << 29 | (b[at + 1] & 0xFFL) << 22 | (b[at + 2] & 0xFEL) << 14 | (b[at + 3] & 0xFFL) << 7 | (b[at + 4] & 0xFFL) >> 1;
+    }
+
+    private static void put(byte[] b, int at, long v, boolean pcr) {
+        if (pcr) {
+            b[at] = (byte) (v >> 25);
+            b[at + 1] = (byte) (v >> 17);
+            b[at + 2] = (byte) (v >> 9);
+            b[at + 3] = (byte) (v >> 1);
+            b[at + 4] = (byte) (((v & 1) << 7) | (b[at + 4] & 0x7F));
+        } else {
+            b[at] = (byte) ((b[at] & 0xF1) | ((v >> 29) & 0x0E));
+            b[at + 1] = (byte) (v >> 22);
+            b[at + 2] = (byte) (((v >> 14) & 0xFE) | 1);
+            b[at + 3] = (byte) (v >> 7);
+            b[at + 4] = (byte) (((v << 1) & 0xFE) | 1);
         }
     }
 

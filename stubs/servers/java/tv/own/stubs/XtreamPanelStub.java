@@ -1,6 +1,7 @@
 // Stand-in for an IPTV (Xtream Codes) panel: a small working server on 127.0.0.1 that answers
 // player_api.php (the account call and the catalog actions) and xmltv.php from the accounts in a
-// data file and a catalog in a data directory (stubs/servers/resources/xtream). Only what the
+// data file and a catalog in a data directory (stubs/servers/resources/xtream), and hands an
+// authorised account's streams (live, films, episodes, archive) on to a stream host. Only what the
 // app's calls need is served.
 package tv.own.stubs;
 
@@ -34,6 +35,8 @@ import org.json.JSONObject;
 public final class XtreamPanelStub implements AutoCloseable {
     /** The catalog the panel serves unless told otherwise. */
     public static final Path CATALOG = Paths.get("stubs/servers/resources/xtream");
+    /** How long the panel's films and episodes play. */
+    public static final long FILM_SECONDS = 1200;
 
     private final HttpServer server;
     private final Properties accounts = new Properties();
@@ -62,6 +65,9 @@ public final class XtreamPanelStub implements AutoCloseable {
         server.createContext("/player_api.php", this::playerApi);
         server.createContext("/xmltv.php", this::xmltv);
         server.createContext("/live/", this::live);
+        server.createContext("/movie/", this::live);
+        server.createContext("/series/", this::live);
+        server.createContext("/timeshift/", this::live);
         server.start();
     }
 
@@ -80,9 +86,14 @@ public final class XtreamPanelStub implements AutoCloseable {
     }
 
     /**
-     * Where the panel's live streams are served: {@code /live/<user>/<password>/<stream id>.<ext>} of
-     * an authorised account and a listed channel is redirected to {@code <url>/live/clip.ts}, as a
-     * panel hands a stream on to its streaming server. Unset, stream requests answer 404.
+     * Where the panel's streams are served: of an authorised account, {@code /live/<user>/<password>/<stream id>.<ext>}
+     * of a listed channel, {@code /movie/<user>/<password>/<stream id>.<ext>} of a listed film,
+     * {@code /series/<user>/<password>/<episode id>.<ext>} of a listed episode, and the archive
+     * {@code /timeshift/<user>/<password>/<minutes>/<yyyy-MM-dd:HH-mm>/<stream id>.ts} of a channel
+     * with {@code tv_archive} whose start lies within its {@code tv_archive_duration} days, are
+     * redirected to {@code <url>/live/clip.ts} (live) or {@code <url>/media/clip.ts} as long as a film
+     * ({@link #FILM_SECONDS}) or the archive's minutes, as a panel hands
+     * a stream on to its streaming server. Unset, stream requests answer 404.
      */
     public void setStreamHost(String url) {
         this.streamHost = url;
@@ -90,10 +101,12 @@ public final class XtreamPanelStub implements AutoCloseable {
 
     private void live(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getRawPath().split("/");
-        record("live");
+        String kind = path.length > 1 ? path[1] : "";
+        int parts = kind.equals("timeshift") ? 7 : 5;
+        record(kind);
         try (exchange) {
             Map<String, String> account = new HashMap<>();
-            if (path.length == 5) {
+            if (path.length == parts) {
                 account.put("username", URLDecoder.decode(path[2], StandardCharsets.UTF_8));
                 account.put("password", URLDecoder.decode(path[3], StandardCharsets.UTF_8));
             }
@@ -101,11 +114,15 @@ public final class XtreamPanelStub implements AutoCloseable {
                 exchange.sendResponseHeaders(403, -1);
                 return;
             }
-            String id = path[4].replaceAll("\\..*", "");
-            JSONArray live = read("live_streams.json");
-            for (int i = 0; i < live.length() && streamHost != null; i++) {
-                if (live.getJSONObject(i).optString("stream_id").equals(id)) {
-                    exchange.getResponseHeaders().set("Location", streamHost + "/live/clip.ts");
+            String id = path[parts - 1].replaceAll("\\..*", "");
+            JSONArray items = read(kind.equals("movie") ? "vod_streams.json" : kind.equals("series") ? "episodes.json" : "live_streams.json");
+            for (int i = 0; i < items.length() && streamHost != null; i++) {
+                JSONObject item = items.getJSONObject(i);
+                if (item.optString(kind.equals("series") ? "id" : "stream_id").equals(id)
+                        && (!kind.equals("timeshift") || inArchive(item, path[5]))) {
+                    String to = kind.equals("live") ? "/live/clip.ts"
+                            : "/media/clip.ts?length=" + (kind.equals("timeshift") ? Long.parseLong(path[4]) * 60 : FILM_SECONDS);
+                    exchange.getResponseHeaders().set("Location", streamHost + to);
                     exchange.sendResponseHeaders(302, -1);
                     return;
                 }
@@ -113,6 +130,18 @@ public final class XtreamPanelStub implements AutoCloseable {
             exchange.sendResponseHeaders(404, -1);
         } catch (JSONException e) {
             exchange.sendResponseHeaders(500, -1);
+        }
+    }
+
+    /** Whether {@code start} (yyyy-MM-dd:HH-mm, the panel's zone) lies in the past {@code tv_archive_duration} days of {@code channel}'s archive. */
+    private static boolean inArchive(JSONObject channel, String start) {
+        if (channel.optInt("tv_archive") != 1) return false;
+        try {
+            long at = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).parse(URLDecoder.decode(start, StandardCharsets.UTF_8)).getTime();
+            long now = System.currentTimeMillis();
+            return at <= now && at >= now - channel.optInt("tv_archive_duration") * 86_400_000L;
+        } catch (java.text.ParseException e) {
+            return false;
         }
     }
 
