@@ -15,6 +15,7 @@ import tv.own.owntv.core.download.DownloadWorker
 import tv.own.owntv.core.model.DownloadStatus
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.settings.SettingsRepository
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -36,10 +37,21 @@ class DownloadsHolder(
     @JvmField val activeDownloads = KeyedLock()
 
     /** Adds [title] at [streamUrl] to the queue (QUEUED, no bytes) and starts the downloads; returns the row. */
-    suspend fun enqueue(profileId: Long, mediaType: MediaType, itemId: Long, title: String, posterUrl: String?, streamUrl: String): DownloadEntity {
+    suspend fun enqueue(profileId: Long, mediaType: MediaType, itemId: Long, title: String, posterUrl: String?, streamUrl: String): DownloadEntity =
+        enqueue(profileId, mediaType, itemId, title, posterUrl, streamUrl, null)
+
+    /**
+     * As the details' download actions queue an item: saved as [fileName] in [folder] (such as
+     * "Movies" or "Series/<name>/Season 1") under the app's download folder, OwnTV in its external
+     * files (or its files) folder, where DownloadWorker otherwise names the file itself.
+     */
+    suspend fun enqueue(profileId: Long, mediaType: MediaType, itemId: Long, title: String, posterUrl: String?, streamUrl: String, folder: String, fileName: String): DownloadEntity =
+        enqueue(profileId, mediaType, itemId, title, posterUrl, streamUrl, File(File(File(context.getExternalFilesDir(null) ?: context.filesDir, "OwnTV"), folder), fileName).path)
+
+    private suspend fun enqueue(profileId: Long, mediaType: MediaType, itemId: Long, title: String, posterUrl: String?, streamUrl: String, filePath: String?): DownloadEntity {
         val dao = downloadDao as DownloadDaoImpl
         val now = System.currentTimeMillis()
-        val row = DownloadEntity(0L, profileId, mediaType, itemId, title, posterUrl, streamUrl, null, DownloadStatus.QUEUED, 0L, -1L, now, now)
+        val row = DownloadEntity(0L, profileId, mediaType, itemId, title, posterUrl, streamUrl, filePath, DownloadStatus.QUEUED, 0L, -1L, now, now)
         val id = performSuspending(dao.db, false, true) { conn -> dao.insertAdapter.insertAndReturnId(conn, row) }
         scheduleNext()
         return row.copy(id = id)

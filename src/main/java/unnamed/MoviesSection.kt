@@ -136,12 +136,14 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
     }
 }
 
-/** The details of a chosen [movie] over the screen: its name, Play, Resume when part of it was watched, and the favourite switch. */
+/** The details of a chosen [movie] over the screen: its name, Play, Resume when part of it was watched, the favourite switch and Download. */
 @Composable
 private fun movieDetails(movie: MovieEntity, viewModel: PlayerViewModel, onPlay: () -> Unit, onClose: () -> Unit) {
     BackHandler(onBack = onClose)
     val resume by produceState(0L, movie) { value = viewModel.getResumeFraction(movie) }
     val play = remember { FocusRequester() }
+    val scope = rememberCoroutineScope()
+    val downloads = org.koin.compose.koinInject<DownloadsHolder>()
     Column(
         Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background.copy(alpha = 0.92f)).padding(32.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -155,6 +157,12 @@ private fun movieDetails(movie: MovieEntity, viewModel: PlayerViewModel, onPlay:
                 Button(onClick = { viewModel.saveProgress(movie, resume); onPlay() }) { Text(stringResource(R.string.common_resume)) }
             }
             favouriteButton(MediaType.MOVIE, movie.id)
+            Button(onClick = {
+                scope.launch {
+                    val profileId = viewModel.awaitPlaybackPosition() ?: return@launch
+                    VodDownloads.downloadMovie(downloads, viewModel.libraryStore, viewModel.dispatcher, profileId, movie)
+                }
+            }) { Text(stringResource(R.string.content_download)) }
         }
     }
     LaunchedEffect(movie) { runCatching { play.requestFocus() } }

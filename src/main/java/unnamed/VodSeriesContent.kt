@@ -36,7 +36,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
  * the remote goes down from it into the grid), left out
  * when a [section] is preselected; the header [title]; and the grid ([grid]) of [shows], the series
  * of the selected filter. A series focused in the grid is opened (its episodes fetched when due);
- * chosen, it shows its seasons (one chosen at a time), beside them the favourite switch, and the episodes of the chosen season. A
+ * chosen, it shows its seasons (one chosen at a time), beside them the favourite switch, and the episodes (each with Download) of the chosen season. A
  * chosen episode plays with its season from where the profile left it (HomeViewModel.showEpisodes;
  * the shell plays the request). Above the rail (up from it), the toolbar: the sort button steps
  * the series order (HomeViewModel.toggleSort) and, off TV as on the movie screen, the view mode
@@ -63,6 +63,7 @@ fun vodSeriesContent(
     val rows by viewModel.episodeRows.collectAsState()
     val season by viewModel.selectedSeason.collectAsState()
     val scope = rememberCoroutineScope()
+    val downloads = org.koin.compose.koinInject<DownloadsHolder>()
     // A series without a season 1 (its episodes under season 0, or from season 2 on) opens on its first season.
     LaunchedEffect(seasons) { if (seasons.isNotEmpty() && season !in seasons) viewModel.selectSeason(seasons.first()) }
     val entries = (railEntries.value as List<*>).filterIsInstance<FilterOption>()
@@ -110,8 +111,17 @@ fun vodSeriesContent(
             }
             for ((season, episodes) in rows) {
                 for (episode in episodes) {
-                    TextButton(onClick = { scope.launch { viewModel.showEpisodes(episode, viewModel.fetchWatchedPosition(episode)) } }) {
-                        Text(stringResource(R.string.content_season_episode_title, season, episode.episodeNumber, episode.name))
+                    Row {
+                        TextButton(onClick = { scope.launch { viewModel.showEpisodes(episode, viewModel.fetchWatchedPosition(episode)) } }) {
+                            Text(stringResource(R.string.content_season_episode_title, season, episode.episodeNumber, episode.name))
+                        }
+                        TextButton(onClick = {
+                            scope.launch {
+                                val profileId = viewModel.findMatchingSource() ?: return@launch
+                                val extension = episode.containerExt ?: episode.streamUrl.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")
+                                VodDownloads.downloadEpisode(downloads, viewModel.downloadStore, viewModel.epg, profileId, series, episode, extension)
+                            }
+                        }) { Text(stringResource(R.string.content_download)) }
                     }
                 }
             }
