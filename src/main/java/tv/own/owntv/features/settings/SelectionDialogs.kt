@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,8 +32,8 @@ import unnamed.TvActionButtons
 /**
  * A picker over the screen (called as SelectionDialogs.SelectionDialog): [title] and one button
  * an option; [options] are (key, label) pairs, the option whose key is [selected] is the filled
- * button and takes the focus when the picker opens; a list taller than the screen scrolls with the
- * focus; choosing an option hands its key to
+ * button and takes the focus when the picker opens; a list taller than the screen (also where a
+ * settings list places the picker) scrolls with the focus; choosing an option hands its key to
  * [onSelect]; Back calls [onDismiss]. The six parameters after [onDismiss] are given by no caller
  * (each passes its default) and are not used.
  */
@@ -53,7 +55,8 @@ fun SelectionDialog(
     val focus = remember { FocusRequester() }
     BackHandler(onBack = onDismiss)
     Box(DialogPanels.scrim(Modifier.fillMaxSize(), 0f), contentAlignment = Alignment.Center) {
-        Column(DialogPanels.panel(480f, 0f, 24f, null, null).focusProperties { exit = { FocusRequester.Cancel } }.focusGroup().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(DialogPanels.panel(480f, 0f, 24f, null, null).focusProperties { exit = { FocusRequester.Cancel } }.focusGroup()
+            .heightIn(max = LocalConfiguration.current.screenHeightDp.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(title, style = MaterialTheme.typography.titleLarge)
             for ((key, label) in options) {
                 val chosen = key == selected
