@@ -6,6 +6,11 @@ import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -25,6 +31,7 @@ import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
@@ -54,10 +61,12 @@ private val hudTools = listOf(
 
 /**
  * The HUD over the player: [controls] are the playing player's controls; [player] is the main
- * player when it plays (for the sleep timer's "until the end"), else null.
+ * player when it plays (for the sleep timer's "until the end"), else null. While a live channel
+ * plays, [onSeek] takes the channel keys' step (+1 up, -1 down) of the first commit's
+ * RemoteKeyHandler, which reads the keys before the HUD's own.
  */
 @Composable
-fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modifier = Modifier) {
+fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modifier = Modifier, onSeek: ((Int) -> Unit)? = null) {
     val dialog = remember { mutableStateOf(HudDialog.NONE) }
     var toolsShown by remember { mutableStateOf(false) }
     var searching by remember { mutableStateOf(false) }
@@ -73,11 +82,31 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
     // Kinds 3, 5 to 11 and 15 of HudDialogAction reset the dialog to NONE.
     val dismiss = remember { HudDialogAction(dialog, 3) }
     val close: () -> Unit = { dismiss.invoke() }
+    // No digit entry nor shortcuts here (the shell reads those); the channel keys, and UP / DOWN, step a live channel.
+    val keyHandler = RemoteKeyHandler(
+        null, false, remember { HashSet<Long>() }, false, onSeek != null, onSeek?.let { seek -> { step: Any? -> seek(step as Int) } },
+        RemoteShortcutEnvironment(false, emptyList<Any?>(), null), true, null, false, controls, null, LocalLayoutDirection.current, null,
+        dialog, remember { mutableStateOf(false) }, remember { mutableStateOf("") }, remember { mutableStateOf<Any?>(null) },
+        remember { mutableIntStateOf(0) }, remember { mutableStateOf<Any?>(null) }, remember { mutableIntStateOf(0) },
+        remember { mutableIntStateOf(0) }, remember { mutableStateOf(0L) }, null, remember { mutableStateOf(false) },
+        remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(0L) }, remember { mutableStateOf(false) },
+        remember { mutableIntStateOf(0) },
+    )
+    @Suppress("UNCHECKED_CAST")
+    val failure by (controls.errorState as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState()
     Box(modifier.fillMaxSize()) {
+        // A playback error, as the first commit's player overlay shows it: its title, then the reason.
+        (failure as? ErrorInfo)?.let { error ->
+            Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.player_playback_error), color = Color.White, style = MaterialTheme.typography.titleLarge)
+                error.reason?.let { Text(stringResource(it.messageRes), color = Color.White.copy(alpha = 0.7f)) }
+            }
+        }
         // The key catcher that holds focus while no tool or dialog does; it lies beside the tools
         // and dialogs, not around them, so Back in them is not taken as leaving it.
         Box(
             Modifier.matchParentSize().focusRequester(rootFocus).onKeyEvent { event ->
+                if (keyHandler.invoke(event) == true) return@onKeyEvent true
                 val code = event.key.nativeKeyCode
                 val opens = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER ||
                     code == AndroidKeyEvent.KEYCODE_MENU

@@ -14,7 +14,24 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.focusable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import kotlinx.coroutines.delay
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -35,21 +52,66 @@ import tv.own.owntv.player.ZoomMode
 
 /**
  * A dialog over the player: [content] on a dialog-glass panel in the middle of a dimmed screen;
- * Back dismisses it ([onDismiss]).
+ * Back dismisses it ([onDismiss]). As a dialog window holds it, the focus stays in the panel: when
+ * no row of it took the focus, the panel takes it and hands it to its first row (if any), and no
+ * key moves it out.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PlayerDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) {
     BackHandler(onBack = onDismiss)
     val colors = LocalAppColors.current
+    val panel = remember { FocusRequester() }
+    // Whether the focus is in the panel (hasFocus), and on the panel itself (isFocused).
+    val inside = remember { mutableStateOf(false) }
+    val onPanel = remember { mutableStateOf(false) }
+    val focusManager = LocalFocusManager.current
+    LaunchedEffect(Unit) {
+        repeat(10) {
+            withFrameNanos { }
+            if (!inside.value) runCatching { panel.requestFocus() }
+            if (onPanel.value) focusManager.enterPanel(panel)
+            delay(50L)
+        }
+    }
     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.55f)), contentAlignment = Alignment.Center) {
         Box(
             Modifier.widthIn(max = 480.dp)
                 .background(colors.panel, RoundedCornerShape(20.dp))
-                .padding(20.dp),
+                .padding(20.dp)
+                .focusRequester(panel)
+                .onFocusChanged { inside.value = it.hasFocus; onPanel.value = it.isFocused }
+                // An arrow key that would take the focus out of the panel brings it back; Back
+                // dismisses the dialog rather than moving the focus up to the panel.
+                .onKeyEvent { event ->
+                    if (event.key == Key.Back) {
+                        if (event.type == KeyEventType.KeyDown) onDismiss()
+                        return@onKeyEvent true
+                    }
+                    val direction = when (event.key) {
+                        Key.DirectionLeft -> FocusDirection.Left
+                        Key.DirectionRight -> FocusDirection.Right
+                        Key.DirectionUp -> FocusDirection.Up
+                        Key.DirectionDown -> FocusDirection.Down
+                        else -> null
+                    }
+                    if (direction != null && event.type == KeyEventType.KeyDown) {
+                        focusManager.moveFocus(direction)
+                        if (!inside.value && runCatching { panel.requestFocus() }.isSuccess) focusManager.enterPanel(panel)
+                    }
+                    direction != null
+                }
+                .focusable(),
         ) {
             content()
         }
     }
+}
+
+/** Moves the focus from the panel to its first row; with none, the panel keeps it. */
+@OptIn(ExperimentalComposeUiApi::class)
+private fun androidx.compose.ui.focus.FocusManager.enterPanel(panel: FocusRequester) {
+    if (!moveFocus(FocusDirection.Enter)) runCatching { panel.requestFocus() }
 }
 
 /**

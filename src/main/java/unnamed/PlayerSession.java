@@ -16,6 +16,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import tv.own.owntv.player.LivePreviewEngine$State;
+import tv.own.owntv.player.PlayerFailureReason;
 import tv.own.owntv.player.ZoomMode;
 
 /**
@@ -75,7 +77,13 @@ public final class PlayerSession implements MediaPlayerControls {
         public void onPlayerError(PlaybackException error) {
             AppLog.log("live engine error " + error.getErrorCodeName() + " for " + streamUrl);
             state.setValue(LivePreviewEngine$State.ERROR);
-            errorFlow.setValue(error.getErrorCodeName());
+            // The failure shown on the player and kept in the playback error log (as the first
+            // commit's PlayerCoordinator.showFailure reports a live one).
+            PlayerFailureReason reason = reasonOf(error);
+            errorFlow.setValue(new ErrorInfo(reason, null, error.getErrorCodeName()));
+            if (reason != null) {
+                ReportingHub.reportFailure(context, "ExoPlayer", true, reason, streamUrl);
+            }
         }
 
         @Override
@@ -92,6 +100,8 @@ public final class PlayerSession implements MediaPlayerControls {
             audioTracksFlow.setValue(labelsOf(tracks, C.TRACK_TYPE_AUDIO));
             subtitleTracksFlow.setValue(labelsOf(tracks, C.TRACK_TYPE_TEXT));
             videoTracksFlow.setValue(labelsOf(tracks, C.TRACK_TYPE_VIDEO));
+            // The subtitle playing (a side file the HUD's search added is chosen by its default flag).
+            subtitleTrackFlow.setValue(selectedOf(tracks, C.TRACK_TYPE_TEXT));
         }
 
         @Override
@@ -321,6 +331,44 @@ public final class PlayerSession implements MediaPlayerControls {
             }
         }
         return labels;
+    }
+
+    /** Why error stopped the stream: its HTTP status, a network or a format failure; else null. */
+    public static PlayerFailureReason reasonOf(PlaybackException error) {
+        if (error.getCause() instanceof HttpDataSource.InvalidResponseCodeException) {
+            switch (((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode) {
+                case 400: return PlayerFailureReason.HTTP_400;
+                case 401: return PlayerFailureReason.HTTP_401;
+                case 403: return PlayerFailureReason.HTTP_403;
+                case 404: return PlayerFailureReason.HTTP_404;
+                case 509: return PlayerFailureReason.HTTP_509;
+                default: return PlayerFailureReason.NETWORK;
+            }
+        }
+        int code = error.errorCode;
+        if (code >= PlaybackException.ERROR_CODE_IO_UNSPECIFIED && code < PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED) {
+            return PlayerFailureReason.NETWORK;
+        }
+        if (code >= PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED && code < PlaybackException.ERROR_CODE_DECODER_INIT_FAILED) {
+            return PlayerFailureReason.FORMAT;
+        }
+        return null;
+    }
+
+    /** The index (as labelsOf counts) of the selected track of type in tracks, or null. */
+    public static Integer selectedOf(Tracks tracks, int type) {
+        int n = 0;
+        for (Tracks.Group group : tracks.getGroups()) {
+            if (group.getType() != type) {
+                continue;
+            }
+            for (int i = 0; i < group.length; i++, n++) {
+                if (group.isTrackSelected(i)) {
+                    return Integer.valueOf(n);
+                }
+            }
+        }
+        return null;
     }
 
     /**

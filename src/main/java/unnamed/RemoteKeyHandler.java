@@ -7,6 +7,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import tv.own.owntv.core.i18n.HorizontalDirection;
 import tv.own.owntv.core.settings.RemoteShortcutAction;
 import tv.own.owntv.core.settings.RemoteShortcutPress;
@@ -14,42 +21,42 @@ import tv.own.owntv.player.HudDialog;
 
 /**
  * Turns remote key events into digit entry, channel seeking, shortcut bindings, scrolling and
- * paging. perform returns TRUE when the event is consumed and FALSE to leave it to other handlers.
+ * paging. invoke returns TRUE when the event is consumed and FALSE to leave it to other handlers.
  * The checks run in a fixed order, so an earlier branch takes priority over a later one for the
  * same key.
  */
-public final class RemoteKeyHandler implements Action {
-    public final x42 remoteInput;
+public final class RemoteKeyHandler implements Function1 {
+    public final Function2 remoteInput;
     public final boolean hudBlocked;
-    public final Set<KeyCode> pressedKeys;
+    public final Set<Long> pressedKeys;
     public final boolean keyboardOpen;
     public final boolean seekEnabled;
-    public final Action seekCallback;
+    public final Function1 seekCallback;
     public final RemoteShortcutEnvironment shortcuts;
     public final boolean adjustEnabled;
-    public final Action scrollCallback;
+    public final Function1 scrollCallback;
     public final boolean scrollFallback;
     public final MediaPlayerControls playerControl;
-    public final ValueSupplier2 prevAction;
-    public final pv2 pageState;
-    public final ValueSupplier2 nextAction;
-    public final x14 hudDialogState;
-    public final x14 entryLocked;
-    public final x14 digitBuffer;
-    public final x14 entryText;
-    public final ActiveSlotTracker entryCount;
-    public final x14 shortcutHeld;
-    public final ActiveSlotTracker shortcutCount;
-    public final ActiveSlotTracker lastShortcutKey;
-    public final x14 lastShortcutTime;
-    public final Action shortcutHandler;
-    public final x14 gestureActive;
-    public final x14 overlayState;
-    public final x14 lastTimestamp;
-    public final x14 consumedFlag;
-    public final ActiveSlotTracker pendingCount;
+    public final Function0 prevAction;
+    public final LayoutDirection pageState;
+    public final Function0 nextAction;
+    public final MutableState hudDialogState;
+    public final MutableState entryLocked;
+    public final MutableState digitBuffer;
+    public final MutableState entryText;
+    public final MutableIntState entryCount;
+    public final MutableState shortcutHeld;
+    public final MutableIntState shortcutCount;
+    public final MutableIntState lastShortcutKey;
+    public final MutableState lastShortcutTime;
+    public final Function1 shortcutHandler;
+    public final MutableState gestureActive;
+    public final MutableState overlayState;
+    public final MutableState lastTimestamp;
+    public final MutableState consumedFlag;
+    public final MutableIntState pendingCount;
 
-    public RemoteKeyHandler(x42 remoteInput, boolean hudBlocked, Set pressedKeys, boolean keyboardOpen, boolean seekEnabled, Action seekCallback, RemoteShortcutEnvironment shortcuts, boolean adjustEnabled, Action scrollCallback, boolean scrollFallback, MediaPlayerControls playerControl, ValueSupplier2 prevAction, pv2 pageState, ValueSupplier2 nextAction, x14 hudDialogState, x14 entryLocked, x14 digitBuffer, x14 entryText, ActiveSlotTracker entryCount, x14 shortcutHeld, ActiveSlotTracker shortcutCount, ActiveSlotTracker lastShortcutKey, x14 lastShortcutTime, Action shortcutHandler, x14 gestureActive, x14 overlayState, x14 lastTimestamp, x14 consumedFlag, ActiveSlotTracker pendingCount) {
+    public RemoteKeyHandler(Function2 remoteInput, boolean hudBlocked, Set pressedKeys, boolean keyboardOpen, boolean seekEnabled, Function1 seekCallback, RemoteShortcutEnvironment shortcuts, boolean adjustEnabled, Function1 scrollCallback, boolean scrollFallback, MediaPlayerControls playerControl, Function0 prevAction, LayoutDirection pageState, Function0 nextAction, MutableState hudDialogState, MutableState entryLocked, MutableState digitBuffer, MutableState entryText, MutableIntState entryCount, MutableState shortcutHeld, MutableIntState shortcutCount, MutableIntState lastShortcutKey, MutableState lastShortcutTime, Function1 shortcutHandler, MutableState gestureActive, MutableState overlayState, MutableState lastTimestamp, MutableState consumedFlag, MutableIntState pendingCount) {
         this.remoteInput = remoteInput;
         this.hudBlocked = hudBlocked;
         this.pressedKeys = pressedKeys;
@@ -82,17 +89,17 @@ public final class RemoteKeyHandler implements Action {
     }
 
     @Override
-    public final Object perform(Object holder) {
-        KeyEvent event = ((KeyEventHolder)holder).event;
+    public final Object invoke(Object holder) {
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) holder).getNativeKeyEvent();
         Character digit = null;
 
-        x42 callback = this.remoteInput;
+        Function2 callback = this.remoteInput;
         String text = null;
 
         // Digit entry runs only when remoteInput is set, the HUD is not blocked and no HUD dialog
         // is showing. Otherwise digits go on to the seek and shortcut checks below.
         if (callback != null && !this.hudBlocked && ((HudDialog)this.hudDialogState.getValue()) == HudDialog.NONE) {
-            long keyCode = IntKt.keyOf(event.getKeyCode());
+            long keyCode = Key_androidKt.Key(event.getKeyCode());
 
             // Top-row and numpad keys give the same character.
             if (KeyCode.matches(keyCode, KeyCode.DIGIT_0) || KeyCode.matches(keyCode, KeyCode.NUMPAD_0)) {
@@ -120,30 +127,30 @@ public final class RemoteKeyHandler implements Action {
             // A digit whose event type is neither 1 nor 2 is not consumed here and goes on to the
             // later checks.
             if (digit != null) {
-                if (AppHelpersKt.eventType(event) == 1) {
+                if (RemoteKeyEvents.keyEventType(event) == 1) {
                     // Type 1 takes the key out of pressedKeys so its next type 2 event counts
                     // again.
-                    this.pressedKeys.remove(new KeyCode(IntKt.keyOf(event.getKeyCode())));
+                    this.pressedKeys.remove(Long.valueOf(Key_androidKt.Key(event.getKeyCode())));
                     return Boolean.TRUE;
-                } else if (AppHelpersKt.eventType(event) == 2) {
+                } else if (RemoteKeyEvents.keyEventType(event) == 2) {
                     // Set.add returns false for a key already present, so repeated type 2 events
                     // for a held key add the digit only once. While entryLocked is set, digits are
                     // consumed but ignored.
-                    if (!((Boolean)this.entryLocked.getValue()) && this.pressedKeys.add(new KeyCode(IntKt.keyOf(event.getKeyCode())))) {
+                    if (!((Boolean)this.entryLocked.getValue()) && this.pressedKeys.add(Long.valueOf(Key_androidKt.Key(event.getKeyCode())))) {
                         // For example, buffer "12" plus '3' gives "123". entryText shows it at
                         // once and entryCount grows by one per digit.
                         String buffer = ((String)this.digitBuffer.getValue()) + digit;
-                        x14 entry = this.entryText;
+                        MutableState entry = this.entryText;
                         text = buffer;
                         entry.setValue(new TextValue(buffer));
-                        ActiveSlotTracker count = this.entryCount;
-                        count.setInt(count.getInt() + 1);
+                        MutableIntState count = this.entryCount;
+                        count.setIntValue(count.getIntValue() + 1);
                         // Five digits complete the entry without a confirm key
                         if (text.length() == 5) {
                             this.digitBuffer.setValue("");
                             this.shortcutHeld.setValue(NumberParser.parseIntOrNull((String)text));
-                            ActiveSlotTracker shortcuts = this.shortcutCount;
-                            shortcuts.setInt(shortcuts.getInt() + 1);
+                            MutableIntState shortcuts = this.shortcutCount;
+                            shortcuts.setIntValue(shortcuts.getIntValue() + 1);
                         } else {
                             this.digitBuffer.setValue((Object)text);
                         }
@@ -157,26 +164,26 @@ public final class RemoteKeyHandler implements Action {
             // A centre or enter key commits the digits typed so far, but only while the keyboard
             // is open and entry is not locked. The buffer is cleared even when it does not parse,
             // and then shortcutHeld stays as it was.
-            if (AppHelpersKt.eventType(event) == 2 && !((Boolean)this.entryLocked.getValue()) && this.keyboardOpen && (KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.DIRECTION_CENTER) || KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.ENTER) || KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.NUMPAD_ENTER))) {
+            if (RemoteKeyEvents.keyEventType(event) == 2 && !((Boolean)this.entryLocked.getValue()) && this.keyboardOpen && (KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.DIRECTION_CENTER) || KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.ENTER) || KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.NUMPAD_ENTER))) {
                 Integer shortcut = NumberParser.parseIntOrNull((String)this.digitBuffer.getValue());
                 this.digitBuffer.setValue("");
                 if (shortcut != null) {
                     this.shortcutHeld.setValue(shortcut);
-                    ActiveSlotTracker shortcuts = this.shortcutCount;
-                    shortcuts.setInt(shortcuts.getInt() + 1);
+                    MutableIntState shortcuts = this.shortcutCount;
+                    shortcuts.setIntValue(shortcuts.getIntValue() + 1);
                 }
                 return Boolean.TRUE;
             }
         }
 
         if (this.seekEnabled) {
-            long keyCode = IntKt.keyOf(event.getKeyCode());
+            long keyCode = Key_androidKt.Key(event.getKeyCode());
 
             // Channel keys are consumed for every event type, but only type 2 seeks: +1 for up, -1
             // for down.
-            if (KeyCode.matches(keyCode, KeyCode.CHANNEL_UP) || KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.CHANNEL_DOWN)) {
-                if (AppHelpersKt.eventType(event) == 2) {
-                    this.seekCallback.perform(KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.CHANNEL_UP) ? 1 : -1);
+            if (KeyCode.matches(keyCode, KeyCode.CHANNEL_UP) || KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.CHANNEL_DOWN)) {
+                if (RemoteKeyEvents.keyEventType(event) == 2) {
+                    this.seekCallback.invoke(KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.CHANNEL_UP) ? 1 : -1);
                 }
 
                 return Boolean.TRUE;
@@ -204,12 +211,12 @@ public final class RemoteKeyHandler implements Action {
             List matches = (List)destination;
 
             if (!matches.isEmpty()) {
-                int eventType = AppHelpersKt.eventType(event);
+                int eventType = RemoteKeyEvents.keyEventType(event);
                 if (eventType == 2) {
                     // Repeated type 2 events for the same key keep the first timestamp, so the
                     // hold is measured from the first event.
-                    if (this.lastShortcutKey.getInt() != keyId) {
-                        this.lastShortcutKey.setInt(keyId);
+                    if (this.lastShortcutKey.getIntValue() != keyId) {
+                        this.lastShortcutKey.setIntValue(keyId);
                         this.lastShortcutTime.setValue(event.getEventTime());
                     }
                     return Boolean.TRUE;
@@ -217,7 +224,7 @@ public final class RemoteKeyHandler implements Action {
 
                 // A type 1 event counts only for the key that was recorded. Any other type 1 falls
                 // through and ends up returning FALSE.
-                if (eventType == 1 && this.lastShortcutKey.getInt() == keyId) {
+                if (eventType == 1 && this.lastShortcutKey.getIntValue() == keyId) {
                     RemoteShortcutBinding selected;
                     // For example, a hold of 700 ms picks a LONG binding if there is one. A 400 ms
                     // hold considers SHORT bindings only.
@@ -257,10 +264,10 @@ public final class RemoteKeyHandler implements Action {
                     }
 
                     // The reset to 0 makes the next press of the key start a new timing.
-                    this.lastShortcutKey.setInt(0);
+                    this.lastShortcutKey.setIntValue(0);
 
                     if (selected != null) {
-                        this.shortcutHandler.perform(selected.action);
+                        this.shortcutHandler.invoke(selected.action);
                     }
 
                     // The key is consumed even when no binding matched its hold length.
@@ -270,32 +277,32 @@ public final class RemoteKeyHandler implements Action {
         }
 
         // Everything below handles type 2 events only. Other types return FALSE.
-        if (AppHelpersKt.eventType(event) == 2) {
-            if (this.seekEnabled && KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.PAGE_UP)) {
-                this.seekCallback.perform(1);
+        if (RemoteKeyEvents.keyEventType(event) == 2) {
+            if (this.seekEnabled && KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.PAGE_UP)) {
+                this.seekCallback.invoke(1);
                 return Boolean.TRUE;
-            } else if (this.seekEnabled && KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.PAGE_DOWN)) {
-                this.seekCallback.perform(-1);
+            } else if (this.seekEnabled && KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.PAGE_DOWN)) {
+                this.seekCallback.invoke(-1);
                 return Boolean.TRUE;
-            } else if (this.seekEnabled && this.adjustEnabled && !((Boolean)this.gestureActive.getValue()) && KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.DIRECTION_UP)) {
-                this.seekCallback.perform(1);
+            } else if (this.seekEnabled && this.adjustEnabled && !((Boolean)this.gestureActive.getValue()) && KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.DIRECTION_UP)) {
+                this.seekCallback.invoke(1);
                 return Boolean.TRUE;
-            } else if (this.seekEnabled && this.adjustEnabled && !((Boolean)this.gestureActive.getValue()) && KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.DIRECTION_DOWN)) {
-                this.seekCallback.perform(-1);
+            } else if (this.seekEnabled && this.adjustEnabled && !((Boolean)this.gestureActive.getValue()) && KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.DIRECTION_DOWN)) {
+                this.seekCallback.invoke(-1);
                 return Boolean.TRUE;
             } else {
                 if (!((Boolean)this.gestureActive.getValue()) && (ArchiveResult)this.overlayState.getValue() == null) {
-                    long keyCode = IntKt.keyOf(event.getKeyCode());
-                    if (KeyCode.matches(keyCode, KeyCode.DIRECTION_LEFT) || KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.DIRECTION_RIGHT)) {
-                        Action scroll = this.scrollCallback;
+                    long keyCode = Key_androidKt.Key(event.getKeyCode());
+                    if (KeyCode.matches(keyCode, KeyCode.DIRECTION_LEFT) || KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.DIRECTION_RIGHT)) {
+                        Function1 scroll = this.scrollCallback;
                         // With a scrollCallback the gate is scrollFallback alone. Without one,
                         // adjustEnabled must be off and lastTimestamp positive.
                         if (scroll != null ? this.scrollFallback : !this.adjustEnabled && (Long)this.lastTimestamp.getValue() > 0L) {
-                            boolean backward = KeyCode.matches(IntKt.keyOf(event.getKeyCode()), KeyCode.DIRECTION_LEFT);
+                            boolean backward = KeyCode.matches(Key_androidKt.Key(event.getKeyCode()), KeyCode.DIRECTION_LEFT);
 
                             if (scroll != null) {
                                 // Left passes +60 and right passes -60.
-                                scroll.perform(backward ? 60 : -60);
+                                scroll.invoke(backward ? 60 : -60);
                             } else {
                                 MediaPlayerControls player = this.playerControl;
                                 // The buffered state value is the step size. For example, a step
@@ -315,18 +322,18 @@ public final class RemoteKeyHandler implements Action {
 
                 // The key's start or end direction is resolved against pageState, not taken from
                 // the raw left or right code.
-                if (this.prevAction != null && !((Boolean)this.gestureActive.getValue()) && DelayUtils.horizontalDirectionOf((long)IntKt.keyOf(event.getKeyCode()), this.pageState) == HorizontalDirection.START) {
-                    this.prevAction.get2();
+                if (this.prevAction != null && !((Boolean)this.gestureActive.getValue()) && RemoteKeyEvents.toHorizontalDirection((long)Key_androidKt.Key(event.getKeyCode()), this.pageState) == HorizontalDirection.START) {
+                    this.prevAction.invoke();
                     return Boolean.TRUE;
-                } else if (this.nextAction != null && !((Boolean)this.gestureActive.getValue()) && DelayUtils.horizontalDirectionOf((long)IntKt.keyOf(event.getKeyCode()), this.pageState) == HorizontalDirection.END) {
-                    this.nextAction.get2();
+                } else if (this.nextAction != null && !((Boolean)this.gestureActive.getValue()) && RemoteKeyEvents.toHorizontalDirection((long)Key_androidKt.Key(event.getKeyCode()), this.pageState) == HorizontalDirection.END) {
+                    this.nextAction.invoke();
                     return Boolean.TRUE;
                 } else {
                     if ((Boolean)this.gestureActive.getValue()) {
                         // While a gesture is active, each unhandled type 2 event adds one to
                         // pendingCount and is still left unconsumed.
-                        ActiveSlotTracker pending = this.pendingCount;
-                        pending.setInt(pending.getInt() + 1);
+                        MutableIntState pending = this.pendingCount;
+                        pending.setIntValue(pending.getIntValue() + 1);
                     }
 
                     return Boolean.FALSE;

@@ -317,7 +317,7 @@ fun mainShell(
         shellNowPlaying(playerMode.value, player, live, miniFocus, audioFocus, focusPending,
             onExpand = { tv.own.owntv.features.shell.PlayerModeAction({ runCatching { firstFocus.requestFocus() } }, focusPending, playerMode).invoke() })
         if (playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN) {
-            vodPlayerScreen(player, onClose = { teardown.invoke() })
+            vodPlayerScreen(player, onClose = { teardown.invoke() }, live = live)
         }
         editingProfile?.let { id -> profileEditor(id, onDone = { editingProfile = null }) }
         // The playlist switcher's sheet (ShellPlaylistSheet.kt), opened by its remote-key shortcut; closed, the section entry takes the focus.
@@ -334,14 +334,14 @@ fun mainShell(
  * is read each second into the player's position (as mpv reports its time-pos). Back closes it.
  */
 @Composable
-fun vodPlayerScreen(player: MpvPlayer, onClose: () -> Unit) {
+fun vodPlayerScreen(player: MpvPlayer, onClose: () -> Unit, live: ChannelsViewModel? = null) {
     BackHandler(onBack = onClose)
     androidx.compose.ui.viewinterop.AndroidView(
         factory = { context -> MpvSurfaceView(context, player) },
         modifier = Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black),
     )
     // The player HUD (ShellPlayerHud.kt) over the picture.
-    shellPlayerHud(player)
+    shellPlayerHud(player, live)
     LaunchedEffect(player) {
         while (true) {
             val engine = player.fallbackPlayer

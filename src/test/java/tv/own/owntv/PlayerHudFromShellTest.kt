@@ -34,6 +34,10 @@ import tv.own.owntv.player.`LivePreviewEngine$State` as EngineState
 import tv.own.stubs.StreamStub
 import unnamed.AppDatabase
 import unnamed.CacheProvider
+import unnamed.ReportingHub
+import com.guidetv.app.direct.R
+import java.util.concurrent.TimeUnit
+import tv.own.owntv.player.PlayerFailureReason
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
 import unnamed.ChannelDao2
@@ -96,7 +100,11 @@ class PlayerHudFromShellTest {
         sources.insertItem(ProfileSourceEntity(db.currentId.first(), sourceId))
         val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
         koin<ChannelDao2>().insertAll(
-            listOf(ChannelEntity(sourceId, ids[0], "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0)),
+            listOf(
+                ChannelEntity(sourceId, ids[0], "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0),
+                ChannelEntity(sourceId, ids[0], "News Two", null, stream.url("live", "clip.ts") + "?kbps=64&two", null, null, "2", 1, false, 0, null, null, null, null, null, null, 0),
+                ChannelEntity(sourceId, ids[0], "Gone", null, stream.url("live", "gone.ts"), null, null, "3", 2, false, 0, null, null, null, null, null, null, 0),
+            ),
         )
     }
 
@@ -140,21 +148,29 @@ class PlayerHudFromShellTest {
         AppStart.settle(app)
     }
 
-    @Test
-    fun theHudOverTheFullScreenChannelSetsItsSpeed() {
+    /** From the start: Live TV's first channel (News One) playing full screen on the live engine. */
+    private fun playNewsOne(): Activity {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         addChannels()
-        // From Home down the sidebar to Live TV; ENTER on the channel once the list holds the focus.
         AppStart.press(app, "DOWN", "ENTER")
-        assertTrue(until(app) { AppStart.texts(app).contains("News One") })
-        val decor = app.window.decorView
-        assertTrue(until(app) { focused(decor) == listOf("News One") })
+        assertTrue(focused(app.window.decorView).toString() + AppStart.texts(app), until(app) { focused(app.window.decorView) == listOf("News One") })
         AppStart.press(app, "ENTER")
-        assertTrue(until(app) { fullScreen(decor) })
+        assertTrue(until(app) { fullScreen(app.window.decorView) && koin<PlayerSession>().state.value == EngineState.PLAYING })
+        return app
+    }
+
+    /**
+     * On the channel playing full screen: the speed panel sets the live engine's speed; the Quality
+     * and Volume dialogs keep the focus (Volume's buttons step the volume); CHANNEL_UP and
+     * CHANNEL_DOWN (RemoteKeyHandler over the HUD) step the playing channel along the list; a
+     * channel whose stream is not found (404) shows the playback error and lands in the error log.
+     */
+    @Test
+    fun theHudOverTheFullScreenChannel() {
+        val app = playNewsOne()
+        val decor = app.window.decorView
         val engine = koin<PlayerSession>()
-        assertTrue(until(app) { engine.state.value == EngineState.PLAYING })
 
         // ENTER shows the HUD's tools over the channel; the third, speed, opens on 1.0x; one down is 1.25x.
         AppStart.press(app, "ENTER")
@@ -165,6 +181,39 @@ class PlayerHudFromShellTest {
         AppStart.press(app, "DOWN", "ENTER")
         until(app) { engine.player!!.playbackParameters.speed != 1f }
         assertEquals(1.25f, engine.player!!.playbackParameters.speed, 0.001f)
+
+        // Quality (the fifth tool): the stream's qualities (this audio stream has none); no key takes the focus out.
+        AppStart.press(app, "ENTER", "RIGHT", "RIGHT", "RIGHT", "RIGHT")
+        assertEquals(listOf("Quality"), focused(decor))
+        AppStart.press(app, "ENTER", "LEFT", "UP", "ENTER")
+        assertTrue(focused(decor).toString(), focused(decor).none { it == "Home" || it == "News One" || it == "Favourites" })
+        AppStart.press(app, "BACK", "ENTER")
+        assertEquals(listOf("Audio"), focused(decor))
+        // Volume (the sixth): the focus on its buttons, kept there; minus takes a step off, plus one on.
+        AppStart.press(app, "RIGHT", "RIGHT", "RIGHT", "RIGHT", "RIGHT", "ENTER")
+        assertTrue(focused(decor).toString(), until(app) { focused(decor) == listOf("\u2212") })
+        AppStart.press(app, "ENTER")
+        assertTrue(until(app) { engine.volumeFlow.value == 95 })
+        AppStart.press(app, "LEFT", "UP", "RIGHT")
+        assertEquals(listOf("+"), focused(decor))
+        AppStart.press(app, "ENTER")
+        assertTrue(until(app) { engine.volumeFlow.value == 100 })
+        AppStart.press(app, "BACK")
+
+        // The channel keys: up to News Two, down to News One, down again round to Gone.
+        shortPress(app, KeyEvent.KEYCODE_CHANNEL_UP)
+        assertTrue(until(app) { engine.streamUrl!!.endsWith("&two") })
+        assertTrue(fullScreen(decor))
+        shortPress(app, KeyEvent.KEYCODE_CHANNEL_DOWN)
+        assertTrue(until(app) { engine.streamUrl!!.endsWith("?kbps=64") })
+        shortPress(app, KeyEvent.KEYCODE_CHANNEL_DOWN)
+        val shown = listOf(app.getString(R.string.player_playback_error), app.getString(R.string.player_reason_http_404))
+        assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.texts(app).containsAll(shown) })
+        ReportingHub.executor.submit { }.get(5, TimeUnit.SECONDS)
+        val logged = ReportingHub.loadEntries(app).single()
+        assertEquals(PlayerFailureReason.HTTP_404, logged.reason)
+        assertTrue(logged.live && logged.raw!!.contains("/live/gone."))
+
         // BACK then leaves the player.
         AppStart.press(app, "BACK")
         assertTrue(until(app) { !fullScreen(decor) })
