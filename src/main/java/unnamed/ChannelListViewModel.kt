@@ -806,6 +806,9 @@ class ChannelsViewModel(
             return
         }
         controller.play(channel, serverInfo)
+        // The channel goes into the profile's watch history (the first commit's history writer in
+        // MediaJobContinuation inserts the played item so, through the view model's watchHistoryRepository).
+        runCatching { watchHistoryRepository.mediaRepository.upsert(WatchHistoryEntity(0L, playlistId, MediaType.LIVE, channel.id, System.currentTimeMillis())) }
         // Every play replaces any pending record job with a non-recurring one for this channel.
         scheduleRecord(channel, false)
     }

@@ -137,7 +137,9 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
 @Composable
 private fun movieDetails(movie: MovieEntity, viewModel: PlayerViewModel, onPlay: () -> Unit, onClose: () -> Unit) {
     BackHandler(onBack = onClose)
-    val resume by produceState(0L, movie) { value = viewModel.getResumeFraction(movie) }
+    // Read again when the movie's saved progress changes (the player closed over the details).
+    val saved = viewModel.sectionMap.collectAsState().value[movie.id]
+    val resume by produceState(0L, movie, saved) { value = viewModel.getResumeFraction(movie) }
     val play = remember { FocusRequester() }
     Column(
         Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background.copy(alpha = 0.92f)).padding(32.dp),
