@@ -79,10 +79,11 @@ class AppUpdateTest {
     @Test
     fun aDownloadThatIsNotThisAppIsDamaged() {
         ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
-        val updater = updater(releases.url() + "/repos/owntv-example/owntv/releases/latest")
+        // The release 1.1.0 holds a damaged upload.
+        val updater = updater(releases.url() + "/repos/owntv-example/owntv/releases/tags/v1.1.0")
         updater.resetState()
         val available = updater.awaitState { it is UpdateAvailable } as UpdateAvailable
-        assertTrue(available.info.apkUrl.endsWith("/owntv-1.2.0-arm64-v8a.apk"))
+        assertTrue(available.info.apkUrl.endsWith("/owntv-1.1.0-arm64-v8a.apk"))
         // No package archive is known for the file: it does not parse as an APK.
         updater.startInstall()
         val failed = updater.awaitState { it is FailedResult } as FailedResult
@@ -93,13 +94,13 @@ class AppUpdateTest {
         val asked = releases.requests().size
         PageAction(updater, 1.toByte()).invoke()
         assertEquals(available, updater.awaitState { it is UpdateAvailable })
-        assertEquals(listOf("/repos/owntv-example/owntv/releases/latest"), releases.requests().drop(asked))
+        assertEquals(listOf("/repos/owntv-example/owntv/releases/tags/v1.1.0"), releases.requests().drop(asked))
 
         // A download the server refused (an HTTP status) is fetched again.
         updater.stateFlow.value = FailedResult(DownloadHttpFailure(503), available.info)
         PageAction(updater, 1.toByte()).invoke()
         updater.awaitState { it is FailedResult }
-        assertEquals(listOf("/download/v1.2.0/owntv-1.2.0-arm64-v8a.apk"), releases.requests().drop(asked + 1))
+        assertEquals(listOf("/download/v1.1.0/owntv-1.1.0-arm64-v8a.apk"), releases.requests().drop(asked + 1))
     }
 
     @Test

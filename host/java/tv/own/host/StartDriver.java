@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageInstaller;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -46,14 +49,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPackageInstaller;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import tv.own.stubs.DohProxyStub;
 import tv.own.stubs.OpenSubtitlesStub;
@@ -78,14 +86,15 @@ import unnamed.PairingSettings;
  * two seconds, then goes on in real time until the texts and the focus have held still for two seconds.
  * With {@code -Dstart.stubs=true} the stand-in servers of stubs/servers run on 127.0.0.1 for the
  * run: their addresses are printed first, {@code {name}} in a typed text is the address of the
- * server of that name, and the app's settings point at them as the tests point them. This class
+ * server of that name, and the app's settings point at them as the tests point them. The TV's
+ * processor is arm64 unless {@code -Dstart.abi} names its ABIs (e.g. x86_64). This class
  * does the host's part and no more.
  *
  * <pre>mvn -q test -Dtest=StartDriver -Dstart.uri=mediaapp://open/live -Dstart.keys=DOWN,ENTER</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = StartDriver.InstallSession.class)
 public class StartDriver {
     /** The stand-in servers' addresses by name, for {@code {name}} in typed texts. */
     private final Map<String, String> servers = new LinkedHashMap<>();
@@ -99,6 +108,8 @@ public class StartDriver {
         Context app = ApplicationProvider.getApplicationContext();
         online(app);
         decoders();
+        // The TV's processor: -Dstart.abi (its ABIs, comma-separated), an arm64 one when unset.
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", System.getProperty("start.abi", "arm64-v8a").split(","));
         try {
             if (Boolean.getBoolean("start.stubs")) {
                 serve(app);
@@ -149,6 +160,25 @@ public class StartDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to " + png);
+    }
+
+    /**
+     * The TV's package installer: a committed install session asks the user to confirm it on the
+     * installer's own screen, as a device's installer answers an app's session.
+     */
+    @Implements(PackageInstaller.Session.class)
+    public static class InstallSession extends ShadowPackageInstaller.ShadowSession {
+        @Implementation
+        protected void commit(IntentSender statusReceiver) {
+            Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL").setPackage("com.android.packageinstaller");
+            try {
+                statusReceiver.sendIntent(RuntimeEnvironment.getApplication(), 0,
+                        new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                                .putExtra(Intent.EXTRA_INTENT, confirm), null, null);
+            } catch (IntentSender.SendIntentException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The device is online: its default network has internet and is validated. */
@@ -344,6 +374,12 @@ public class StartDriver {
     }
 
     private static void print(String step, Activity activity) {
+        // Activities of other apps (an installer, a player) that the app started: the host runs none.
+        for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            if (!activity.getPackageName().equals(started.getPackage())) {
+                System.out.println("== started " + started.getAction() + " (" + started.getPackage() + ")");
+            }
+        }
         System.out.println("== " + step + (activity.isFinishing() ? " (finishing)" : ""));
         for (String text : screen(activity).split("\n")) {
             if (!text.isEmpty()) {

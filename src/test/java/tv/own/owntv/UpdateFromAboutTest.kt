@@ -3,11 +3,9 @@ package tv.own.owntv
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Build
 import androidx.test.core.app.ApplicationProvider
 import com.guidetv.app.direct.R
-import java.io.File
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import tv.own.stubs.ReleaseApiStub
@@ -76,8 +73,6 @@ class UpdateFromAboutTest {
         assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app).contains(app.getString(R.string.update_whats_new)) })
         AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(), until(app) { "Guide search, faster start." in AppStart.texts(app) })
-        val apk = File(context.filesDir, "updates/owntv-update.apk")
-        shadowOf(context.packageManager).setPackageArchiveInfo(apk.absolutePath, PackageInfo().apply { packageName = context.packageName })
         assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app).contains(app.getString(R.string.update_install)) })
         // The states the updater publishes from here (the host's package installer answers the session later).
         val seen = Collections.synchronizedList(ArrayList<Any?>())
