@@ -29,6 +29,13 @@ import tv.own.stubs.OpenSubtitlesStub
 import tv.own.stubs.StreamStub
 import unnamed.AppDatabase
 import unnamed.BatchTaskRunner
+import unnamed.CategoryDao
+import unnamed.CategoryEntity
+import unnamed.ChannelDao2
+import unnamed.ChannelEntity
+import unnamed.PlayerSession
+import tv.own.owntv.core.model.MediaType
+import tv.own.owntv.player.`LivePreviewEngine$State` as EngineState
 import unnamed.CacheProvider
 import unnamed.DaoQuery
 import unnamed.LinkedSubtitle
@@ -56,6 +63,16 @@ import unnamed.insertSource
 class OpenSubtitlesFromHudTest {
     private val stream = StreamStub()
     private val subtitles = OpenSubtitlesStub()
+
+    init {
+        // The device's MP3 decoder, for the live channel's MPEG audio.
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(
+            org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder().setName("c2.android.mp3.decoder").setIsEncoder(false)
+                .setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(android.media.MediaFormat.createAudioFormat("audio/mpeg", 32000, 1)).build())
+                .build()
+        )
+        org.robolectric.shadows.ShadowMediaCodec.addDecoder("c2.android.mp3.decoder", org.robolectric.shadows.ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+    }
 
     @After
     fun end() {
@@ -121,6 +138,8 @@ class OpenSubtitlesFromHudTest {
             ),
         )
         sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+        val category = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))[0]
+        koin<ChannelDao2>().insertAll(listOf(ChannelEntity(sourceId, category, "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0)))
         val url = stream.url("media", "clip.ts") + "?movie=501"
         koin<BatchTaskRunner>().insertAll(listOf(MovieEntity(0L, sourceId, null, "Night Train", null, null, 2019, null, 100, null, url, "ts", "501", 0L, 0, null, null, null, 0, "night train", "nighttrain", 2019, null, 0, null)))
     }
@@ -185,5 +204,23 @@ class OpenSubtitlesFromHudTest {
         // The subtitle dialog lists it, chosen.
         AppStart.press(app, "ENTER", "RIGHT", "ENTER")
         assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.focused(app) == listOf("English") })
+
+        // The same on a live channel (the live engine): News One's subtitle, searched and chosen, is shown chosen.
+        AppStart.press(app, "BACK", "BACK", "UP", "UP")
+        assertEquals(listOf("Live TV"), AppStart.focused(app))
+        AppStart.press(app, "ENTER")
+        assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app) == listOf("News One") })
+        AppStart.press(app, "ENTER")
+        assertTrue(until(app) { koin<PlayerSession>().state.value == EngineState.PLAYING })
+        AppStart.press(app, "ENTER", "RIGHT", "ENTER")
+        assertTrue(AppStart.texts(app).toString(), until(app) { search in AppStart.texts(app) })
+        repeat(10) { if (search !in AppStart.focused(app)) AppStart.press(app, "DOWN") }
+        AppStart.press(app, "ENTER")
+        assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.focused(app) == listOf("English · News.One.Evening.WEB") })
+        AppStart.press(app, "ENTER")
+        assertTrue(until(app) { koin<PlayerSession>().subtitleTrackFlow.value == 0 })
+        AppStart.press(app, "ENTER", "RIGHT", "ENTER")
+        assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.focused(app).size == 1 && AppStart.focused(app)[0] != app.getString(R.string.action_off) })
+        koin<PlayerSession>().release()
     }
 }
