@@ -140,7 +140,9 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
 @Composable
 private fun movieDetails(movie: MovieEntity, viewModel: PlayerViewModel, onPlay: () -> Unit, onClose: () -> Unit) {
     BackHandler(onBack = onClose)
-    val resume by produceState(0L, movie) { value = viewModel.getResumeFraction(movie) }
+    // Read again when the movie's saved progress changes (the player closed over the details).
+    val saved = viewModel.sectionMap.collectAsState().value[movie.id]
+    val resume by produceState(0L, movie, saved) { value = viewModel.getResumeFraction(movie) }
     val play = remember { FocusRequester() }
     val scope = rememberCoroutineScope()
     val downloads = org.koin.compose.koinInject<DownloadsHolder>()
