@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -52,6 +53,7 @@ import tv.own.owntv.core.settings.SettingsRepository
  *
  * Not joined here yet: TMDB metadata for the focused movie (the header shows the provider's data).
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewModel = koinViewModel(), onPlay: () -> Unit = {}) {
     val isTv = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION
@@ -99,7 +101,9 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
     }
     val focusedProgress = remember { derivedStateOf { (focusedMovie.value)?.let { progress.value[it.id] } } }
     var chosen by remember { mutableStateOf<MovieEntity?>(null) }
-    val openMovie: (Any?) -> Unit = { movie -> if (movie is MovieEntity) chosen = movie }
+    // The details keep the focus while open, then hand it back to the movie that opened them.
+    val opener = remember { FocusRequester() }
+    val openMovie: (Any?) -> Unit = { movie -> if (movie is MovieEntity) { runCatching { opener.saveFocusedChild() }; chosen = movie } }
     val selectedIndex = options.indexOfFirst { it.filter == selected }.coerceAtLeast(0)
     val title = CategoryLabels.categoryLabel(selected, R.string.content_category_all_movies)
     val settings = org.koin.compose.koinInject<AppDatabase>()
@@ -120,8 +124,8 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
         lastFocus, states.reachedEnd, states.focusState, states.selectionState, viewModel.posters.collectAsState(),
     )
     Box(modifier) {
-        BoxWithConstraints(Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) }
-        chosen?.let { movie -> movieDetails(movie, viewModel, onPlay, onClose = { chosen = null }) }
+        BoxWithConstraints(Modifier.fillMaxSize().focusRequester(opener).focusGroup()) { content.invoke(this, currentComposer, 0) }
+        chosen?.let { movie -> movieDetails(movie, viewModel, onPlay, onClose = { runCatching { opener.restoreFocusedChild() }; chosen = null }) }
     }
     LaunchedEffect(Unit) {
         // The rail's entries are laid out (and its selected one holds the requester) some frames

@@ -31,6 +31,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.focusGroup
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -111,6 +115,7 @@ private fun sectionLabel(section: MainSection): Int? = when (section) {
  * font, avatar, sources, weather), it is for the section screens, which this frame does not
  * compose yet.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun mainShell(
     section: MainSection,
@@ -213,9 +218,12 @@ fun mainShell(
         val start = if (profileId != null && navRequest == null) settingsStore.startSectionOf(profileId) else MainSection.HOME
         if (start != MainSection.HOME) onSelectSection(start)
     }
-    BackHandler { if (section != MainSection.HOME) onSelectSection(MainSection.HOME) else onExit() }
-    val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS, MainSection.MORE)
     val firstFocus = remember { FocusRequester() }
+    // BACK shows HOME with the focus on its entry, once the entry is drawn as the section's (backHome counts the presses).
+    var backHome by remember { mutableStateOf(0) }
+    LaunchedEffect(backHome) { if (backHome > 0) { androidx.compose.runtime.withFrameNanos { }; runCatching { firstFocus.requestFocus() } } }
+    BackHandler { if (section != MainSection.HOME) { onSelectSection(MainSection.HOME); backHome++ } else onExit() }
+    val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS, MainSection.MORE)
     // The profile form (profileEditor, ProfileEditor.kt) over the shell: the id of the profile it edits, -1 for a new one.
     var editingProfile by remember { mutableStateOf<Long?>(null) }
     var profileEdited by remember { mutableStateOf(false) }
@@ -255,10 +263,11 @@ fun mainShell(
                 for (entry in shown) {
                     val label = sectionLabel(entry) ?: continue
                     val itemModifier = if (entry == section) Modifier.focusRequester(firstFocus) else Modifier
-                    if (entry == section) {
-                        Button(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
-                    } else {
-                        TextButton(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
+                    // One button for either look, kept by its section, so the entry keeps the focus while its section is drawn
+                    // and while the sections the catalog has come in.
+                    androidx.compose.runtime.key(entry) {
+                        Button(onClick = { onSelectSection(entry) }, modifier = itemModifier,
+                            colors = if (entry == section) ButtonDefaults.buttonColors() else ButtonDefaults.textButtonColors()) { Text(stringResource(label)) }
                     }
                 }
                 // Beside the profile switch, the profile form's edit (the active profile) and add actions.
@@ -268,7 +277,13 @@ fun mainShell(
                     TextButton(onClick = { profileEdited = true; editingProfile = -1L }, modifier = Modifier.width(40.dp)) { Text("+") }
                 }
             }
-            Box(Modifier.fillMaxSize().padding(32.dp)) {
+            // The section's content keeps the focus: LEFT out of it goes to the section's entry, and no other key leaves it
+            // but for the mini or audio player drawn over it (the player, a sheet or the profile form may still take it).
+            Box(Modifier.fillMaxSize().padding(32.dp).focusProperties {
+                val keys = listOf(FocusDirection.Up, FocusDirection.Down, FocusDirection.Right)
+                val overlay = playerMode.value == tv.own.owntv.features.shell.PlayerMode.MINI || playerMode.value == tv.own.owntv.features.shell.PlayerMode.AUDIO
+                exit = { if (it == FocusDirection.Left) firstFocus else if (it in keys && !overlay) FocusRequester.Cancel else FocusRequester.Default }
+            }.focusGroup()) {
                 val label = sectionLabel(section)
                 // The SEARCH area is the search screen (SearchScreen.kt).
                 if (section == MainSection.SEARCH) {
