@@ -32,6 +32,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -114,7 +117,12 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { submit() }),
-                    modifier = Modifier.focusRequester(pinFocus),
+                    // The remote's centre key submits the typed PIN, as the keyboard's Done does.
+                    modifier = Modifier.focusRequester(pinFocus).onPreviewKeyEvent { event ->
+                        val centre = event.key == androidx.compose.ui.input.key.Key.DirectionCenter || event.key == androidx.compose.ui.input.key.Key.Enter
+                        if (centre && event.type == androidx.compose.ui.input.key.KeyEventType.KeyUp) submit()
+                        centre
+                    },
                 )
                 LaunchedEffect(asking) { runCatching { pinFocus.requestFocus() } }
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {

@@ -46,8 +46,11 @@ class ProfileSwitchScreenTest {
         // Kid asks for its PIN; the right one opens the shell as Kid.
         press(app, "RIGHT", "ENTER")
         assertTrue(texts(app).toString(), texts(app).contains(app.getString(R.string.profiles_pin_digits)))
-        // The remote keyboard's Enter submits the PIN (the field's Done action).
-        press(app, "text:1234\n")
+        // The remote's centre key submits the typed PIN: a wrong one leaves the gate asking, the right one switches.
+        press(app, "text:12", "ENTER")
+        assertTrue(texts(app).toString(), texts(app).contains(app.getString(R.string.profiles_pin_digits)))
+        assertTrue(kid != profiles.activeProfileId.value)
+        press(app, "text:34", "ENTER")
         val shell = texts(app)
         assertTrue(shell.toString(), shell.contains("Kid") && shell.contains(app.getString(R.string.common_nav_live_tv)))
         assertEquals(kid, profiles.activeProfileId.value)
