@@ -22,6 +22,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -90,9 +94,11 @@ fun settingsRow(icon: OwnTVIcon?, title: String, description: String?, value: St
  */
 @Composable
 fun settingsTextField(value: String, onValueChange: (String) -> Unit, label: String?, modifier: Modifier, hint: String?, keyboardType: Int, password: Boolean) {
+    // A value set from outside (the field reopened) puts the cursor after it, so DEL deletes and typing appends.
+    var field by remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
     OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
+        value = if (field.text == value) field else TextFieldValue(value, TextRange(value.length)),
+        onValueChange = { field = it; if (it.text != value) onValueChange(it.text) },
         modifier = modifier,
         label = label?.let { { Text(it) } },
         placeholder = hint?.takeIf { it.isNotEmpty() }?.let { { Text(it) } },

@@ -16,6 +16,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
@@ -206,9 +209,11 @@ private fun FormField(
     password: Boolean = false,
 ) {
     val focusManager = LocalFocusManager.current
+    // A value kept from before (the form after Retry) puts the cursor after it, so DEL deletes and typing appends.
+    var field by remember { mutableStateOf(TextFieldValue(state.value, TextRange(state.value.length))) }
     OutlinedTextField(
-        value = state.value,
-        onValueChange = { state.value = it },
+        value = if (field.text == state.value) field else TextFieldValue(state.value, TextRange(state.value.length)),
+        onValueChange = { field = it; state.value = it.text },
         label = { Text(label) },
         singleLine = true,
         visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
