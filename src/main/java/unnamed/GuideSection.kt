@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -78,6 +79,7 @@ private const val VISIBLE_MINUTES = 180
  * Not joined here yet: the recording conflict check, the EPG match and offset dialogs, groups,
  * search and favourite programme badges (none is badged).
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun guideScreen(
     modifier: Modifier = Modifier,
@@ -109,6 +111,9 @@ fun guideScreen(
     var selected by remember { mutableStateOf<Pair<Long, MediaEvent>?>(null) }
     // The programme details (ENTER on a row with a selected programme), under the rows; BACK closes them.
     var details by remember { mutableStateOf<Pair<ChannelEntity, MediaEvent>?>(null) }
+    // The details keep the focus while open, then hand it back to the row that opened them.
+    val opener = remember { FocusRequester() }
+    val closeDetails = { runCatching { opener.restoreFocusedChild() }; details = null }
     // The guide takes the focus on its first row when its channels show, as the Live TV list does.
     val firstRow = remember { FocusRequester() }
     // Tried every 100 ms for up to 2 s: the row is attached once the list has laid it out.
@@ -130,12 +135,13 @@ fun guideScreen(
                 Text(format.format(Date(viewStart + i * 1_800_000L)), Modifier.weight(1f), color = Color(colors.j.toULong()))
             }
         }
-        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        LazyColumn(Modifier.weight(1f).focusRequester(opener).focusGroup(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             items(state.channels, key = { it.id }) { channel ->
                 val rowModifier = if (channel.id == state.channels.first().id) Modifier.focusRequester(firstRow) else Modifier
                 val rowSelected = selected?.takeIf { it.first == channel.id }?.second
                 val openDetails = Modifier.onPreviewKeyEvent { event ->
                     if (event.type == KeyEventType.KeyUp && (event.key == Key.Enter || event.key == Key.DirectionCenter) && rowSelected != null) {
+                        runCatching { opener.saveFocusedChild() }
                         details = channel to rowSelected
                         true
                     } else false
@@ -149,10 +155,10 @@ fun guideScreen(
         val shown = open?.second ?: selected?.second
         if (open != null) {
             // The first commit's action column of the details: watch the channel, favourite, close.
-            BackHandler { details = null }
+            BackHandler { closeDetails() }
             val (channel, programme) = open
             val watchFocus = remember { FocusRequester() }
-            val close = { details = null }
+            val close = closeDetails
             val isFavourite = channel.id in favourites
             val toggleFavourite = {
                 scope.launch {
