@@ -128,7 +128,8 @@ private fun updateCard(notes: Boolean, focus: FocusRequester, onLater: () -> Uni
             }
         }
     }
-    LaunchedEffect(state, notes) { if (state is UpdateAvailable) runCatching { focus.requestFocus() } }
+    // A failed install (the notes shown) hands the focus to the retry that replaces the install button.
+    LaunchedEffect(state, notes) { if (state is UpdateAvailable || notes && state is FailedResult) runCatching { focus.requestFocus() } }
 }
 
 /** A failure's message (MiscUtils2.getUpdateStatusMessage). */
