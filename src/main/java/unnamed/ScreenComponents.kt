@@ -86,6 +86,11 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
         }
     }
 
+    // BACK goes back one level: from the PIN to the profiles, from the profiles to the active one where it asks no PIN
+    // (the gate shown again, as after a sync merged profiles); else it leaves the app.
+    val activeId by profilesViewModel.activeProfileId.collectAsState()
+    val active = profiles.firstOrNull { it.id == activeId && it.pinHash == null }
+    androidx.activity.compose.BackHandler(pinFor != null || active != null) { if (pinFor != null) pinFor = null else active?.let { choose(it) } }
     Box(modifier.background(MaterialTheme.colorScheme.background).padding(48.dp), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(24.dp)) {
             Text(stringResource(R.string.profiles_title), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onBackground)
