@@ -32,6 +32,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -83,6 +86,11 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
         }
     }
 
+    // BACK goes back one level: from the PIN to the profiles, from the profiles to the active one where it asks no PIN
+    // (the gate shown again, as after a sync merged profiles); else it leaves the app.
+    val activeId by profilesViewModel.activeProfileId.collectAsState()
+    val active = profiles.firstOrNull { it.id == activeId && it.pinHash == null }
+    androidx.activity.compose.BackHandler(pinFor != null || active != null) { if (pinFor != null) pinFor = null else active?.let { choose(it) } }
     Box(modifier.background(MaterialTheme.colorScheme.background).padding(48.dp), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(24.dp)) {
             Text(stringResource(R.string.profiles_title), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onBackground)
@@ -114,7 +122,12 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { submit() }),
-                    modifier = Modifier.focusRequester(pinFocus),
+                    // The remote's centre key submits the typed PIN, as the keyboard's Done does.
+                    modifier = Modifier.focusRequester(pinFocus).onPreviewKeyEvent { event ->
+                        val centre = event.key == androidx.compose.ui.input.key.Key.DirectionCenter || event.key == androidx.compose.ui.input.key.Key.Enter
+                        if (centre && event.type == androidx.compose.ui.input.key.KeyEventType.KeyUp) submit()
+                        centre
+                    },
                 )
                 LaunchedEffect(asking) { runCatching { pinFocus.requestFocus() } }
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
