@@ -73,7 +73,14 @@ import tv.own.stubs.StreamStub;
 import tv.own.stubs.TmdbStub;
 import tv.own.stubs.WeatherStub;
 import tv.own.stubs.XtreamPanelStub;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.core.context.GlobalContext;
+import unnamed.AppDatabase;
+import unnamed.MainSettingsFlowsKt;
 import unnamed.PairingSettings;
+import unnamed.SettingsKeys;
 
 /**
  * The start command: runs the app as Android would, under Robolectric (the host), on a TV whose
@@ -205,7 +212,8 @@ public class StartDriver {
 
     /**
      * Starts the stand-in servers on 127.0.0.1, prints their addresses and points the app's settings
-     * at them: the weather, metadata and release services (system properties), the DNS and proxy
+     * at them: the weather, metadata and release services (system properties; the shared metadata
+     * server is the metadata_server_url setting), the DNS and proxy
      * checks (names the stand-in DNS knows) and phone pairing (its preferences).
      */
     private void serve(Context app) throws Exception {
@@ -240,6 +248,9 @@ public class StartDriver {
         System.setProperty("owntv.weather.forecast", weather.forecastUrl());
         System.setProperty("owntv.weather.iplocation", weather.ipLocationUrl());
         System.setProperty("owntv.tmdb.api", tmdb.url());
+        AppDatabase settings = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> MainSettingsFlowsKt.putSetting(settings, SettingsKeys.metadataServerUrl, tmdb.url(), done));
         System.setProperty("owntv.update.releaseUrl", release.url() + "/repos/owntv-example/owntv/releases/latest");
         System.setProperty("owntv.dns.check", "weather.example.test");
         System.setProperty("owntv.proxy.check",

@@ -118,11 +118,13 @@ public final class TmdbStub implements AutoCloseable {
         }
     }
 
-    /** Page {@code page} of the titles of {@code kind}, most popular first. */
+    /** Page {@code page} of the titles of {@code kind} that trend (all but those marked "trending": false), most popular first. */
     private JSONObject trending(String kind, int page, String language) throws IOException, JSONException {
         JSONArray all = titles(kind);
         List<JSONObject> sorted = new ArrayList<>();
-        for (int i = 0; i < all.length(); i++) sorted.add(all.getJSONObject(i));
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).optBoolean("trending", true)) sorted.add(all.getJSONObject(i));
+        }
         sorted.sort((a, b) -> Double.compare(b.optDouble("popularity", 0), a.optDouble("popularity", 0)));
         JSONArray results = new JSONArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(sorted.size(), page * PAGE_SIZE); i++) {
@@ -163,6 +165,7 @@ public final class TmdbStub implements AutoCloseable {
     private static JSONObject localized(JSONObject title, String kind, String language) throws JSONException {
         JSONObject out = new JSONObject(title.toString());
         JSONObject translations = (JSONObject) out.remove("titles");
+        out.remove("trending");
         if (translations != null && !language.isEmpty() && translations.has(language)) {
             out.put(kind.equals("movie") ? "title" : "name", translations.getString(language));
         }
