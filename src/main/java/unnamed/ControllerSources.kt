@@ -41,11 +41,16 @@ suspend fun Controller.resyncSource(source: SourceEntity): SyncResult {
 /**
  * Tests [source]'s account (the source test dialog): an Xtream account by its account answer
  * (status, trial, expiry, connections), a portal by its profile, a playlist by its first line.
+ * The test connects anew: the client retries no failed connection, and an idle pooled one may
+ * have been closed by the server since its last use.
  */
-suspend fun Controller.testSource(source: SourceEntity): AccountCheckResult = when (source.type) {
-    SourceType.XTREAM -> playlistChecker.load(source)
-    SourceType.STALKER -> playlistChecker.checkAccount(source)
-    else -> playlistChecker.validateStream(source)
+suspend fun Controller.testSource(source: SourceEntity): AccountCheckResult {
+    httpClient.connectionPool.evictAll()
+    return when (source.type) {
+        SourceType.XTREAM -> playlistChecker.load(source)
+        SourceType.STALKER -> playlistChecker.checkAccount(source)
+        else -> playlistChecker.validateStream(source)
+    }
 }
 
 /**

@@ -5,11 +5,17 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import tv.own.owntv.core.metadata.MetadataMode
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.settings.SettingsRepository.ResumeMode
@@ -312,15 +318,25 @@ enum class SeriesSyncState { IDLE, EPISODES, NO_EPISODES }
 
 private val PlaylistParser.seriesDb: RoomDatabase get() = (seriesDao as SeriesDaoImpl).database
 
-/** The season numbers of series [seriesId] that hold episodes, in ascending order. */
-suspend fun PlaylistParser.seasons(seriesId: Long): List<Int> =
-    performSuspending(seriesDb, true, false) { connection ->
+/**
+ * Episode refreshes run one at a time, so that a read of a series' seasons or episodes waits for
+ * the refresh that opening or focusing it started, and a second refresh finds what the first stored.
+ */
+private val episodeRefresh = Mutex()
+
+/** The season numbers of series [seriesId] that hold episodes, in ascending order, once a due refresh of them has run. */
+suspend fun PlaylistParser.seasons(seriesId: Long): List<Int> {
+    refreshEpisodes(seriesId)
+    return performSuspending(seriesDb, true, false) { connection ->
         connection.seriesRows("SELECT DISTINCT seasonNumber FROM episodes WHERE seriesId = ? ORDER BY seasonNumber", listOf(seriesId)) { it.getLong(0).toInt() }
     }
+}
 
-/** The episodes of series [seriesId] by season, then episode number, again whenever they change. */
-fun PlaylistParser.observeEpisodes(seriesId: Long): Flow<List<EpisodeEntity>> =
-    createFlow(seriesDb, false, arrayOf("episodes")) { connection -> ServerQueryBlock(seriesId, 20.toByte()).invoke(connection) }
+/** The episodes of series [seriesId] by season, then episode number, once a due refresh of them has run, again whenever they change. */
+fun PlaylistParser.observeEpisodes(seriesId: Long): Flow<List<EpisodeEntity>> = flow {
+    refreshEpisodes(seriesId)
+    emitAll(createFlow(seriesDb, false, arrayOf("episodes")) { connection -> ServerQueryBlock(seriesId, 20.toByte()).invoke(connection) })
+}
 
 /** The selected season's episodes, in episode-number order, under its season number; none without a series. */
 @Suppress("UNUSED_PARAMETER")
@@ -346,11 +362,12 @@ suspend fun PlaylistParser.getSeries(id: Long): SeriesEntity? = seriesDao.getSer
 /** Fetches the episodes of series [seriesId] again when they are due (SourceRefreshChecker); false when it is gone. */
 suspend fun PlaylistParser.refreshEpisodes(seriesId: Long): Boolean {
     val series = getSeries(seriesId) ?: return false
-    return SourceRefreshChecker(this, series).check()
+    return refreshSeries(series)
 }
 
-/** The same for an opened series [item]. */
-suspend fun PlaylistParser.refreshSeries(item: SeriesEntity): Boolean = SourceRefreshChecker(this, item).check()
+/** The same for an opened series [item]; the refresh holds the lock off the main thread, which a reader may be waiting on. */
+suspend fun PlaylistParser.refreshSeries(item: SeriesEntity): Boolean =
+    withContext(Dispatchers.IO) { episodeRefresh.withLock { SourceRefreshChecker(this@refreshSeries, item).check() } }
 
 @Suppress("UNUSED_PARAMETER")
 suspend fun PlaylistParser.syncState(profileId: Long, series: SeriesEntity?): SeriesSyncState = when {

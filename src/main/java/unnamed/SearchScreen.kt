@@ -77,7 +77,7 @@ fun searchScreen(modifier: Modifier = Modifier, viewModel: SearchViewModel = koi
                 for (text in recent) TextButton(onClick = { viewModel.updateQuery(text) }) { Text(text) }
             }
         } else if (query.trim().length >= 2 && shown == SearchResult() && !loading) {
-            Text(stringResource(R.string.content_no_channels_found, query.trim()), style = MaterialTheme.typography.bodyMedium)
+            Text(stringResource(R.string.content_nothing_found, query.trim()), style = MaterialTheme.typography.bodyMedium)
         }
         LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             if (shown.items.isNotEmpty()) {

@@ -21,7 +21,9 @@ import tv.own.owntv.core.theme.ThemeMode
  * The app theme MainActivity's content runs in. [themeMode] picks dark or light (SYSTEM follows
  * [systemDark], the night bit of the configuration); the app colour scheme (fd4) is built by
  * ThemeColors2.createColorScheme from the accent preset, the custom accent hex ([accentHex], blank
- * for the preset) and the focus highlight colour ([highlightHex], blank for the accent), and is
+ * for the preset: createColorScheme would turn a blank hex into its own default, so the preset's
+ * name goes in its place, text that parses as no hex, for which it takes the preset's roles) and
+ * the focus highlight colour ([highlightHex], blank for the accent), and is
  * provided through ThemeColors2.defaultScheme; material3 gets the same colours. Text follows the
  * font customization: [fontSizePercent] scales the font size (100 is unchanged). Text and icons
  * that name no colour take the scheme's text colour (LocalContentColor: onBackground).
@@ -49,7 +51,7 @@ fun AppTheme(
         ThemeMode.LIGHT -> false
     }
     val scheme = remember(dark, accentColor, accentHex, highlightHex) {
-        ThemeColors2.createColorScheme(dark, accentColor, accentHex, highlightHex)
+        ThemeColors2.createColorScheme(dark, accentColor, accentHex.ifBlank { accentColor.name }, highlightHex)
     }
     val material = if (dark) {
         darkColorScheme(

@@ -56,7 +56,7 @@ import unnamed.insertAll
 import unnamed.insertSource
 import unnamed.putSetting
 import unnamed.saveProgress
-import unnamed.seasons
+import unnamed.countEpisodes
 
 /**
  * Job 14: browsing movies and series. The app started as OwnTVApp starts it, a profile with an
@@ -170,7 +170,7 @@ class BrowseMoviesSeriesTest {
             // it lists seasons 1 and 2, its three episodes in season order and season 1's rows.
             val northLine = seriesDao.getByRemoteIds(sourceId, listOf("401")).single()
             shows.onItemOpened(northLine)
-            until("the episodes fetched") { runBlocking { shows.app.seasons(northLine.id) } == listOf(1, 2) }
+            until("the episodes fetched") { runBlocking { seriesDao.countEpisodes(northLine.id) } == 3 }
             assertTrue(panel.requests().contains("get_series_info"))
             val seasons = Latest(shows.seasons)
             val rows = Latest(shows.episodeRows)

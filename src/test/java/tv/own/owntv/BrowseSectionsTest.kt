@@ -2,6 +2,7 @@ package tv.own.owntv
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import com.guidetv.app.direct.R
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +29,6 @@ import unnamed.ProfileSourceEntity
 import unnamed.SeriesDao
 import unnamed.SeriesEntity
 import unnamed.SourceEntity
-import unnamed.countEpisodes
 import unnamed.insert
 import unnamed.insertAll
 import unnamed.insertSource
@@ -36,7 +36,8 @@ import unnamed.insertSource
 /**
  * Job 14 on screen: the app set up by remote keys, its profile's source holding movies and
  * series; the MOVIES and SERIES sections of the shell, chosen with the remote, show their
- * categories and grids, and a series chosen in the grid shows its episodes, fetched from the panel.
+ * categories and grids, and a series chosen in the grid shows its episodes, fetched from the panel,
+ * also when it is chosen before they are in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -73,7 +74,7 @@ class BrowseSectionsTest {
                     MovieEntity(0L, sourceId, action, "Heat", null, null, null, null, 100, null, "http://127.0.0.1/h.mp4", "mp4", "501", now, 0, null, null, null, 0, "heat", "heat", null, null, 0, null),
                 )
             )
-            val (northLine) = koin.get<SeriesDao>().insertAll(
+            koin.get<SeriesDao>().insertAll(
                 listOf(SeriesEntity(0L, sourceId, drama, "North Line", null, null, null, 7.9, null, "401", 1, 0, now, 0L, "north line", "northline", null, null, 0, null))
             )
 
@@ -87,17 +88,19 @@ class BrowseSectionsTest {
             AppStart.press(series, "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
             val shownSeries = AppStart.texts(series)
             assertTrue(shownSeries.toString(), shownSeries.containsAll(listOf("Drama", "North Line")))
-            // From the first filter down onto "North Line": focused, its episodes are fetched from the panel;
-            // chosen, it shows its seasons and season 1's episodes.
-            AppStart.press(series, "DOWN")
+            // From the first filter down onto "North Line" and chosen at once, while the episodes its
+            // focus fetches from the panel are on their way: it shows its seasons and season 1's
+            // episodes once they are in.
+            for (code in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) {
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) series.dispatchKeyEvent(KeyEvent(action, code))
+            }
+            val wanted = listOf("S1", "S2", series.getString(R.string.content_season_episode_title, 1, 2, "North Line - S01E02"))
             val deadline = System.currentTimeMillis() + 20_000
-            while (koin.get<SeriesDao>().countEpisodes(northLine) < 3 && System.currentTimeMillis() < deadline) {
+            while (!AppStart.texts(series).containsAll(wanted) && System.currentTimeMillis() < deadline) {
                 AppStart.settle(series)
                 Thread.sleep(50)
             }
-            AppStart.press(series, "ENTER")
-            val details = AppStart.texts(series)
-            assertTrue(details.toString(), details.containsAll(listOf("S1", "S2", series.getString(R.string.content_season_episode_title, 1, 2, "North Line - S01E02"))))
+            assertTrue(AppStart.texts(series).toString(), AppStart.texts(series).containsAll(wanted))
         }
     }
 }

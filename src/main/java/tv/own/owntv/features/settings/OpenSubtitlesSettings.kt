@@ -53,7 +53,8 @@ import unnamed.currentId
  * The settings' OpenSubtitles sign-in: the server (open_subtitles_server_url, stored through the
  * first commit's SettingsWriter kind 15), the account's username and password; Sign in logs the
  * active profile in (ProfileRepository.requestProfile, the password kept for a new login when the
- * session ends). The row under the fields shows the account signed in, else the sign-in hint.
+ * session ends). The row under the fields shows the account signed in, "Sign-in failed" after a
+ * sign-in that failed, else the sign-in hint.
  * "Delete downloaded subtitles" offers the sections (DeleteSubtitlesViewModel$Section), then
  * "Delete subtitles?" with the section's subtitles of the active profile (DaoQuery kind 23);
  * Delete runs CacheCleanupJob for the profile and the section's media type.
@@ -69,6 +70,7 @@ fun openSubtitlesSettings(onBack: () -> Unit) {
     var username by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     var account by remember { mutableStateOf<String?>(null) }
+    var failed by remember { mutableStateOf(false) }
     val first = remember { FocusRequester() }
     val deleteRow = remember { FocusRequester() }
     var deleting by remember { mutableStateOf(false) }
@@ -90,11 +92,14 @@ fun openSubtitlesSettings(onBack: () -> Unit) {
         settingsTextField(server, { server = it }, stringResource(R.string.settings_tier_self_host), Modifier.fillMaxWidth().focusRequester(first), "https://", 5, false)
         settingsTextField(username, { username = it }, stringResource(R.string.player_subtitles_username), Modifier.fillMaxWidth(), null, 0, false)
         settingsTextField(password, { password = it }, stringResource(R.string.player_subtitles_password), Modifier.fillMaxWidth(), null, 7, true)
-        settingsRow(null, stringResource(R.string.player_subtitles_sign_in), account ?: stringResource(R.string.player_subtitles_sign_in_to_use), null, true, Modifier) {
+        val signInText = if (failed) stringResource(R.string.settings_sources_test_auth) else account ?: stringResource(R.string.player_subtitles_sign_in_to_use)
+        settingsRow(null, stringResource(R.string.player_subtitles_sign_in), signInText, null, true, Modifier) {
             scope.launch {
                 @Suppress("UNCHECKED_CAST")
                 store.edit(SettingsWriter(server, null, 15.toByte()) as suspend (MutablePreferences) -> Unit)
-                account = runCatching { service.profiles.requestProfile(database.currentId.first(), username, password, true) }.getOrNull()?.username
+                val signedIn = runCatching { service.profiles.requestProfile(database.currentId.first(), username, password, true) }
+                account = signedIn.getOrNull()?.username
+                failed = signedIn.isFailure
             }
         }
         settingsRow(null, stringResource(R.string.settings_open_subtitles_delete), null, null, true, Modifier.focusRequester(deleteRow)) { opened = true; deleting = true }

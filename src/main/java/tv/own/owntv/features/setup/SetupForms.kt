@@ -27,9 +27,11 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import com.guidetv.app.direct.R
@@ -38,9 +40,11 @@ import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.sync.SyncScopeChoice
 import unnamed.ChannelState2
 import unnamed.Failed
+import unnamed.FailureReason
 import unnamed.ImportSuccess
 import unnamed.ModuleInstaller
 import unnamed.PlaylistRefresh
+import unnamed.SourceAddFailure
 import unnamed.SourceEntity
 
 /*
@@ -187,6 +191,7 @@ private fun Importing(setup: ChannelState2, onImported: () -> Unit, onBack: () -
         is ImportSuccess -> LaunchedEffect(status) { onImported() }
         is Failed -> {
             Text(stringResource(R.string.setup_import_failed), style = MaterialTheme.typography.headlineMedium)
+            failureReason((status as Failed).failure)?.let { Text(it, textAlign = TextAlign.Center) }
             FormButton(stringResource(R.string.common_retry), primary = true, onClick = onBack)
             return
         }
@@ -196,7 +201,27 @@ private fun Importing(setup: ChannelState2, onImported: () -> Unit, onBack: () -
     Text(stringResource(R.string.setup_watching_during_import), textAlign = TextAlign.Center)
 }
 
-/** A text field of the form; Down moves on to the next field as the D-pad does elsewhere. */
+/**
+ * Why an add failed, worded as the proxy and DNS checks word theirs: "Network unreachable" when the
+ * device was offline, "HTTP error N" for a request the server refused (the app's "HTTP N" errors),
+ * else the error's own message; null when it has none.
+ */
+@Composable
+private fun failureReason(reason: FailureReason): String? {
+    val failure = reason as? SourceAddFailure ?: return null
+    val code = failure.message?.let { Regex("^HTTP (\\d{3})\\b").find(it) }?.groupValues?.get(1)
+    return when {
+        failure.offline -> stringResource(R.string.settings_dns_network_unreachable)
+        code != null -> stringResource(R.string.settings_proxy_http, code)
+        else -> failure.message?.takeIf { it.isNotBlank() }
+    }
+}
+
+/**
+ * A text field of the form; Down moves on to the next field as the D-pad does elsewhere. A field
+ * shown again with text (the form back after a failed add, or filled from a phone) has its cursor
+ * after that text, so typing and deleting go on from there.
+ */
 @Composable
 private fun FormField(
     state: MutableState<String>,
@@ -206,9 +231,10 @@ private fun FormField(
     password: Boolean = false,
 ) {
     val focusManager = LocalFocusManager.current
+    val edited = remember { mutableStateOf(TextFieldValue(state.value, TextRange(state.value.length))) }
     OutlinedTextField(
-        value = state.value,
-        onValueChange = { state.value = it },
+        value = if (edited.value.text == state.value) edited.value else TextFieldValue(state.value, TextRange(state.value.length)),
+        onValueChange = { edited.value = it; state.value = it.text },
         label = { Text(label) },
         singleLine = true,
         visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,

@@ -1,6 +1,8 @@
 package tv.own.owntv.features.setup
 
 import android.app.Application
+import android.content.Intent
+import android.view.KeyEvent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -8,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
+import com.guidetv.app.direct.R
 import java.io.File
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
@@ -127,6 +131,41 @@ class M3uPlaylistSourceTest {
             assertEquals(listOf("Channel A|Family"),
                 rows("SELECT c.name || '|' || k.name FROM channels c JOIN categories k ON k.id = c.categoryId"))
         }
+    }
+
+    /**
+     * By keys from the start: an address the server does not have fails with the server's answer
+     * worded as the proxy check words it; Retry shows the form again with the address typed, its
+     * cursor at the end, so two deletes correct it and the add goes through.
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun aFailedAddShowsWhyAndTheCorrectedAddressIsAdded() {
+        online(ApplicationProvider.getApplicationContext())
+        PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")).use { stub ->
+            val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            // Welcome, display size, disclaimer, "create a profile", its name, create, "add a playlist", Playlist.
+            AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "DOWN", "ENTER")
+            AppStart.press(tv, "text:My list", "DOWN", "text:" + stub.url("playlist.m3uxx"), "DOWN", "ENTER")
+            val shown = { text: String -> waitFor(tv) { text in AppStart.texts(tv) } }
+            assertTrue(AppStart.texts(tv).toString(), shown(tv.getString(R.string.setup_import_failed)))
+            assertTrue(AppStart.texts(tv).toString(), tv.getString(R.string.settings_proxy_http, "404") in AppStart.texts(tv))
+            // Retry, down to the address, "xx" deleted, down to the add button.
+            AppStart.press(tv, "ENTER", "DOWN")
+            repeat(2) { for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) tv.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DEL)) }
+            AppStart.press(tv, "DOWN", "ENTER")
+            assertTrue(AppStart.texts(tv).toString(), shown(tv.getString(R.string.common_nav_live_tv)))
+            runBlocking { assertEquals(listOf(stub.url("playlist.m3u")), rows("SELECT url FROM sources")) }
+        }
+    }
+
+    private fun waitFor(tv: android.app.Activity, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            AppStart.settle(tv)
+        }
+        return done()
     }
 
     @Test
