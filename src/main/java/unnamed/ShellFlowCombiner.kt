@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.focusGroup
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.focus.FocusDirection
@@ -223,6 +224,12 @@ fun mainShell(
     var backHome by remember { mutableStateOf(0) }
     LaunchedEffect(backHome) { if (backHome > 0) { androidx.compose.runtime.withFrameNanos { }; runCatching { firstFocus.requestFocus() } } }
     BackHandler { if (section != MainSection.HOME) { onSelectSection(MainSection.HOME); backHome++ } else onExit() }
+    // An entry chosen in the sidebar hands the focus to its section's first item, once one is laid out (tried every 100 ms,
+    // at most 5 s); a section with nothing to focus, and Home (LEFT from its rows does not reach the sidebar), leave it on the entry.
+    val contentFocus = remember { FocusRequester() }
+    var inContent by remember { mutableStateOf(false) }
+    var chosen by remember { mutableStateOf(0) }
+    LaunchedEffect(chosen) { if (chosen > 0) repeat(50) { kotlinx.coroutines.delay(100L); if (inContent) return@LaunchedEffect; runCatching { contentFocus.requestFocus() } } }
     val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS, MainSection.MORE)
     // The profile form (profileEditor, ProfileEditor.kt) over the shell: the id of the profile it edits, -1 for a new one.
     var editingProfile by remember { mutableStateOf<Long?>(null) }
@@ -266,7 +273,7 @@ fun mainShell(
                     // One button for either look, kept by its section, so the entry keeps the focus while its section is drawn
                     // and while the sections the catalog has come in.
                     androidx.compose.runtime.key(entry) {
-                        Button(onClick = { onSelectSection(entry) }, modifier = itemModifier,
+                        Button(onClick = { onSelectSection(entry); if (entry != MainSection.HOME) chosen++ }, modifier = itemModifier,
                             colors = if (entry == section) ButtonDefaults.buttonColors() else ButtonDefaults.textButtonColors()) { Text(stringResource(label)) }
                     }
                 }
@@ -279,7 +286,7 @@ fun mainShell(
             }
             // The section's content keeps the focus: LEFT out of it goes to the section's entry, and no other key leaves it
             // but for the mini or audio player drawn over it (the player, a sheet or the profile form may still take it).
-            Box(Modifier.fillMaxSize().padding(32.dp).focusProperties {
+            Box(Modifier.fillMaxSize().padding(32.dp).focusRequester(contentFocus).onFocusChanged { inContent = it.hasFocus }.focusProperties {
                 val keys = listOf(FocusDirection.Up, FocusDirection.Down, FocusDirection.Right)
                 val overlay = playerMode.value == tv.own.owntv.features.shell.PlayerMode.MINI || playerMode.value == tv.own.owntv.features.shell.PlayerMode.AUDIO
                 exit = { if (it == FocusDirection.Left) firstFocus else if (it in keys && !overlay) FocusRequester.Cancel else FocusRequester.Default }

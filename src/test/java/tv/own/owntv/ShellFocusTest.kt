@@ -54,11 +54,18 @@ class ShellFocusTest {
             val movies = listOf(shell.getString(R.string.common_nav_movies))
             val synced = listOf(shell.getString(R.string.common_nav_guide), movies[0], shell.getString(R.string.common_nav_series))
             while (!AppStart.texts(shell).containsAll(synced) && System.currentTimeMillis() < deadline) AppStart.settle(shell)
+            // A section opened from the sidebar takes the focus into its content: Downloads' first tab.
+            AppStart.down(shell, shell.getString(R.string.common_nav_downloads))
+            AppStart.press(shell, "ENTER")
+            for (i in 0 until 4) AppStart.settle(shell)
+            assertEquals(listOf(shell.getString(R.string.common_nav_live_tv)), AppStart.focused(shell))
+            AppStart.press(shell, "BACK")
             AppStart.down(shell, movies[0])
             assertEquals(movies, AppStart.focused(shell))
             AppStart.press(shell, "ENTER")
             while (!AppStart.texts(shell).contains("Harbour Lights (2020)") && System.currentTimeMillis() < deadline) AppStart.settle(shell)
-            // The section's rail or its entry holds the focus; LEFT goes no further than the entry.
+            // The section's rail holds the focus; LEFT goes no further than the entry.
+            assertEquals(listOf("Favourites"), AppStart.focused(shell))
             AppStart.press(shell, "LEFT", "LEFT")
             assertEquals(AppStart.texts(shell).toString(), movies, AppStart.focused(shell))
             for (i in 0 until 4) if (AppStart.focused(shell) != listOf("Harbour Lights (2020)")) AppStart.press(shell, "RIGHT")
