@@ -10,12 +10,29 @@ import tv.own.owntv.core.metadata.MetadataType
  * The TMDB details of the library's titles as the detail screens load them (MetadataLoader): the
  * stored details of a title's stored match (metadata_match -> metadata_cache), else the details
  * of its matched TMDB title read from the metadata server of the settings (ThemeManager.details)
- * and stored in metadata_cache. A title without a stored match has no details.
+ * and stored in metadata_cache. A series without a stored match has no details; a movie is matched
+ * by its title first (loadMovie).
  */
 
-/** The TMDB details of [movie] (local key "movie:<id>:<name>"), or null. */
-suspend fun CollectOwner.loadMovie(movie: MovieEntity): MetadataCacheEntity? =
-    movieMetadata(movie) ?: fetchDetails("movie:${movie.id}:${movie.name}", MetadataType.MOVIE)
+/**
+ * The TMDB details of [movie] (local key "movie:<id>:<name>"), or null. A movie without a stored
+ * match is first matched by its title: the server's movie search for it, scored against its
+ * title and year (StateTransformer), and the best result that scores [MIN_TITLE_SCORE] or more
+ * is stored as its match.
+ */
+suspend fun CollectOwner.loadMovie(movie: MovieEntity): MetadataCacheEntity? {
+    val key = "movie:${movie.id}:${movie.name}"
+    movieMetadata(movie)?.let { return it }
+    if (storedMatch(key) == null) {
+        val title = TitleNormalizer.normalize(movie.name)
+        val best = api.search(MetadataType.MOVIE, title).orEmpty()
+            .map { StateTransformer(this, title, movie.year).invoke(it) as ScoredResult }.maxByOrNull { it.score }
+        if (best != null && best.score >= MIN_TITLE_SCORE) storeMatchIfAbsent(key, "movie", best.result.tmdbId, best.score, System.currentTimeMillis())
+    }
+    return fetchDetails(key, MetadataType.MOVIE)
+}
+
+private const val MIN_TITLE_SCORE = 0.8
 
 /** The TMDB details of [series] (local key "tv:<id>:<name>"), or null. */
 suspend fun CollectOwner.loadSeries(series: SeriesEntity): MetadataCacheEntity? =

@@ -140,7 +140,7 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
     }
 }
 
-/** The details of a chosen [movie] over the screen: its name, Play, Resume when part of it was watched, the favourite switch and Download. */
+/** The details of a chosen [movie] over the screen: its detail panel (with metadata on, its TMDB overview and genres), Play, Resume when part of it was watched, the favourite switch and Download. */
 @Composable
 private fun movieDetails(movie: MovieEntity, viewModel: PlayerViewModel, onPlay: () -> Unit, onClose: () -> Unit) {
     BackHandler(onBack = onClose)
@@ -150,11 +150,16 @@ private fun movieDetails(movie: MovieEntity, viewModel: PlayerViewModel, onPlay:
     val play = remember { FocusRequester() }
     val scope = rememberCoroutineScope()
     val downloads = org.koin.compose.koinInject<DownloadsHolder>()
+    // With metadata on, the TMDB details of the movie (MovieDetailViewModel) fill its panel.
+    val mode = viewModel.metadataMode.collectAsState().value as MetadataMode
+    val details = koinViewModel<MovieDetailViewModel>()
+    LaunchedEffect(movie, mode.enrich) { if (mode.enrich) details.show(movie) }
+    val metadata = details.metadata.collectAsState().value?.takeIf { mode.enrich && it.movieId == movie.id }?.cache
     Column(
         Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background.copy(alpha = 0.92f)).padding(32.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text(movie.name, style = MaterialTheme.typography.headlineMedium)
+        movieDetailPanel(movie, metadata, mode.tmdbWins, null, null)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { viewModel.saveProgress(movie, 0L); onPlay() }, modifier = Modifier.focusRequester(play)) {
                 Text(stringResource(R.string.home_trending_play))

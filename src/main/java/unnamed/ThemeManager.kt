@@ -89,6 +89,42 @@ class ThemeManager(
         }.getOrNull() ?: return null
         return runCatching { JSONObject(text) }.getOrNull()?.takeIf { it.optInt("id", 0) == tmdbId }
     }
+
+    /**
+     * The movies ([MetadataType.MOVIE]) or series found for [title] (/3/search/movie or
+     * /3/search/tv) in the configured language, from the server the settings pick as for [load];
+     * null when no server is configured or the answer cannot be read.
+     */
+    suspend fun search(type: MetadataType, title: String): List<MetadataSearchResult>? {
+        val config = settings.loadMetadataConfig()
+        val movie = type == MetadataType.MOVIE
+        val query = StringBuilder("query=").append(java.net.URLEncoder.encode(title, "UTF-8"))
+        val language = config.resolveLanguage()
+        if (language.isNotEmpty()) query.append("&language=").append(language)
+        val path = "/3/search/" + (if (movie) "movie" else "tv") + "?" + query
+        val url = when {
+            config.customServerUrl.isNotBlank() -> config.customServerUrl.trim().trimEnd('/') + path
+            config.tmdbApiKey.isNotBlank() ->
+                System.getProperty("owntv.tmdb.api", "https://api.themoviedb.org") + path + "&api_key=" + config.tmdbApiKey.trim()
+            else -> return null
+        }
+        val text = runCatching {
+            http.execute(url, "OwnTV", null, null) { it.readBytes().toString(Charsets.UTF_8) }
+        }.getOrNull() ?: return null
+        val results = runCatching { JSONObject(text).optJSONArray("results") }.getOrNull() ?: return null
+        return (0 until results.length()).mapNotNull { i ->
+            val item = results.optJSONObject(i) ?: return@mapNotNull null
+            MetadataSearchResult(
+                item.optInt("id", 0).takeIf { it > 0 } ?: return@mapNotNull null, type,
+                item.optString(if (movie) "title" else "name"),
+                item.optString(if (movie) "original_title" else "original_name").takeUnless { it.isBlank() },
+                item.optString(if (movie) "release_date" else "first_air_date").take(4).toIntOrNull(),
+                item.optString("overview").takeUnless { it.isBlank() },
+                item.optString("poster_path").takeUnless { it.isBlank() || it == "null" },
+                item.optDouble("popularity", 0.0),
+            )
+        }
+    }
 }
 
 /** The metadata settings now stored (mode, TMDB key, server URL, language). */
