@@ -73,9 +73,9 @@ class MetadataSettingsTest {
         repeat(40) { if (self !in texts) { Thread.sleep(50); AppStart.settle(app); texts = AppStart.texts(app) } }
         assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.settings_metadata_source), self, tmdb.url())))
         // The picker gave the focus back to the shell: right into the screen, down past the
-        // language and connection rows to the test title; its text replaced, TAB to its button.
+        // language and connection rows to the test title; its text erased from the end (the cursor stands after it) and replaced, TAB to its button.
         AppStart.press(app, "RIGHT", "DOWN", "DOWN", "DOWN")
-        repeat(20) { key(app, KeyEvent.KEYCODE_FORWARD_DEL) }
+        repeat(20) { key(app, KeyEvent.KEYCODE_DEL) }
         AppStart.press(app, "text:lantern")
         key(app, KeyEvent.KEYCODE_TAB)
         AppStart.press(app, "ENTER")
