@@ -31,7 +31,7 @@ import org.koin.androidx.compose.koinViewModel
  * settings: the block's default widths apply (rail 272, list 460, preview the rest).
  */
 @Composable
-fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = koinViewModel(), onChannelSelected: () -> Unit = {}) {
+fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = koinViewModel(), onChannelSelected: () -> Unit = {}, playerShown: Boolean = false) {
     val sections by viewModel.sections.collectAsState()
     val selectedSection by viewModel.selectedSection.collectAsState()
     val channelList by viewModel.channels.collectAsState(emptyList<ChannelEntity>())
@@ -98,9 +98,10 @@ fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = k
     val uiState = ContentUiState(showNumbers, showProgram, listFocusPending)
     // The list takes the focus when the screen opens; the rail when the list stays empty. Lazy rows
     // are composed at layout and the channels load after the screen shows, so the list is tried
-    // every 100 ms for up to 5 s.
+    // every 100 ms for up to 5 s. Opened under the full-screen player (a guide programme played), the player keeps it.
     val hasChannels by rememberUpdatedState(channels.itemCount() > 0)
     LaunchedEffect(Unit) {
+        if (playerShown) return@LaunchedEffect
         for (attempt in 0 until 50) {
             delay(100L)
             if (hasChannels && runCatching { listFocus.requestFocus() }.isSuccess) return@LaunchedEffect

@@ -285,7 +285,7 @@ fun mainShell(
                 } else if (section == MainSection.SERIES) {
                     seriesContentScreen(Modifier.fillMaxSize(), series)
                 } else if (section == MainSection.LIVE_TV) {
-                    liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { channelChosen() })
+                    liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { channelChosen() }, playerShown = playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN)
                 } else if (section == MainSection.EPG) {
                     // The EPG area is the guide (GuideSection.kt), rows drawn by the first commit's ScheduleTimelineRenderer.
                     // Its watch button hands the channel to the first commit's ChannelSelectHandler (mode 0, a channel chosen),

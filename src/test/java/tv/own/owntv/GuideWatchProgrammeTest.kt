@@ -41,7 +41,8 @@ import unnamed.insertSource
  * programme chosen): after the setup wizard (by keys), the programme before the one on now of an
  * Xtream catch-up channel is selected (LEFT), its details opened and "watch from start" pressed:
  * the player shows full screen and opens the programme's timeshift URL (ChannelsViewModel's
- * archive: jumpToZapIndex, loadArchiveStream, the first commit's CategoryApi.timeshiftUrl).
+ * archive: jumpToZapIndex, loadArchiveStream, the first commit's CategoryApi.timeshiftUrl) and
+ * keeps the focus (ENTER shows its tools).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -116,5 +117,8 @@ class GuideWatchProgrammeTest {
         assertTrue(!player.isLive)
         // The programme plays from its start (the first commit's launch asks for it not paused).
         assertTrue(await(app) { player.mpv?.getPropertyBoolean("pause") == false })
+        // The player keeps the focus over the Live TV screen opened beneath it: ENTER shows its tools.
+        AppStart.press(app, "ENTER")
+        assertTrue(AppStart.focused(app).toString(), await(app) { app.getString(com.guidetv.app.direct.R.string.player_tool_audio) in AppStart.focused(app) })
     }
 }
