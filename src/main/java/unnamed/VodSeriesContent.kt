@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -37,8 +38,8 @@ import tv.own.owntv.ui.components.OwnTVIcon
  * when a [section] is preselected; the header [title]; and the grid ([grid]) of [shows], the series
  * of the selected filter. A series focused in the grid is opened (its episodes fetched when due);
  * chosen, it shows its seasons (one chosen at a time), beside them the favourite switch, and the episodes (each with Download) of the chosen season. A
- * chosen episode plays with its season from where the profile left it (HomeViewModel.showEpisodes;
- * the shell plays the request). Above the rail (up from it), the toolbar: the sort button steps
+ * chosen episode plays with its season from its start, its Resume (once part of it was watched) from
+ * where the profile left it (HomeViewModel.showEpisodes; the shell plays the request). Above the rail (up from it), the toolbar: the sort button steps
  * the series order (HomeViewModel.toggleSort) and, off TV as on the movie screen, the view mode
  * button flips between the grid and a list ([viewMode]: one series a row;
  * HomeViewModel.toggleViewMode). [isTv] is for the toolbar only; the rest of the layout is the
@@ -63,6 +64,7 @@ fun vodSeriesContent(
     val rows by viewModel.episodeRows.collectAsState()
     val season by viewModel.selectedSeason.collectAsState()
     val scope = rememberCoroutineScope()
+    val playing by org.koin.compose.koinInject<MpvPlayer>().playing.collectAsState()
     val downloads = org.koin.compose.koinInject<DownloadsHolder>()
     // A series without a season 1 (its episodes under season 0, or from season 2 on) opens on its first season.
     LaunchedEffect(seasons) { if (seasons.isNotEmpty() && season !in seasons) viewModel.selectSeason(seasons.first()) }
@@ -111,10 +113,13 @@ fun vodSeriesContent(
             }
             for ((season, episodes) in rows) {
                 for (episode in episodes) {
+                    // Its saved position, read again when the player stops (the episode played and left).
+                    val resume by produceState(0L, episode, playing) { value = viewModel.fetchWatchedPosition(episode) }
                     Row {
-                        TextButton(onClick = { scope.launch { viewModel.showEpisodes(episode, viewModel.fetchWatchedPosition(episode)) } }) {
+                        TextButton(onClick = { viewModel.showEpisodes(episode, 0L) }) {
                             Text(stringResource(R.string.content_season_episode_title, season, episode.episodeNumber, episode.name))
                         }
+                        if (resume > 0L) TextButton(onClick = { viewModel.showEpisodes(episode, resume) }) { Text(stringResource(R.string.common_resume)) }
                         TextButton(onClick = {
                             scope.launch {
                                 val profileId = viewModel.findMatchingSource() ?: return@launch

@@ -11,6 +11,7 @@ import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
 import com.guidetv.app.direct.R
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,10 +36,15 @@ import unnamed.CategoryDao
 import unnamed.CategoryEntity
 import unnamed.ChannelDao2
 import unnamed.ChannelEntity
+import unnamed.EpisodeEntity
+import unnamed.EpisodeWriteBlock
 import unnamed.MovieEntity
 import unnamed.MpvPlayer
 import unnamed.MpvSurfaceView
 import unnamed.PlayerSession
+import unnamed.SeriesDao
+import unnamed.SeriesDaoImpl
+import unnamed.SeriesEntity
 import unnamed.ProfileSourceEntity
 import unnamed.SettingsKeys
 import unnamed.SourceEntity
@@ -51,7 +57,7 @@ import unnamed.putSetting
 /**
  * Jobs 12, 17 and 22 from the start by keys: a channel played full screen goes into the profile's
  * watch history (Live TV's History category, Home's recent channels); a movie played and left
- * offers, its details open, to resume where it stopped.
+ * offers, its details open, to resume where it stopped; so does an episode played and left.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -131,6 +137,10 @@ class WatchedFromStartTest {
         )
         val url = stream.url("media", "clip.ts") + "?movie=501"
         koin<BatchTaskRunner>().insertAll(listOf(MovieEntity(0L, sourceId, null, "Night Train", null, null, 2019, null, 100, null, url, "ts", "501", 0L, 0, null, null, null, 0, "night train", "nighttrain", 2019, null, 0, null)))
+        val seriesDao = koin<SeriesDao>() as SeriesDaoImpl
+        val seriesId = seriesDao.insertAll(listOf(SeriesEntity(0L, sourceId, null, "North Line", null, null, null, 7.9, null, "401", 1, 0, null, 0L, "north line", "northline", null, null, 0, null)))[0]
+        val episode = EpisodeEntity(0L, seriesId, null, 1, 1, "Pilot", null, stream.url("media", "clip.ts") + "?episode=601", 100, "ts", "601", null, null, null, null)
+        performSuspending(seriesDao.database, false, true, EpisodeWriteBlock(seriesDao, listOf(episode), 0.toByte()))
     }
 
     @Test
@@ -165,6 +175,30 @@ class WatchedFromStartTest {
         val started = System.currentTimeMillis()
         until(app) { System.currentTimeMillis() - started > 3_000L }
         AppStart.press(app, "BACK")
-        assertTrue(AppStart.texts(app).toString(), until(app) { app.getString(R.string.common_resume) in AppStart.texts(app) })
+        val resume = app.getString(R.string.common_resume)
+        assertTrue(AppStart.texts(app).toString(), until(app) { resume in AppStart.texts(app) })
+
+        // Series, North Line's episode played; BACK after a while: the episode offers Resume.
+        AppStart.press(app, "BACK")
+        repeat(6) { if ("Movies" !in AppStart.focused(app)) AppStart.press(app, "LEFT") }
+        AppStart.down(app, "Series")
+        AppStart.open(app)
+        repeat(6) { if ("North Line" !in AppStart.focused(app)) AppStart.press(app, "DOWN") }
+        AppStart.press(app, "ENTER")
+        val pilot = app.getString(R.string.content_season_episode_title, 1, 1, "Pilot")
+        assertTrue(until(app) { pilot in AppStart.texts(app) })
+        assertTrue(resume !in AppStart.texts(app))
+        // Up from the grid: the episode's Download, left of it the episode.
+        val download = app.getString(R.string.content_download)
+        repeat(4) { if (download !in AppStart.focused(app)) AppStart.press(app, "UP") }
+        AppStart.press(app, "LEFT")
+        assertTrue(AppStart.focused(app).toString(), pilot in AppStart.focused(app))
+        AppStart.press(app, "ENTER")
+        surfaceCreated(app)
+        assertTrue(until(app) { mpv.playing.value == true })
+        val begun = System.currentTimeMillis()
+        until(app) { System.currentTimeMillis() - begun > 3_000L }
+        AppStart.press(app, "BACK")
+        assertTrue(AppStart.texts(app).toString(), until(app) { resume in AppStart.texts(app) })
     }
 }
