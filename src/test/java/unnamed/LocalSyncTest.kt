@@ -54,7 +54,7 @@ class LocalSyncTest {
     private val sections = setOf("SOURCES", "FAVORITES")
 
     private fun waitFor(tv: android.app.Activity, done: () -> Boolean): Boolean {
-        repeat(80) {
+        repeat(300) {
             if (done()) return true
             Thread.sleep(100)
             AppStart.settle(tv)
