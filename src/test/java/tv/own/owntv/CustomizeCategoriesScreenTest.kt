@@ -38,14 +38,14 @@ import unnamed.insertSource
  * Jobs 26 and 27 from the start, by keys: after the setup wizard, Settings' Customize row opens
  * the first commit's CustomizeUi.CustomizeScreen, which lists the profile's live categories. One
  * is hidden, one moved up and renamed (stored as the profile's customizations); the renamed one
- * keeps the focus when its sheet closes and opens its channels, one of which is hidden; back on
+ * keeps the focus when its sheet closes and opens its channels, one hidden, one moved up; back on
  * the list, its row has the focus again. The playlist's bulk-rename button opens the first
  * commit's rules dialog (BulkRenameRulesScreen): a rule renames every channel of the playlist and
  * the focus returns to the button. A PIN set from the screen (the PIN row has the focus again
  * after its sheet) is asked for when Customize opens again (a wrong PIN refused, the right one
  * accepted); the channels then show their new names. Live TV, opened before the changes, then
- * shows them (Sports without News, the renamed channel without the hidden one), as do the guide and
- * search.
+ * shows them (Sports without News, the renamed channel without the hidden one, Sports' channels in
+ * the order moved to), as do the guide and search.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -96,7 +96,7 @@ class CustomizeCategoriesScreenTest {
             )
             sources.insertItem(ProfileSourceEntity(profileId, sourceId))
             val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0), CategoryEntity(0L, sourceId, MediaType.LIVE, "Sport", "s", 1)))
-            koin<ChannelDao2>().insertAll(listOf(channel(sourceId, ids[1], "Arena", "7"), channel(sourceId, ids[1], "Bolt", "8")))
+            koin<ChannelDao2>().insertAll(listOf(channel(sourceId, ids[1], "Arena", "7"), channel(sourceId, ids[1], "Bolt", "8"), channel(sourceId, ids[1], "Comet", "9")))
             Pair(profileId, sourceId)
         }
         // What the screen stored for the profile's live list, once it is there (bounded wait).
@@ -154,6 +154,11 @@ class CustomizeCategoriesScreenTest {
         waitFor("Arena", "Bolt")
         AppStart.press(app, "RIGHT", "RIGHT", "RIGHT", "ENTER")
         assertEquals(AppStart.texts(app).toString(), mapOf("$sourceId:7" to true), stored { it.hiddenItems })
+        // Down to Comet's row (its Hide), left to its move-up arrow: Comet goes before Bolt.
+        AppStart.press(app, "DOWN", "DOWN", "LEFT", "LEFT", "LEFT", "ENTER")
+        fun before(first: String, second: String) = AppStart.texts(app).let { it.indexOf(first) in 0 until it.indexOf(second) }
+        for (i in 0 until 20) { if (before("Comet", "Bolt")) break; AppStart.settle(app) }
+        assertTrue(AppStart.texts(app).toString(), before("Comet", "Bolt"))
         // Back returns to the categories, the focus to Sports' row: above it, the playlist's
         // bulk-rename button opens its rules.
         AppStart.press(app, "BACK")
@@ -165,7 +170,7 @@ class CustomizeCategoriesScreenTest {
         AppStart.press(app, "RIGHT", "RIGHT", "ENTER", "text:TV", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(), "TV" in AppStart.texts(app))
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "RIGHT", "ENTER")
-        assertEquals(mapOf("$sourceId:7" to "TV Arena", "$sourceId:8" to "TV Bolt"), stored { it.itemNames })
+        assertEquals(mapOf("$sourceId:7" to "TV Arena", "$sourceId:8" to "TV Bolt", "$sourceId:9" to "TV Comet"), stored { it.itemNames })
         // The dialog closed; the list is back and its button has the focus: up to the PIN row,
         // 4 digits, Save (stored salted, not as typed).
         waitFor("Sports", bulk)
@@ -200,8 +205,14 @@ class CustomizeCategoriesScreenTest {
         AppStart.press(app, "BACK", "BACK", "LEFT")
         AppStart.down(app, "Live TV")
         AppStart.open(app)
-        waitFor("Sports", "All · 1 channel", "TV Bolt")
+        waitFor("Sports", "All · 2 channels", "TV Bolt", "TV Comet")
         shownWithout("News", "Bolt", "TV Arena")
+        // Sports chosen in the rail lists its channels in the order moved to: Comet first.
+        AppStart.press(app, "LEFT")
+        AppStart.down(app, "Sports")
+        AppStart.open(app)
+        for (i in 0 until 20) { if (before("TV Comet", "TV Bolt")) break; AppStart.settle(app) }
+        assertTrue(AppStart.texts(app).toString(), before("TV Comet", "TV Bolt"))
         AppStart.press(app, "LEFT", "LEFT")
         AppStart.down(app, "Guide")
         AppStart.open(app)
