@@ -29,7 +29,7 @@ object ActivityDefinitions {
         // The home screen's view model (its rows and hero preview; no definition in the tree) and
         // the row loader and settings it takes.
         viewModel { HeroPreviewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        single { HomeFeedRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { HomeFeedRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { HomeSettings(get()) }
         // The detail screens' TMDB details (MetadataLoader), from the metadata repository.
         viewModel { MovieDetailViewModel(get()) }

@@ -11,7 +11,8 @@ import tv.own.owntv.core.settings.SettingsRepository
  * Builds the home screen's rows (HomeFeed) for a profile from the database, following the
  * profile's home layout (ResultWrapper2, settings key "home_layout_<profileId>"): trending titles
  * of its sources, the hero carousel, the channels it watched last and its favourite channels, and
- * the movies and series it is part way through. A hidden row is left empty.
+ * the movies and series it is part way through. A hidden row is left empty. The channel rows
+ * follow the profile's live customisations (hidden channels left out, renamed ones renamed).
  */
 class HomeFeedRepository(
     private val settings: AppDatabase,
@@ -22,6 +23,7 @@ class HomeFeedRepository(
     private val progress: MediaRepository2,
     private val trending: TrendingSyncKt,
     private val guide: ContentRepository,
+    private val customizations: CatalogRepository,
 ) {
     /** The home layout profile [profileId] saved, or the default one. */
     suspend fun layout(profileId: Long): ResultWrapper2 =
@@ -34,6 +36,7 @@ class HomeFeedRepository(
         // A negative id means no profile is active: every row is empty.
         val sourceIds = if (profileId < 0L) emptyList() else sources.profileSourceIds(profileId)
         val shown = layout.homeRows()
+        val live = FilterState(customizations.observeCustomizations(profileId, MediaType.LIVE).first(), emptySet())
         val heroShown = HomeRow.HERO in shown
 
         val moviesInProgress = if (HomeRow.CONTINUE_MOVIES in shown || (heroShown && layout.heroMovies)) {
@@ -62,12 +65,12 @@ class HomeFeedRepository(
             emptyList()
         }
         val recentLive = if (HomeRow.RECENT_CHANNELS in shown || (heroShown && layout.heroLive)) {
-            channels.observeRecent(profileId, ROW_LIMIT).first().filter { it.sourceId in sourceIds }
+            applyFilter(channels.observeRecent(profileId, ROW_LIMIT).first().filter { it.sourceId in sourceIds }, live)
         } else {
             emptyList()
         }
         val favoriteLive = if (HomeRow.FAVORITE_CHANNELS in shown) {
-            channels.observeFavorites(profileId).first().filter { it.sourceId in sourceIds }.take(ROW_LIMIT)
+            applyFilter(channels.observeFavorites(profileId).first().filter { it.sourceId in sourceIds }, live).take(ROW_LIMIT)
         } else {
             emptyList()
         }

@@ -31,6 +31,7 @@ import unnamed.insertProgrammes
 import unnamed.AppDatabase
 import unnamed.BatchTaskRunner
 import unnamed.CacheProvider
+import unnamed.CatalogRepository
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
 import unnamed.ChannelDao2
@@ -60,6 +61,7 @@ import unnamed.ReplaceAllTask
 import unnamed.SeriesDao
 import unnamed.SeriesDaoImpl
 import unnamed.SeriesEntity
+import unnamed.SectionCustomizations
 import unnamed.SettingsKeys
 import unnamed.SettingsState
 import unnamed.SourceEntity
@@ -183,6 +185,10 @@ class HomeRowsTest {
                 ),
             )
             setting(SettingsKeys.activeProfileId, lib.profileId)
+            // The channel renamed in Customize: the rows show the user's name.
+            koin<CatalogRepository>().upsertCategories(lib.profileId, MediaType.LIVE) {
+                SectionCustomizations.copy(it, null, null, null, mapOf("3:101" to "News Extra"), null, null, null, null, null, 0x1f7)
+            }
             lib
         }
 
@@ -194,7 +200,7 @@ class HomeRowsTest {
         assertEquals(mapOf(lib.seriesId to 1), state.trendingSeasonCounts)
         assertEquals(listOf("Alpha"), state.continueMovies.map { it.movie.name })
         assertEquals(listOf("Space Show" to "Pilot"), state.continueSeries.map { it.series.name to it.episode.name })
-        assertEquals(listOf("News One"), state.recentChannels.map { it.name })
+        assertEquals(listOf("News Extra"), state.recentChannels.map { it.name })
         // The hero: movies and episodes being watched, the most recently saved first, then the channels watched.
         assertEquals(listOf("movie:${lib.movieIds[0]}", "episode:${lib.pilotId}", "live:${lib.channelId}"), state.heroItems.map { it.itemKey() })
         assertTrue(state.heroItems[0] is MovieHeroItem && state.heroItems[1] is EpisodeItem && state.heroItems[2] is LiveItem)
