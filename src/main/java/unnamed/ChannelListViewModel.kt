@@ -26,9 +26,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ChannelEntity
+import org.koin.core.context.GlobalContext
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.settings.SettingsRepository.CatchupPlayer
 import tv.own.owntv.core.settings.SettingsRepository.SortMode
+import tv.own.owntv.core.tv.TvProviderSurface
 import tv.own.owntv.ui.components.OwnTVIcon
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
@@ -809,6 +811,15 @@ class ChannelsViewModel(
         // The channel goes into the profile's watch history (the first commit's history writer in
         // MediaJobContinuation inserts the played item so, through the view model's watchHistoryRepository).
         runCatching { watchHistoryRepository.mediaRepository.upsert(WatchHistoryEntity(0L, playlistId, MediaType.LIVE, channel.id, System.currentTimeMillis())) }
+        // And on the launcher's recent live programs.
+        viewModelScope.launch {
+            runCatching {
+                GlobalContext.get().get<AspectRatioManager>().publish(
+                    playlistId, TvProviderSurface.RECENT_LIVE, MediaType.LIVE, channel.id, channel.id, channel.name, null,
+                    playLink("live", "itemId" to channel.id, "sourceId" to channel.sourceId, "remoteId" to channel.remoteId, "name" to channel.name), 0L, 0L,
+                )
+            }
+        }
         // Every play replaces any pending record job with a non-recurring one for this channel.
         scheduleRecord(channel, false)
     }

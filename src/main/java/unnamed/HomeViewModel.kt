@@ -19,11 +19,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.Triple
+import org.koin.core.context.GlobalContext
 import tv.own.owntv.core.metadata.MetadataMode
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.settings.SettingsRepository.ResumeMode
 import tv.own.owntv.core.settings.SettingsRepository.SortMode
 import tv.own.owntv.core.settings.SettingsRepository.VodViewMode
+import tv.own.owntv.core.tv.TvProviderSurface
 import tv.own.owntv.ui.components.OwnTVIcon
 
 /** Owns the series screen's (MainSection.SERIES) catalog, filtering, search, metadata, series and playback-progress state. */
@@ -371,6 +373,18 @@ class HomeViewModel(
             if (position > 0L && duration > 0L) {
                 viewModelScope.launch {
                     watchHistory.saveProgress(current, episode, position, duration)
+                    // The episode goes on the launcher's Watch Next row, one program a series.
+                    val series = current.series
+                    runCatching {
+                        GlobalContext.get().get<AspectRatioManager>().publish(
+                            current.profileId, TvProviderSurface.WATCH_NEXT, MediaType.EPISODE, series.id, episode.id, series.name, series.posterUrl,
+                            playLink(
+                                "episode", "itemId" to episode.id, "seriesId" to series.id, "seriesSourceId" to series.sourceId,
+                                "seriesRemoteId" to series.remoteId, "seriesName" to series.name, "season" to episode.seasonNumber, "episode" to episode.episodeNumber,
+                            ),
+                            position, duration,
+                        )
+                    }
                 }
             }
         }

@@ -12,8 +12,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import org.koin.core.context.GlobalContext
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.settings.SettingsRepository
+import tv.own.owntv.core.tv.TvProviderSurface
 
 /*
  * The parts the movie view model (PlayerViewModel) builds its state from: the library snapshot it
@@ -454,6 +456,13 @@ fun SavePlaybackTask(
         val entry = WatchHistoryEntity(0L, current, MediaType.MOVIE, movie.id, System.currentTimeMillis())
         performSuspending(viewModel.repository.database, false, true) { connection ->
             DatabaseEntityInserter(9.toByte()).insert(connection, entry)
+        }
+        // The film goes on the launcher's Watch Next row.
+        runCatching {
+            GlobalContext.get().get<AspectRatioManager>().publish(
+                current, TvProviderSurface.WATCH_NEXT, MediaType.MOVIE, movie.id, movie.id, movie.name, movie.posterUrl,
+                playLink("movie", "itemId" to movie.id, "sourceId" to movie.sourceId, "remoteId" to movie.remoteId, "name" to movie.name), position, duration,
+            )
         }
     }
 }

@@ -71,6 +71,7 @@ import tv.own.stubs.ReleaseApiStub;
 import tv.own.stubs.StalkerPortalStub;
 import tv.own.stubs.StreamStub;
 import tv.own.stubs.TmdbStub;
+import tv.own.stubs.TvProviderStandIn;
 import tv.own.stubs.WeatherStub;
 import tv.own.stubs.XtreamPanelStub;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -107,6 +108,8 @@ public class StartDriver {
     private final Map<String, String> servers = new LinkedHashMap<>();
     private final List<AutoCloseable> running = new ArrayList<>();
     private static Bitmap frame;
+    /** The TV's launcher provider (its home screen's Watch Next and preview programs). */
+    private TvProviderStandIn launcher;
     /** The surface views on screen and the holders of the surfaces they were given. */
     private static final Map<SurfaceView, SurfaceHolder> surfaces = new HashMap<>();
 
@@ -115,6 +118,7 @@ public class StartDriver {
         Context app = ApplicationProvider.getApplicationContext();
         online(app);
         decoders();
+        launcher = TvProviderStandIn.install();
         // The TV's processor: -Dstart.abi (its ABIs, comma-separated), an arm64 one when unset.
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", System.getProperty("start.abi", "arm64-v8a").split(","));
         try {
@@ -167,6 +171,16 @@ public class StartDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to " + png);
+        // What the app put on the TV's home screen: the titles of its Watch Next and preview programs.
+        for (String table : new String[] {"watch_next_program", "preview_program"}) {
+            List<String> titles = new ArrayList<>();
+            try (android.database.Cursor rows = launcher.query(Uri.parse("content://android.media.tv/" + table), new String[] {"title"}, null, null, null)) {
+                while (rows.moveToNext()) {
+                    titles.add(rows.getString(0));
+                }
+            }
+            System.out.println("launcher " + table + ": " + titles);
+        }
     }
 
     /**
