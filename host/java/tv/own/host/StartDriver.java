@@ -14,6 +14,7 @@ import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Build;
@@ -190,8 +191,9 @@ public class StartDriver {
 
     /** The device is online: its default network has internet and is validated. */
     /**
-     * The device's MP3 decoder (the stand-in streams carry MPEG audio): Robolectric has no codecs of
-     * its own; this one hands its input on as output, as the tests' host does.
+     * The device's MP3 and H.264 decoders (the stand-in streams carry MPEG audio, a live channel
+     * also H.264 video): Robolectric has no codecs of its own; these hand their input on as output,
+     * as the tests' host does.
      */
     private static void decoders() {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.mp3.decoder").setIsEncoder(false)
@@ -200,6 +202,22 @@ public class StartDriver {
                 .build());
         ShadowMediaCodec.addDecoder("c2.android.mp3.decoder",
                 new ShadowMediaCodec.CodecConfig(4096, 4096, (input, output) -> output.put(input)));
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.avc.decoder").setIsEncoder(false)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[]{avcLevel()})
+                        .setColorFormats(new int[]{MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build())
+                .build());
+        ShadowMediaCodec.addDecoder("c2.android.avc.decoder",
+                new ShadowMediaCodec.CodecConfig(65536, 65536, (input, output) -> output.put(input)));
+    }
+
+    /** H.264 Baseline up to level 4. */
+    private static MediaCodecInfo.CodecProfileLevel avcLevel() {
+        MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
+        level.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline;
+        level.level = MediaCodecInfo.CodecProfileLevel.AVCLevel4;
+        return level;
     }
 
     private static void online(Context app) {

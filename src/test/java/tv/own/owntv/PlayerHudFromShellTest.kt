@@ -2,6 +2,7 @@ package tv.own.owntv
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -75,6 +76,17 @@ class PlayerHudFromShellTest {
                 .build()
         )
         ShadowMediaCodec.addDecoder("c2.android.mp3.decoder", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+        // And its H.264 decoder (News One's stream carries two video qualities).
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("c2.android.avc.decoder").setIsEncoder(false)
+                .setCapabilities(
+                    MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                        .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline; level = MediaCodecInfo.CodecProfileLevel.AVCLevel4 }))
+                        .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build(),
+                )
+                .build()
+        )
+        ShadowMediaCodec.addDecoder("c2.android.avc.decoder", ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) })
     }
 
     @After
@@ -101,7 +113,7 @@ class PlayerHudFromShellTest {
         val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
         koin<ChannelDao2>().insertAll(
             listOf(
-                ChannelEntity(sourceId, ids[0], "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0),
+                ChannelEntity(sourceId, ids[0], "News One", null, stream.url("live", "channel.ts") + "?kbps=64", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0),
                 ChannelEntity(sourceId, ids[0], "News Two", null, stream.url("live", "clip.ts") + "?kbps=64&two", null, null, "2", 1, false, 0, null, null, null, null, null, null, 0),
                 ChannelEntity(sourceId, ids[0], "Gone", null, stream.url("live", "gone.ts"), null, null, "3", 2, false, 0, null, null, null, null, null, null, 0),
             ),
@@ -162,9 +174,10 @@ class PlayerHudFromShellTest {
 
     /**
      * On the channel playing full screen: the speed panel sets the live engine's speed; the Quality
-     * and Volume dialogs keep the focus (Volume's buttons step the volume); CHANNEL_UP and
-     * CHANNEL_DOWN (RemoteKeyHandler over the HUD) step the playing channel along the list; a
-     * channel whose stream is not found (404) shows the playback error and lands in the error log.
+     * dialog lists the stream's qualities and plays the one chosen; the Quality and Volume dialogs
+     * keep the focus (Volume's buttons step the volume); CHANNEL_UP and CHANNEL_DOWN
+     * (RemoteKeyHandler over the HUD) step the playing channel along the list; a channel whose
+     * stream is not found (404) shows the playback error and lands in the error log.
      */
     @Test
     fun theHudOverTheFullScreenChannel() {
@@ -182,11 +195,15 @@ class PlayerHudFromShellTest {
         until(app) { engine.player!!.playbackParameters.speed != 1f }
         assertEquals(1.25f, engine.player!!.playbackParameters.speed, 0.001f)
 
-        // Quality (the fifth tool): the stream's qualities (this audio stream has none); no key takes the focus out.
+        // Quality (the fifth tool): the stream's qualities, no key taking the focus out; the second is played.
         AppStart.press(app, "ENTER", "RIGHT", "RIGHT", "RIGHT", "RIGHT")
         assertEquals(listOf("Quality"), focused(decor))
-        AppStart.press(app, "ENTER", "LEFT", "UP", "ENTER")
-        assertTrue(focused(decor).toString(), focused(decor).none { it == "Home" || it == "News One" || it == "Favourites" })
+        AppStart.press(app, "ENTER")
+        assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.texts(app).containsAll(listOf("720p", "360p")) })
+        AppStart.press(app, "LEFT", "UP")
+        assertEquals(listOf("720p"), focused(decor))
+        AppStart.press(app, "DOWN", "ENTER")
+        assertTrue(until(app) { engine.qualityFlow.value == 1 && engine.player!!.videoFormat?.height == 360 })
         AppStart.press(app, "BACK", "ENTER")
         assertEquals(listOf("Audio"), focused(decor))
         // Volume (the sixth): the focus on its buttons, kept there; minus takes a step off, plus one on.

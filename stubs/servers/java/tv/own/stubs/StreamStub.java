@@ -1,6 +1,7 @@
 // Stand-in for a media/streaming server (an IPTV panel's stream host, a VOD file host): a small
 // working server on 127.0.0.1 that serves the media files of a folder (stubs/servers/resources/stream:
-// an MPEG-TS clip and an HLS playlist with its segments, made by make_ts.py there).
+// MPEG-TS clips, one also with two video qualities, and an HLS playlist with its segments, made by
+// make_ts.py there).
 package tv.own.stubs;
 
 import com.sun.net.httpserver.HttpExchange;

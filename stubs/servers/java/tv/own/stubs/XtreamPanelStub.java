@@ -91,9 +91,9 @@ public final class XtreamPanelStub implements AutoCloseable {
      * {@code /series/<user>/<password>/<episode id>.<ext>} of a listed episode, and the archive
      * {@code /timeshift/<user>/<password>/<minutes>/<yyyy-MM-dd:HH-mm>/<stream id>.ts} of a channel
      * with {@code tv_archive} whose start lies within its {@code tv_archive_duration} days, are
-     * redirected to {@code <url>/live/clip.ts} (live) or {@code <url>/media/clip.ts} as long as a film
-     * ({@link #FILM_SECONDS}) or the archive's minutes, as a panel hands
-     * a stream on to its streaming server. Unset, stream requests answer 404.
+     * redirected to {@code <url>/live/channel.ts} (live: a channel in two qualities) or
+     * {@code <url>/media/clip.ts} as long as a film ({@link #FILM_SECONDS}) or the archive's
+     * minutes, as a panel hands a stream on to its streaming server. Unset, stream requests answer 404.
      */
     public void setStreamHost(String url) {
         this.streamHost = url;
@@ -120,7 +120,7 @@ public final class XtreamPanelStub implements AutoCloseable {
                 JSONObject item = items.getJSONObject(i);
                 if (item.optString(kind.equals("series") ? "id" : "stream_id").equals(id)
                         && (!kind.equals("timeshift") || inArchive(item, path[5]))) {
-                    String to = kind.equals("live") ? "/live/clip.ts"
+                    String to = kind.equals("live") ? "/live/channel.ts"
                             : "/media/clip.ts?length=" + (kind.equals("timeshift") ? Long.parseLong(path[4]) * 60 : FILM_SECONDS);
                     exchange.getResponseHeaders().set("Location", streamHost + to);
                     exchange.sendResponseHeaders(302, -1);
