@@ -528,6 +528,7 @@ public final class MpvPlayer implements PlayerHandle {
         this.isLive = live;
         this.durationFlow.setValue(Long.valueOf(0L));
         this.ended.setValue(Boolean.FALSE);
+        this.engineError.setValue(null);
         this.videoTrack.codec = null;
         this.stopFlags.restartPending = false;
         this.mpvState.brokenTimestamps = 0;
@@ -694,6 +695,7 @@ public final class MpvPlayer implements PlayerHandle {
     /** Stops playback; mpv stays initialised. */
     public final void stop() {
         this.ended.setValue(Boolean.FALSE);
+        this.engineError.setValue(null);
         this.url = null;
         this.pendingUrl = null;
         stopFallback();

@@ -31,13 +31,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSurfaceView
 import tv.own.stubs.StreamStub
 import tv.own.stubs.XtreamPanelStub
+import tv.own.owntv.player.PlayerFailureReason
 import unnamed.MpvPlayer
+import unnamed.ReportingHub
+import java.util.concurrent.TimeUnit
 import unnamed.MpvSurfaceView
 
 /**
  * Job 17 by keys from the start: a film of an Xtream source added in the wizard, chosen in Movies
  * and played, plays on the main player's ExoPlayer engine from the panel's film URL, which the
- * panel hands on to its stream host; the player lists the film's audio track.
+ * panel hands on to its stream host; the player lists the film's audio track. A film whose stream
+ * fails shows the playback error and lands in the playback error log (job 25).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -112,6 +116,28 @@ class MovieFromPanelTest {
                 assertTrue(player.exoPlayer?.sourceUrl.toString(), player.exoPlayer!!.sourceUrl!!.endsWith("/movie/alice/s3cret/301.mkv"))
                 assertEquals(1, player.audioTrackCount.value)
                 assertTrue(panel.requests().contains("movie"))
+
+                // Another film, played while its stream is not found (the stream host answers 404):
+                // the player shows the playback error and its reason, and the error log keeps it.
+                panel.setStreamHost(stream.url() + "/gone")
+                AppStart.press(app, "BACK")
+                repeat(6) { if ("Quiet Valley" !in AppStart.focused(app)) AppStart.press(app, "RIGHT") }
+                AppStart.press(app, "ENTER")
+                assertTrue(AppStart.focused(app).toString(), app.getString(R.string.home_trending_play) in AppStart.focused(app))
+                AppStart.press(app, "ENTER")
+                until { surfaceView(app.window.decorView) != null }
+                surfaceView(app.window.decorView)!!.surfaceCreated(object : ShadowSurfaceView.FakeSurfaceHolder() {
+                    private val surface = Surface(SurfaceTexture(0))
+                    override fun getSurface(): Surface = surface
+                })
+                val shown = listOf(app.getString(R.string.player_playback_error), app.getString(R.string.player_reason_http_404))
+                val end = System.currentTimeMillis() + 15_000
+                while (!AppStart.texts(app).containsAll(shown) && System.currentTimeMillis() < end) AppStart.settle(app)
+                assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).containsAll(shown))
+                ReportingHub.executor.submit { }.get(5, TimeUnit.SECONDS)
+                val logged = ReportingHub.loadEntries(app).single()
+                assertEquals(PlayerFailureReason.HTTP_404, logged.reason)
+                assertTrue(!logged.live && logged.raw!!.endsWith("/movie/alice/s3cret/302.mp4"))
             }
         }
     }
