@@ -188,6 +188,17 @@ public final class MpvPlayer implements PlayerHandle {
                 Boolean paused = lib != null ? lib.getPropertyBoolean("pause") : null;
                 playing.setValue(Boolean.valueOf(paused == null || !paused.booleanValue()));
             } else if (eventId == MPVLib.MPV_EVENT_END_FILE) {
+                // A stream that ended before it loaded could not be opened: the failure is shown
+                // with its reason (the HTTP status mpv logged, else the network) and logged.
+                String failed = url;
+                if (!fileLoaded && failed != null && !fallbackActive) {
+                    String line = mpvState.lastLogLine;
+                    java.util.regex.Matcher status = java.util.regex.Pattern.compile("HTTP error (\\d{3})").matcher(line == null ? "" : line);
+                    tv.own.owntv.player.PlayerFailureReason reason = status.find()
+                            ? PlayerSession.reasonOfStatus(Integer.parseInt(status.group(1))) : tv.own.owntv.player.PlayerFailureReason.NETWORK;
+                    engineError.setValue(new ErrorInfo(reason, null, failed));
+                    ReportingHub.reportFailure(context, "mpv", isLive, reason, failed);
+                }
                 fileLoaded = false;
                 playing.setValue(Boolean.FALSE);
             }

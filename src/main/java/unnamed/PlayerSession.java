@@ -336,14 +336,7 @@ public final class PlayerSession implements MediaPlayerControls {
     /** Why error stopped the stream: its HTTP status, a network or a format failure; else null. */
     public static PlayerFailureReason reasonOf(PlaybackException error) {
         if (error.getCause() instanceof HttpDataSource.InvalidResponseCodeException) {
-            switch (((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode) {
-                case 400: return PlayerFailureReason.HTTP_400;
-                case 401: return PlayerFailureReason.HTTP_401;
-                case 403: return PlayerFailureReason.HTTP_403;
-                case 404: return PlayerFailureReason.HTTP_404;
-                case 509: return PlayerFailureReason.HTTP_509;
-                default: return PlayerFailureReason.NETWORK;
-            }
+            return reasonOfStatus(((HttpDataSource.InvalidResponseCodeException) error.getCause()).responseCode);
         }
         int code = error.errorCode;
         if (code >= PlaybackException.ERROR_CODE_IO_UNSPECIFIED && code < PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED) {
@@ -353,6 +346,18 @@ public final class PlayerSession implements MediaPlayerControls {
             return PlayerFailureReason.FORMAT;
         }
         return null;
+    }
+
+    /** Why a stream answered with HTTP status failed: its status, or the network for another one. */
+    public static PlayerFailureReason reasonOfStatus(int status) {
+        switch (status) {
+            case 400: return PlayerFailureReason.HTTP_400;
+            case 401: return PlayerFailureReason.HTTP_401;
+            case 403: return PlayerFailureReason.HTTP_403;
+            case 404: return PlayerFailureReason.HTTP_404;
+            case 509: return PlayerFailureReason.HTTP_509;
+            default: return PlayerFailureReason.NETWORK;
+        }
     }
 
     /** The index (as labelsOf counts) of the selected track of type in tracks, or null. */

@@ -1,12 +1,16 @@
 // Stand-in for the mpv player binding (dev.jdtech.mpv), which is not served here.
 // It does not decode or render: it keeps properties and options in memory and answers as an mpv on
 // a device without video output would (no video size, no video track; time advances while a file
-// is loaded and not paused). Observers get the events and property changes such a player sends.
+// is loaded and not paused); it opens an HTTP stream only to see whether it answers. Observers get
+// the events and property changes such a player sends.
 package dev.jdtech.mpv;
 
 import android.content.Context;
 import android.view.Surface;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -333,6 +337,16 @@ public class MPVLib {
         subtitleTracks.clear();
         properties.remove("sid");
         event(MPV_EVENT_START_FILE);
+        // As mpv opens the stream: one it cannot open (an HTTP error, no connection) ends at once,
+        // after the lines mpv logs.
+        String failure = openFailure(url);
+        if (failure != null) {
+            log("ffmpeg", 20, failure);
+            log("cplayer", 20, "Failed to open " + url + ".");
+            event(MPV_EVENT_END_FILE);
+            event(MPV_EVENT_IDLE);
+            return;
+        }
         properties.put("path", url);
         properties.put("filename", url.substring(url.lastIndexOf('/') + 1));
         properties.put("idle-active", Boolean.FALSE);
@@ -346,6 +360,26 @@ public class MPVLib {
         notifyProperty("path");
         notifyProperty("idle-active");
         notifyProperty("time-pos");
+    }
+
+    /** Why an HTTP(S) stream cannot be opened, as mpv's log says it; null when it answers. */
+    private static String openFailure(String url) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            return null;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try {
+                int status = connection.getResponseCode();
+                return status >= 400 ? "http: HTTP error " + status + " " + connection.getResponseMessage() : null;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            return "tcp: " + e.getMessage();
+        }
     }
 
     private void stopFile() {

@@ -41,7 +41,8 @@ import unnamed.MpvSurfaceView
  * Job 17 by keys from the start: a film of an Xtream source added in the wizard, chosen in Movies
  * and played, plays on the main player's ExoPlayer engine from the panel's film URL, which the
  * panel hands on to its stream host; the player lists the film's audio track. A film whose stream
- * fails shows the playback error and lands in the playback error log (job 25).
+ * fails, on the ExoPlayer engine and on mpv, shows the playback error and lands in the playback
+ * error log (job 25).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -138,6 +139,33 @@ class MovieFromPanelTest {
                 val logged = ReportingHub.loadEntries(app).single()
                 assertEquals(PlayerFailureReason.HTTP_404, logged.reason)
                 assertTrue(!logged.live && logged.raw!!.endsWith("/movie/alice/s3cret/302.mp4"))
+
+                // The same on mpv: Settings > ExoPlayer / MPV set to MPV, then the third film.
+                AppStart.press(app, "BACK", "LEFT")
+                AppStart.down(app, app.getString(R.string.common_nav_settings))
+                AppStart.open(app)
+                AppStart.down(app, "ExoPlayer / MPV")
+                AppStart.press(app, "ENTER")
+                AppStart.down(app, "MPV")
+                AppStart.press(app, "ENTER", "LEFT")
+                AppStart.down(app, app.getString(R.string.common_nav_movies))
+                AppStart.open(app)
+                repeat(6) { if ("Deep Reefs" !in AppStart.focused(app)) AppStart.press(app, "RIGHT") }
+                AppStart.press(app, "ENTER")
+                assertTrue(AppStart.focused(app).toString(), app.getString(R.string.home_trending_play) in AppStart.focused(app))
+                AppStart.press(app, "ENTER")
+                until { surfaceView(app.window.decorView) != null }
+                surfaceView(app.window.decorView)!!.surfaceCreated(object : ShadowSurfaceView.FakeSurfaceHolder() {
+                    private val surface = Surface(SurfaceTexture(0))
+                    override fun getSurface(): Surface = surface
+                })
+                val end2 = System.currentTimeMillis() + 15_000
+                while (!AppStart.texts(app).containsAll(shown) && System.currentTimeMillis() < end2) AppStart.settle(app)
+                assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).containsAll(shown))
+                ReportingHub.executor.submit { }.get(5, TimeUnit.SECONDS)
+                val onMpv = ReportingHub.loadEntries(app).last()
+                assertEquals(listOf("mpv", "HTTP_404"), listOf(onMpv.engine, onMpv.reason?.name))
+                assertTrue(onMpv.raw!!.endsWith("/movie/alice/s3cret/303.mp4"))
             }
         }
     }
