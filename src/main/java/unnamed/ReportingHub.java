@@ -43,9 +43,16 @@ public final class ReportingHub {
         append(context, engine, live, reason, detail, PlaybackErrorLog$Kind.EVENT);
     }
 
-    /** Logs a playback failure shown to the user; detail is kept as the raw text. */
+    /** Logs a playback failure shown to the user; detail is kept as its text, credentials masked. */
     public static void reportFailure(Context context, String engine, boolean live, PlayerFailureReason reason, String detail) {
-        append(context, engine, live, reason, detail, PlaybackErrorLog$Kind.ERROR);
+        // A stream's credentials in its query, path and host parts are masked, as the first
+        // commit's PlaybackReportEmitter reports a failed stream.
+        String masked = detail == null ? null : MiscUtils.replaceRegex("(?i)(://)([^/@:]+)(:[^/@]*)?@",
+                MiscUtils.replaceRegex("(?i)(://[^/]+/(?:live|movie|series|vod|timeshift)/)([^/]+)/([^/]+)/",
+                        MiscUtils.replaceRegex("(?i)(username|password|user|pass|token|data|auth|signature|sig|key)=[^&]*", detail, "$1=***"),
+                        "$1\u2022\u2022\u2022/\u2022\u2022\u2022/"),
+                "$1***@");
+        append(context, engine, live, reason, masked, PlaybackErrorLog$Kind.ERROR);
     }
 
     private static void append(Context context, String engine, boolean live, PlayerFailureReason reason, String detail,

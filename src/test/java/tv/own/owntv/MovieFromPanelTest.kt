@@ -138,7 +138,7 @@ class MovieFromPanelTest {
                 ReportingHub.executor.submit { }.get(5, TimeUnit.SECONDS)
                 val logged = ReportingHub.loadEntries(app).single()
                 assertEquals(PlayerFailureReason.HTTP_404, logged.reason)
-                assertTrue(!logged.live && logged.raw!!.endsWith("/movie/alice/s3cret/302.mp4"))
+                assertTrue(!logged.live && logged.raw!!.endsWith("/movie/\u2022\u2022\u2022/\u2022\u2022\u2022/302.mp4"))
 
                 // The same on mpv: Settings > ExoPlayer / MPV set to MPV, then the third film.
                 AppStart.press(app, "BACK", "LEFT")
@@ -165,7 +165,7 @@ class MovieFromPanelTest {
                 ReportingHub.executor.submit { }.get(5, TimeUnit.SECONDS)
                 val onMpv = ReportingHub.loadEntries(app).last()
                 assertEquals(listOf("mpv", "HTTP_404"), listOf(onMpv.engine, onMpv.reason?.name))
-                assertTrue(onMpv.raw!!.endsWith("/movie/alice/s3cret/303.mp4"))
+                assertTrue(onMpv.raw!!.endsWith("/movie/\u2022\u2022\u2022/\u2022\u2022\u2022/303.mp4"))
             }
         }
     }
