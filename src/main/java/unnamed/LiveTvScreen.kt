@@ -122,6 +122,8 @@ fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = k
         listFocusPending.value = false
     }
 
+    // BACK in the channel list goes back to the category rail (its chosen category); from the rail, to the shell.
+    androidx.activity.compose.BackHandler(enabled = listFocused.value && showCategories) { runCatching { railFocus.requestFocus() } }
     // The page and jump keys bound in the settings move the list's focus (ListShortcutKeys.kt).
     val listKeys = listShortcutKeys(viewModel, channels, scope, listState, listFocus, previewFocus, listFocused, lastFocusedIndex)
     BoxWithConstraints(modifier.then(listKeys)) {

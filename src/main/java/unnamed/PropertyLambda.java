@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Focus properties of the Live TV panes, by kind: 6 the channel column beside the category rail, 7
- * the search row. Both stay focusable (a focus group hands the focus on to its children).
+ * the search row. Neither is focused itself (a focus group hands the focus on to its children).
  */
 public final class PropertyLambda implements Function1 {
     public final byte kind;
@@ -18,7 +18,7 @@ public final class PropertyLambda implements Function1 {
 
     @Override
     public final Object invoke(Object properties) {
-        ((FocusProperties) properties).setCanFocus(true);
+        ((FocusProperties) properties).setCanFocus(false);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,8 @@ import unnamed.insertSource
 /**
  * Job 13 on screen: after the setup wizard (by keys), a source of the new profile with live
  * categories and channels (stored through the app's DAOs) is browsed in the shell's Live TV
- * section (LiveTvContent): the rail lists the categories, the list all channels with their count.
+ * section (LiveTvContent): the rail lists the categories, the list all channels with their count;
+ * the focus goes between the two by keys.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -122,6 +123,11 @@ class LiveTvScreenTest {
         }
         val sport = AppStart.texts(app)
         assertTrue(sport.toString(), sport.containsAll(listOf("Sport · 1 channel", "Sport 1")))
+        assertEquals(listOf("Sport 1"), focused(app))
+        // BACK in the list goes back to the rail's chosen category; RIGHT from it into the list again.
+        AppStart.press(app, "BACK")
+        assertEquals(listOf("Sport"), focused(app))
+        AppStart.press(app, "RIGHT")
         assertEquals(listOf("Sport 1"), focused(app))
     }
 }
