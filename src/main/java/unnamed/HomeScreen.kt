@@ -196,7 +196,8 @@ private fun watchedShare(progress: PlaybackProgress): Float? =
 
 @Composable
 private fun homeRow(title: String, cards: androidx.compose.foundation.lazy.LazyListScope.() -> Unit) {
-    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+    // 20dp in, as the keep-watching row's title and cards: the rows' first cards make one column, and LEFT from any of them goes to the sidebar.
+    Column(Modifier.padding(start = 20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onBackground)
         LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp), content = cards)
     }

@@ -225,7 +225,7 @@ fun mainShell(
     LaunchedEffect(backHome) { if (backHome > 0) { androidx.compose.runtime.withFrameNanos { }; runCatching { firstFocus.requestFocus() } } }
     BackHandler { if (section != MainSection.HOME) { onSelectSection(MainSection.HOME); backHome++ } else onExit() }
     // An entry chosen in the sidebar hands the focus to its section's first item, once one is laid out (tried every 100 ms,
-    // at most 5 s); a section with nothing to focus, and Home (LEFT from its rows does not reach the sidebar), leave it on the entry.
+    // at most 5 s); a section with nothing to focus leaves it on the entry.
     val contentFocus = remember { FocusRequester() }
     var inContent by remember { mutableStateOf(false) }
     var chosen by remember { mutableStateOf(0) }
@@ -273,7 +273,7 @@ fun mainShell(
                     // One button for either look, kept by its section, so the entry keeps the focus while its section is drawn
                     // and while the sections the catalog has come in.
                     androidx.compose.runtime.key(entry) {
-                        Button(onClick = { onSelectSection(entry); if (entry != MainSection.HOME) chosen++ }, modifier = itemModifier,
+                        Button(onClick = { onSelectSection(entry); chosen++ }, modifier = itemModifier,
                             colors = if (entry == section) ButtonDefaults.buttonColors() else ButtonDefaults.textButtonColors()) { Text(stringResource(label)) }
                     }
                 }

@@ -11,6 +11,7 @@ import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,8 @@ class ShellFocusTest {
     private fun launcher(): Activity = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
 
     /**
-     * The sections by keys after an Xtream account added in the wizard: a movie's details closed hand the focus back
+     * The sections by keys after an Xtream account added in the wizard: Home's rows (a channel played) take the focus
+     * from its entry and give it back with LEFT; a movie's details closed hand the focus back
      * to the movie, LEFT from the content goes to the section's entry, the Favourites filter that leaves no movies
      * and BACK (its grid's focus restorer once released a pinned movie twice there, and the app crashed) show HOME
      * with its entry focused; App > Settings and BACK show HOME too, and only BACK on HOME closes the activity.
@@ -54,6 +56,17 @@ class ShellFocusTest {
             val movies = listOf(shell.getString(R.string.common_nav_movies))
             val synced = listOf(shell.getString(R.string.common_nav_guide), movies[0], shell.getString(R.string.common_nav_series))
             while (!AppStart.texts(shell).containsAll(synced) && System.currentTimeMillis() < deadline) AppStart.settle(shell)
+            // A channel played from Live TV fills Home's rows (its keep-watching card over the recent channels): ENTER on
+            // Home takes the focus into them, and LEFT from their first column goes back to Home's entry.
+            val home = listOf(shell.getString(R.string.common_nav_home))
+            AppStart.down(shell, shell.getString(R.string.common_nav_live_tv))
+            AppStart.press(shell, "ENTER")
+            while (AppStart.focused(shell) != listOf("1/News One") && System.currentTimeMillis() < deadline) AppStart.settle(shell)
+            AppStart.press(shell, "ENTER", "BACK", "UP")
+            AppStart.open(shell)
+            assertNotEquals(home, AppStart.focused(shell))
+            AppStart.press(shell, "LEFT")
+            assertEquals(home, AppStart.focused(shell))
             // A section opened from the sidebar takes the focus into its content: Downloads' first tab.
             AppStart.down(shell, shell.getString(R.string.common_nav_downloads))
             AppStart.press(shell, "ENTER")
@@ -76,7 +89,6 @@ class ShellFocusTest {
             AppStart.press(shell, "RIGHT")
             for (i in 0 until 6) if (AppStart.focused(shell) != listOf("Favourites")) AppStart.press(shell, "UP")
             AppStart.press(shell, "ENTER", "ENTER", "BACK")
-            val home = listOf(shell.getString(R.string.common_nav_home))
             assertEquals(home, AppStart.focused(shell))
             AppStart.down(shell, shell.getString(R.string.settings_app_group))
             AppStart.press(shell, "ENTER", "ENTER", "BACK")

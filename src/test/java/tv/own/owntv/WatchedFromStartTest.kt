@@ -160,7 +160,8 @@ class WatchedFromStartTest {
         AppStart.open(app)
         assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.texts(app).containsAll(listOf(app.getString(R.string.home_recent_live), "News One")) })
 
-        // Movies, Night Train's details, Play; BACK after a while: the details offer Resume.
+        // Movies (LEFT from Home's rows to the sidebar), Night Train's details, Play; BACK after a while: the details offer Resume.
+        AppStart.press(app, "LEFT")
         AppStart.down(app, "Movies")
         AppStart.press(app, "ENTER", "RIGHT", "RIGHT")
         assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app).any { it.contains("Night Train") } })
