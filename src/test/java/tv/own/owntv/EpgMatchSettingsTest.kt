@@ -2,6 +2,7 @@ package tv.own.owntv
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import com.guidetv.app.direct.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -128,8 +129,13 @@ class EpgMatchSettingsTest {
         AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(),
             await(app) { app.getString(R.string.content_epg_match_prompt, "BBC One") in AppStart.texts(app) && "Kids Three" in AppStart.texts(app) })
-        // Searched by its display name (its id is another).
-        AppStart.press(app, "text:not in")
+        // Searched by its display name (its id is another); a letter more finds nothing, and DOWN keeps the focus in the field.
+        AppStart.press(app, "text:not inz")
+        assertTrue(AppStart.texts(app).toString(), await(app) { "Kids Three" !in AppStart.texts(app) })
+        val field = focused(app)
+        AppStart.press(app, "DOWN")
+        assertEquals(field, focused(app))
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) app.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DEL))
         assertTrue(AppStart.texts(app).toString(), await(app) { "Not In The Playlist" in AppStart.texts(app) && "Kids Three" !in AppStart.texts(app) })
         // DOWN leaves the search field for the guide channel found; ENTER matches the channel to it.
         AppStart.press(app, "DOWN")

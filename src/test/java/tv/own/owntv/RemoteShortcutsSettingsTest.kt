@@ -59,6 +59,11 @@ class RemoteShortcutsSettingsTest {
         assertTrue(shown.toString(), app.getString(R.string.settings_remote_button_green) in shown &&
             binding(R.string.settings_remote_shortcuts_long_press, R.string.common_nav_live_tv) in shown)
         assertEquals(2, settings.remoteShortcuts.value.size)
+        // DOWN from "Add shortcut", the last row, keeps the focus there.
+        val add = app.getString(R.string.settings_remote_shortcuts_add)
+        AppStart.down(app, add)
+        AppStart.press(app, "DOWN")
+        assertTrue(AppStart.focused(app).toString(), AppStart.focused(app).single().startsWith("$add/"))
     }
 }
 
