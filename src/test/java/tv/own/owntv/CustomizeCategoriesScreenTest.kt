@@ -161,9 +161,11 @@ class CustomizeCategoriesScreenTest {
         focusBack("Sports")
         AppStart.press(app, "UP", "ENTER")
         waitFor(app.getString(R.string.settings_bulk_rename_apply))
-        // UP from the first rule keeps the focus on it. A rule "add TV before": the value opens its input (type, Save);
-        // down to the buttons, Apply.
-        AppStart.press(app, "UP", "RIGHT", "RIGHT", "ENTER", "text:TV", "DOWN", "ENTER")
+        // UP and LEFT from the first rule keep the focus on its first picker. A rule "add TV before": the value opens its
+        // input (type, Save); down to the buttons, Apply.
+        AppStart.press(app, "UP", "LEFT")
+        assertTrue(focusedTexts(app).toString(), focusedTexts(app).single().endsWith(" ▾"))
+        AppStart.press(app, "RIGHT", "RIGHT", "ENTER", "text:TV", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(), "TV" in AppStart.texts(app))
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "RIGHT", "ENTER")
         assertEquals(mapOf("$sourceId:7" to "TV Arena", "$sourceId:8" to "TV Bolt"), stored { it.itemNames })

@@ -8,7 +8,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.foundation.focusGroup
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import tv.own.owntv.core.customize.RenameRules
@@ -32,6 +35,7 @@ import unnamed.getChannelsForSource
  * closes the dialog ([onClose]); Cancel and Back close it unchanged.
  */
 @Composable
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun bulkRenameDialog(profileId: Long, sourceId: Long, onClose: () -> Unit) {
     val catalog = koinInject<CatalogRepository>()
     val channels = koinInject<ChannelDao2>()
@@ -62,7 +66,10 @@ fun bulkRenameDialog(profileId: Long, sourceId: Long, onClose: () -> Unit) {
     val body = BulkRenameRulesScreen(
         ThemeColors2.defaultScheme.current as fd4, addRule, rules, rowRequesters, selectedField, focusRow, trimSpaces, ignoreCase, message, callbacks,
     )
-    body.invoke(currentComposer, 0)
+    // The dialog keeps the focus until it closes: LEFT from its first column does not leave for the sidebar.
+    androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.focusProperties { exit = { if (it == FocusDirection.Left) FocusRequester.Cancel else FocusRequester.Default } }.focusGroup()) {
+        body.invoke(currentComposer, 0)
+    }
     // The row that focusRow names (the first when the dialog opens, a new or the next row after an
     // add or a removal, the picked rule's row when a picker closes) takes the focus once it is composed.
     LaunchedEffect(focusRow.intValue, rules.value.size, selectedField.value) {
