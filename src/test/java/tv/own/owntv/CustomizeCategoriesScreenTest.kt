@@ -211,6 +211,7 @@ class CustomizeCategoriesScreenTest {
         waitFor("Sports", "All · 2 channels", "TV Bolt", "TV Comet")
         shownWithout("News", "Bolt", "TV Arena")
         // Sports chosen in the rail lists its channels in the order moved to: Comet first.
+        for (i in 0 until 40) { if (AppStart.focused(app).any { "TV " in it }) break; AppStart.settle(app) }
         AppStart.press(app, "LEFT")
         AppStart.down(app, "Sports")
         AppStart.open(app)
