@@ -352,7 +352,7 @@ fun mainShell(
 
 /**
  * The player screen of a movie or an episode: the main player's surface (MpvSurfaceView, where
- * mpv or its ExoPlayer engine draws), full screen. While the ExoPlayer engine plays, its position
+ * mpv or its ExoPlayer engine draws), full screen; a live channel's engine draws on its own. While the ExoPlayer engine plays, its position
  * is read each second into the player's position (as mpv reports its time-pos). Back closes it.
  */
 @Composable
@@ -362,6 +362,8 @@ fun vodPlayerScreen(player: MpvPlayer, onClose: () -> Unit, live: ChannelsViewMo
         factory = { context -> MpvSurfaceView(context, player) },
         modifier = Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black),
     )
+    // A channel on the live engine draws on a surface of its own over it (as in the mini player).
+    if (live != null && player.url == null && player.pendingUrl == null) liveSurface(live.playerPreferences)
     // The player HUD (ShellPlayerHud.kt) over the picture.
     shellPlayerHud(player, live)
     LaunchedEffect(player) {

@@ -144,7 +144,7 @@ fun shellNowPlaying(
  * handed over again on each change of the engine's state, as a tune may build a new ExoPlayer.
  */
 @Composable
-private fun liveSurface(engine: PlayerSession) {
+fun liveSurface(engine: PlayerSession) {
     val view = remember { mutableStateOf<SurfaceView?>(null) }
     AndroidView(factory = { context -> SurfaceView(context).also { view.value = it } }, modifier = Modifier.fillMaxSize())
     val surface = view.value

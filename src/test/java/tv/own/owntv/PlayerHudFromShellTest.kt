@@ -173,7 +173,7 @@ class PlayerHudFromShellTest {
     }
 
     /**
-     * On the channel playing full screen: the speed panel sets the live engine's speed; the Quality
+     * On the channel playing full screen: the live engine has a video surface; the speed panel sets the live engine's speed; the Quality
      * dialog lists the stream's qualities and plays the one chosen; the Quality and Volume dialogs
      * keep the focus (Volume's buttons step the volume); CHANNEL_UP and CHANNEL_DOWN
      * (RemoteKeyHandler over the HUD) step the playing channel along the list; a channel whose
@@ -184,6 +184,8 @@ class PlayerHudFromShellTest {
         val app = playNewsOne()
         val decor = app.window.decorView
         val engine = koin<PlayerSession>()
+        // The live engine draws on the full-screen player's surface (a surface size is set, none unknown).
+        assertTrue(until(app) { engine.player!!.surfaceSize != androidx.media3.common.util.Size.UNKNOWN })
 
         // ENTER shows the HUD's tools over the channel; the third, speed, opens on 1.0x; one down is 1.25x.
         AppStart.press(app, "ENTER")
