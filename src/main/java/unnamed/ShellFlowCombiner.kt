@@ -300,10 +300,10 @@ fun mainShell(
                     // A channel chosen on Home plays through the first commit's ChannelPlayHandler (recents, last channel, Live TV, the hero's player released).
                     val play = tv.own.owntv.features.shell.ChannelPlayHandler(live, org.koin.androidx.compose.koinViewModel(), focusPending, sectionState, playerMode)
                     homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, _ -> play.invoke(channel) },
-                        onResumeMovie = { movie, positionMs -> movies.saveProgress(movie, positionMs); vodPlaying = true }, onOpenSection = onSelectSection)
+                        onResumeMovie = { movie, positionMs -> movies.saveProgress(movie, positionMs); runCatching { contentFocus.saveFocusedChild() }; vodPlaying = true }, onOpenSection = onSelectSection)
                 } else if (section == MainSection.MOVIES) {
                     // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES its series screen (SeriesSection.kt).
-                    moviesContentScreen(Modifier.fillMaxSize(), onPlay = { vodPlaying = true })
+                    moviesContentScreen(Modifier.fillMaxSize(), onPlay = { runCatching { contentFocus.saveFocusedChild() }; vodPlaying = true })
                 } else if (section == MainSection.SERIES) {
                     seriesContentScreen(Modifier.fillMaxSize(), series)
                 } else if (section == MainSection.LIVE_TV) {
@@ -339,7 +339,8 @@ fun mainShell(
         shellNowPlaying(playerMode.value, player, live, miniFocus, audioFocus, focusPending,
             onExpand = { tv.own.owntv.features.shell.PlayerModeAction({ runCatching { firstFocus.requestFocus() } }, focusPending, playerMode).invoke() })
         if (playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN) {
-            vodPlayerScreen(player, onClose = { teardown.invoke() }, live = live)
+            // Closed, the player hands the focus back to the section's control that opened it (a film's Play or Resume).
+            vodPlayerScreen(player, onClose = { teardown.invoke(); runCatching { contentFocus.restoreFocusedChild() } }, live = live)
         }
         editingProfile?.let { id -> profileEditor(id, onDone = { editingProfile = null }) }
         // The playlist switcher's sheet (ShellPlaylistSheet.kt), opened by its remote-key shortcut; closed, the section entry takes the focus.

@@ -121,7 +121,7 @@ class MovieFromPanelTest {
                 // Another film, played while its stream is not found (the stream host answers 404):
                 // the player shows the playback error and its reason, and the error log keeps it.
                 panel.setStreamHost(stream.url() + "/gone")
-                AppStart.press(app, "BACK")
+                AppStart.press(app, "BACK", "BACK")
                 repeat(6) { if ("Quiet Valley" !in AppStart.focused(app)) AppStart.press(app, "RIGHT") }
                 AppStart.press(app, "ENTER")
                 assertTrue(AppStart.focused(app).toString(), app.getString(R.string.home_trending_play) in AppStart.focused(app))

@@ -206,7 +206,9 @@ class OpenSubtitlesFromHudTest {
         assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.focused(app) == listOf("English") })
 
         // The same on a live channel (the live engine): News One's subtitle, searched and chosen, is shown chosen.
-        AppStart.press(app, "BACK", "BACK", "UP", "UP")
+        AppStart.press(app, "BACK", "BACK", "BACK")
+        repeat(6) { if ("Movies" !in AppStart.focused(app)) AppStart.press(app, "LEFT") }
+        AppStart.press(app, "UP", "UP")
         assertEquals(listOf("Live TV"), AppStart.focused(app))
         AppStart.press(app, "ENTER")
         assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app) == listOf("News One") })

@@ -177,6 +177,14 @@ class WatchedFromStartTest {
         AppStart.press(app, "BACK")
         val resume = app.getString(R.string.common_resume)
         assertTrue(AppStart.texts(app).toString(), until(app) { resume in AppStart.texts(app) })
+        // The focus is back on Play; Resume beside it plays the film again.
+        assertTrue(AppStart.focused(app).toString(), until(app) { play in AppStart.focused(app) })
+        AppStart.press(app, "RIGHT")
+        assertTrue(AppStart.focused(app).toString(), resume in AppStart.focused(app))
+        AppStart.press(app, "ENTER")
+        surfaceCreated(app)
+        assertTrue(until(app) { mpv.playing.value == true })
+        AppStart.press(app, "BACK")
 
         // Series, North Line's episode played; BACK after a while: the episode offers Resume.
         AppStart.press(app, "BACK")
