@@ -300,10 +300,10 @@ fun mainShell(
                     // A channel chosen on Home plays through the first commit's ChannelPlayHandler (recents, last channel, Live TV, the hero's player released).
                     val play = tv.own.owntv.features.shell.ChannelPlayHandler(live, org.koin.androidx.compose.koinViewModel(), focusPending, sectionState, playerMode)
                     homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, _ -> play.invoke(channel) },
-                        onResumeMovie = { movie, positionMs -> movies.saveProgress(movie, positionMs); vodPlaying = true }, onOpenSection = onSelectSection)
+                        onResumeMovie = { movie, positionMs -> movies.saveProgress(movie, positionMs); runCatching { contentFocus.saveFocusedChild() }; vodPlaying = true }, onOpenSection = onSelectSection)
                 } else if (section == MainSection.MOVIES) {
                     // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES its series screen (SeriesSection.kt).
-                    moviesContentScreen(Modifier.fillMaxSize(), onPlay = { vodPlaying = true })
+                    moviesContentScreen(Modifier.fillMaxSize(), onPlay = { runCatching { contentFocus.saveFocusedChild() }; vodPlaying = true })
                 } else if (section == MainSection.SERIES) {
                     seriesContentScreen(Modifier.fillMaxSize(), series)
                 } else if (section == MainSection.LIVE_TV) {
@@ -339,7 +339,8 @@ fun mainShell(
         shellNowPlaying(playerMode.value, player, live, miniFocus, audioFocus, focusPending,
             onExpand = { tv.own.owntv.features.shell.PlayerModeAction({ runCatching { firstFocus.requestFocus() } }, focusPending, playerMode).invoke() })
         if (playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN) {
-            vodPlayerScreen(player, onClose = { teardown.invoke() }, live = live)
+            // Closed, the player hands the focus back to the section's control that opened it (a film's Play or Resume).
+            vodPlayerScreen(player, onClose = { teardown.invoke(); runCatching { contentFocus.restoreFocusedChild() } }, live = live)
         }
         editingProfile?.let { id -> profileEditor(id, onDone = { editingProfile = null }) }
         // The playlist switcher's sheet (ShellPlaylistSheet.kt), opened by its remote-key shortcut; closed, the section entry takes the focus.
@@ -352,7 +353,7 @@ fun mainShell(
 
 /**
  * The player screen of a movie or an episode: the main player's surface (MpvSurfaceView, where
- * mpv or its ExoPlayer engine draws), full screen. While the ExoPlayer engine plays, its position
+ * mpv or its ExoPlayer engine draws), full screen; a live channel's engine draws on its own. While the ExoPlayer engine plays, its position
  * is read each second into the player's position (as mpv reports its time-pos). Back closes it.
  */
 @Composable
@@ -362,6 +363,8 @@ fun vodPlayerScreen(player: MpvPlayer, onClose: () -> Unit, live: ChannelsViewMo
         factory = { context -> MpvSurfaceView(context, player) },
         modifier = Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black),
     )
+    // A channel on the live engine draws on a surface of its own over it (as in the mini player).
+    if (live != null && player.url == null && player.pendingUrl == null) liveSurface(live.playerPreferences)
     // The player HUD (ShellPlayerHud.kt) over the picture.
     shellPlayerHud(player, live)
     LaunchedEffect(player) {
