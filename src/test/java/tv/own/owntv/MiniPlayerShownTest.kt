@@ -37,18 +37,19 @@ class MiniPlayerShownTest {
         val start = NowPlayingStart(stream)
         val app = start.playFullScreen()
         val decor = app.window.decorView
+        // The live engine's own surface: full screen on the player screen, a corner of it as the mini player.
+        val small = { v: android.view.View -> v is SurfaceView && v !is MpvSurfaceView && v.width in 1 until decor.width / 2 }
         start.shortPress(app, KeyEvent.KEYCODE_PROG_RED)
-        assertTrue(start.until(app) { start.views(decor).any { it is SurfaceView && it !is MpvSurfaceView } })
+        assertTrue(start.until(app) { start.views(decor).any(small) })
         assertFalse(start.views(decor).any { it is MpvSurfaceView })
         assertTrue(start.until(app) { start.focused(decor) == listOf("News One") })
-        val mini = start.views(decor).first { it is SurfaceView }
+        val mini = start.views(decor).first(small)
         val at = IntArray(2).also { mini.getLocationOnScreen(it) }
         assertTrue(at[0] < decor.width / 2 && at[1] < decor.height / 2)
-        assertTrue(mini.width in 1 until decor.width / 2)
         // ENTER on the mini player: back to the full screen.
         AppStart.press(app, "ENTER")
         assertTrue(start.until(app) { start.views(decor).any { it is MpvSurfaceView } })
-        assertFalse(start.views(decor).any { it is SurfaceView && it !is MpvSurfaceView })
+        assertTrue(start.until(app) { start.views(decor).none(small) })
         start.koin<PlayerSession>().release()
     }
 }
