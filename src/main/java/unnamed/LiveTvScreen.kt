@@ -31,7 +31,7 @@ import org.koin.androidx.compose.koinViewModel
  * settings: the block's default widths apply (rail 272, list 460, preview the rest).
  */
 @Composable
-fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = koinViewModel(), onChannelSelected: () -> Unit = {}, playerShown: Boolean = false) {
+fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = koinViewModel(), onChannelSelected: () -> Unit = {}, playerShown: Boolean = false, playerClosed: Int = 0) {
     val sections by viewModel.sections.collectAsState()
     val selectedSection by viewModel.selectedSection.collectAsState()
     val channelList by viewModel.channels.collectAsState(emptyList<ChannelEntity>())
@@ -107,6 +107,15 @@ fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = k
             if (hasChannels && runCatching { listFocus.requestFocus() }.isSuccess) return@LaunchedEffect
         }
         runCatching { railFocus.requestFocus() }
+    }
+    // Closed ([playerClosed] counts it), the full-screen player hands the focus back to the list's row of the channel it played.
+    val closedBefore = remember { playerClosed }
+    LaunchedEffect(playerClosed) {
+        if (playerClosed == closedBefore) return@LaunchedEffect
+        for (attempt in 0 until 20) {
+            delay(100L)
+            if (hasChannels && runCatching { listFocus.requestFocus() }.isSuccess) break
+        }
     }
     // A category chosen in the rail: its channel list takes the focus once loaded (first row), tried
     // every 100 ms for up to 2 s; the request lapses after 3 s without a new list.

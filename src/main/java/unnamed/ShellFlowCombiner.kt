@@ -156,6 +156,8 @@ fun mainShell(
     // shell's player mode (PlayerMode, as the first commit's handlers hold it); vodPlaying: a player is on.
     val playerMode = remember { mutableStateOf(tv.own.owntv.features.shell.PlayerMode.NONE) }
     var vodPlaying by PlayerOnFlag(playerMode)
+    // How often the full-screen player was closed by BACK (Live TV then focuses the row of the channel it played).
+    var playerClosed by remember { mutableStateOf(0) }
     // A channel chosen shows the player full screen, as ChannelSelectHandler's gate has it: the mini
     // player stays (the channel plays in it), and with the live preview on the mode stays.
     val channelChosen = { if (playerMode.value != tv.own.owntv.features.shell.PlayerMode.MINI && !live.zapGate.flow.value) vodPlaying = true }
@@ -191,11 +193,13 @@ fun mainShell(
             onNavHandled()
         }
     }
-    // An episode chosen (on the series screen or by a link) plays on the main player.
+    val contentFocus = remember { FocusRequester() }
+    // An episode chosen (on the series screen or by a link) plays on the main player; closed, the focus goes back to it.
     LaunchedEffect(series) {
         series.playRequest.collect { request ->
             if (request != null) {
                 startEpisodePlayback(series, request)
+                runCatching { contentFocus.saveFocusedChild() }
                 vodPlaying = true
             }
         }
@@ -226,7 +230,6 @@ fun mainShell(
     BackHandler { if (section != MainSection.HOME) { onSelectSection(MainSection.HOME); backHome++ } else onExit() }
     // An entry chosen in the sidebar hands the focus to its section's first item, once one is laid out (tried every 100 ms,
     // at most 5 s); a section with nothing to focus leaves it on the entry.
-    val contentFocus = remember { FocusRequester() }
     var inContent by remember { mutableStateOf(false) }
     var chosen by remember { mutableStateOf(0) }
     LaunchedEffect(chosen) { if (chosen > 0) repeat(50) { kotlinx.coroutines.delay(100L); if (inContent) return@LaunchedEffect; runCatching { contentFocus.requestFocus() } } }
@@ -307,7 +310,8 @@ fun mainShell(
                 } else if (section == MainSection.SERIES) {
                     seriesContentScreen(Modifier.fillMaxSize(), series)
                 } else if (section == MainSection.LIVE_TV) {
-                    liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { channelChosen() }, playerShown = playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN)
+                    liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { channelChosen() }, playerShown = playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN,
+                        playerClosed = playerClosed)
                 } else if (section == MainSection.EPG) {
                     // The EPG area is the guide (GuideSection.kt), rows drawn by the first commit's ScheduleTimelineRenderer.
                     // Its watch button hands the channel to the first commit's ChannelSelectHandler (mode 0, a channel chosen),
@@ -339,8 +343,8 @@ fun mainShell(
         shellNowPlaying(playerMode.value, player, live, miniFocus, audioFocus, focusPending,
             onExpand = { tv.own.owntv.features.shell.PlayerModeAction({ runCatching { firstFocus.requestFocus() } }, focusPending, playerMode).invoke() })
         if (playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN) {
-            // Closed, the player hands the focus back to the section's control that opened it (a film's Play or Resume).
-            vodPlayerScreen(player, onClose = { teardown.invoke(); runCatching { contentFocus.restoreFocusedChild() } }, live = live)
+            // Closed, the player hands the focus back to the section's control that opened it (a film's Play or Resume, an episode's row).
+            vodPlayerScreen(player, onClose = { teardown.invoke(); playerClosed++; runCatching { contentFocus.restoreFocusedChild() } }, live = live)
         }
         editingProfile?.let { id -> profileEditor(id, onDone = { editingProfile = null }) }
         // The playlist switcher's sheet (ShellPlaylistSheet.kt), opened by its remote-key shortcut; closed, the section entry takes the focus.

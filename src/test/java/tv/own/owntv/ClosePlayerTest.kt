@@ -38,7 +38,7 @@ import unnamed.insertSource
 /**
  * Jobs 13/16 in the shell: a channel chosen on Live TV plays on the live engine; Back on the player
  * closes it as the shell's ShellTeardown does: the live engine stopped and nothing playing on it,
- * the player screen gone, still on Live TV, the focus on the shell's Live TV entry.
+ * the player screen gone, still on Live TV, the focus back on the channel's row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -107,11 +107,12 @@ class ClosePlayerTest {
         // The list has the focus on its channel: chosen, it plays full screen.
         AppStart.press(app, "ENTER")
         assertEquals(EngineState.PLAYING, awaitState(engine, EngineState.PLAYING))
-        // Back closes the player: the live engine stops, the shell shows Live TV with the focus on its entry.
+        // Back closes the player: the live engine stops, the shell shows Live TV with the focus on the channel's row.
         AppStart.press(app, "BACK")
         assertEquals(EngineState.IDLE, awaitState(engine, EngineState.IDLE))
         assertEquals(false, engine.playingFlow.value)
         assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).contains("All · 1 channel"))
-        assertEquals(listOf("Live TV"), AppStart.focused(app))
+        for (i in 0 until 40) { if (AppStart.focused(app).any { it.contains("News One") }) break; AppStart.settle(app) }
+        assertTrue(AppStart.focused(app).toString(), AppStart.focused(app).any { it.contains("News One") })
     }
 }

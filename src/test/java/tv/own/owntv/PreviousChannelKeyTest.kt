@@ -138,8 +138,8 @@ class PreviousChannelKeyTest {
         // The first channel full screen.
         AppStart.press(app, "ENTER")
         assertTrue(until(app) { engine.state.value == EngineState.PLAYING && engine.lastTune?.meta?.title == "News One" })
-        // Back to the shell's sidebar (its Live TV entry), Live TV's categories, "News", its list: the second channel.
-        AppStart.press(app, "BACK", "RIGHT", "DOWN", "ENTER")
+        // Back: the focus is on the first channel's row again; down the list: the second channel.
+        AppStart.press(app, "BACK")
         assertTrue(until(app) { focusedTexts(app.window.decorView) == listOf("News One") })
         AppStart.press(app, "DOWN")
         assertTrue(until(app) { focusedTexts(app.window.decorView) == listOf("News Two") })

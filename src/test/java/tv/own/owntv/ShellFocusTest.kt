@@ -62,7 +62,11 @@ class ShellFocusTest {
             AppStart.down(shell, shell.getString(R.string.common_nav_live_tv))
             AppStart.press(shell, "ENTER")
             while (AppStart.focused(shell) != listOf("1/News One") && System.currentTimeMillis() < deadline) AppStart.settle(shell)
-            AppStart.press(shell, "ENTER", "BACK", "UP")
+            // BACK from its player: the focus is back on its row; left to the sidebar, up to Home.
+            AppStart.press(shell, "ENTER", "BACK")
+            while (AppStart.focused(shell) != listOf("1/News One") && System.currentTimeMillis() < deadline) AppStart.settle(shell)
+            repeat(4) { if (AppStart.focused(shell) != listOf(shell.getString(R.string.common_nav_live_tv))) AppStart.press(shell, "LEFT") }
+            AppStart.press(shell, "UP")
             AppStart.open(shell)
             assertNotEquals(home, AppStart.focused(shell))
             AppStart.press(shell, "LEFT")

@@ -57,7 +57,7 @@ import unnamed.putSetting
 /**
  * Jobs 12, 17 and 22 from the start by keys: a channel played full screen goes into the profile's
  * watch history (Live TV's History category, Home's recent channels); a movie played and left
- * offers, its details open, to resume where it stopped; so does an episode played and left.
+ * offers, its details open, to resume where it stopped; so does an episode played and left, its row focused again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -135,7 +135,7 @@ class WatchedFromStartTest {
         koin<ChannelDao2>().insertAll(
             listOf(ChannelEntity(sourceId, ids[0], "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0)),
         )
-        val url = stream.url("media", "clip.ts") + "?movie=501"
+        val url = stream.url("media", "clip.ts") + "?movie=501&length=100"
         koin<BatchTaskRunner>().insertAll(listOf(MovieEntity(0L, sourceId, null, "Night Train", null, null, 2019, null, 100, null, url, "ts", "501", 0L, 0, null, null, null, 0, "night train", "nighttrain", 2019, null, 0, null)))
         val seriesDao = koin<SeriesDao>() as SeriesDaoImpl
         val seriesId = seriesDao.insertAll(listOf(SeriesEntity(0L, sourceId, null, "North Line", null, null, null, 7.9, null, "401", 1, 0, null, 0L, "north line", "northline", null, null, 0, null)))[0]
@@ -154,8 +154,11 @@ class WatchedFromStartTest {
         assertTrue(until(app) { AppStart.focused(app) == listOf("News One") })
         AppStart.press(app, "ENTER")
         assertTrue(until(app) { koin<PlayerSession>().state.value == EngineState.PLAYING })
-        // BACK, then Home (above Live TV): its recent channels row.
-        AppStart.press(app, "BACK", "UP")
+        // BACK: the focus is back on the channel's row; left to the sidebar, Home (above Live TV): its recent channels row.
+        AppStart.press(app, "BACK")
+        assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app) == listOf("News One") })
+        repeat(4) { if ("Live TV" !in AppStart.focused(app)) AppStart.press(app, "LEFT") }
+        AppStart.press(app, "UP")
         assertTrue(AppStart.focused(app).toString(), AppStart.focused(app) == listOf("Home"))
         AppStart.open(app)
         assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.texts(app).containsAll(listOf(app.getString(R.string.home_recent_live), "News One")) })
@@ -209,5 +212,6 @@ class WatchedFromStartTest {
         until(app) { System.currentTimeMillis() - begun > 3_000L }
         AppStart.press(app, "BACK")
         assertTrue(AppStart.texts(app).toString(), until(app) { resume in AppStart.texts(app) })
+        assertTrue(AppStart.focused(app).toString(), until(app) { pilot in AppStart.focused(app) })
     }
 }
