@@ -31,7 +31,7 @@ import tv.own.owntv.features.setup.CompanionTestSupport
  * Job 24: sync with another device on the LAN. One device starts local sync (its backup served
  * by its companion server, the "_owntv._tcp." service registered) and shows a PIN; on the other,
  * App > Local sync finds it on the LAN, pairs by that PIN, learns who serves and the password of
- * the served backup, fetches the backup and merges it, and sends its own back.
+ * the served backup, sends its own to it, and fetches the served backup and merges it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -113,18 +113,19 @@ class LocalSyncTest {
         val receive = tv.getString(R.string.local_sync_receive, a.clientName.value)
         assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { AppStart.focused(tv) == listOf(receive) })
 
-        // Receive: A's backup, sealed with its session password, is fetched and merged.
-        AppStart.press(tv, "ENTER")
-        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { tv.getString(R.string.setup_all_set) in AppStart.texts(tv) })
-        assertEquals(listOf("Panel:ana"), CompanionTestSupport.rows("SELECT name || ':' || username FROM sources"))
-        assertTrue(CompanionTestSupport.rows("SELECT name FROM profiles").containsAll(listOf("Ana", "Bea")))
-
-        // Send: B's backup reaches A as a file to restore.
+        // Send (below Receive): B's backup reaches A as a file to restore.
         val sent = async(Dispatchers.IO) { withTimeout(20_000) { a.companionServer.companionFlow.first() } }
         AppStart.press(tv, "DOWN", "ENTER")
         assertTrue(waitFor(tv) { sent.isCompleted })
         val received = sent.await()
         assertTrue(received.name, received.name.endsWith(".own") && received.length() > 0)
+
+        // Receive: A's backup, sealed with its session password, is fetched and merged: "All set", or already the
+        // profile gate that merged profiles bring, with A's profile Bea.
+        AppStart.press(tv, "UP", "ENTER")
+        assertTrue(AppStart.texts(tv).toString(), waitFor(tv) { AppStart.texts(tv).let { tv.getString(R.string.setup_all_set) in it || "Bea" in it } })
+        assertEquals(listOf("Panel:ana"), CompanionTestSupport.rows("SELECT name || ':' || username FROM sources"))
+        assertTrue(CompanionTestSupport.rows("SELECT name FROM profiles").containsAll(listOf("Ana", "Bea")))
         a.companionServer.stopServer()
     }
     private fun http(method: String, url: String, pin: String?, body: String? = null): Pair<Int, String> {

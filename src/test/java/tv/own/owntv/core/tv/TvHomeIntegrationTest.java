@@ -141,8 +141,10 @@ public class TvHomeIntegrationTest {
             assertTrue(titles(launcher, "preview_program").toString(), until(app, () -> titles(launcher, "preview_program").contains("News One")));
             assertEquals(List.of(), titles(launcher, "watch_next_program"));
 
-            // Movies, the film played a while and left: the launcher's Watch Next lists it.
+            // Movies (BACK to the channel's row, left to the sidebar), the film played a while and left: the launcher's Watch Next lists it.
             AppStart.press(app, "BACK");
+            assertTrue(AppStart.focused(app).toString(), until(app, () -> shows(app, "News One")));
+            for (int i = 0; i < 4 && !AppStart.focused(app).contains("Live TV"); i++) AppStart.press(app, "LEFT");
             AppStart.down(app, "Movies");
             AppStart.open(app);
             String film = "Harbour Lights (2020)";
