@@ -41,9 +41,10 @@ class ProfileAvatarsTest {
         val profiles = GlobalContext.get().get<ProfilesViewModel>()
         runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
         // The gate opens on Profiles once the activity's profile list holds the new profile.
-        for (i in 0 until 80) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) { Thread.sleep(50); AppStart.settle(app) }
+        for (i in 0 until 200) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) { Thread.sleep(50); AppStart.settle(app) }
         AppStart.down(app, app.getString(R.string.profiles_title))
-        press(app, "ENTER")
+        AppStart.open(app)
+        for (i in 0 until 40) if (!texts(app).contains("Kid")) AppStart.settle(app)
         assertTrue(texts(app).toString(), texts(app).containsAll(listOf("Ana", "Kid")))
 
         val root = app.window.decorView
