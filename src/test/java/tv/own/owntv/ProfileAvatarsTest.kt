@@ -1,6 +1,7 @@
 package tv.own.owntv
 
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import com.guidetv.app.direct.R
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,7 @@ import tv.own.owntv.AppStart.texts
 import unnamed.ProfilesLoaded
 import unnamed.ProfilesViewModel
 import unnamed.createProfile
+import unnamed.z45
 
 /**
  * Job 39 on screen: the profile gate draws each profile's avatar through the first commit's
@@ -34,14 +37,16 @@ class ProfileAvatarsTest {
         GlobalContext.stopKoin()
     }
 
+    @OptIn(KoinInternalApi::class)
     @Test
     fun theGateDrawsEachProfilesPresetAvatar() {
         val app = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
-        val profiles = GlobalContext.get().get<ProfilesViewModel>()
+        // The activity's own view model, whose profile list the gate reads.
+        val profiles = z45.Y(ProfilesViewModel::class, (app as ComponentActivity).viewModelStore, z45.A(app), GlobalContext.get().scopeRegistry.rootScope) as ProfilesViewModel
         runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
         // The gate opens on Profiles once the activity's profile list holds the new profile.
-        for (i in 0 until 200) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) { Thread.sleep(50); AppStart.settle(app) }
+        for (i in 0 until 80) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) { Thread.sleep(50); AppStart.settle(app) }
         AppStart.down(app, app.getString(R.string.profiles_title))
         AppStart.open(app)
         for (i in 0 until 40) if (!texts(app).contains("Kid")) AppStart.settle(app)
