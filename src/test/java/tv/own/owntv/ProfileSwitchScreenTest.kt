@@ -2,12 +2,14 @@ package tv.own.owntv
 
 import kotlinx.coroutines.runBlocking
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import com.guidetv.app.direct.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -17,6 +19,7 @@ import tv.own.owntv.AppStart.texts
 import unnamed.ProfilesLoaded
 import unnamed.ProfilesViewModel
 import unnamed.createProfile
+import unnamed.z45
 
 /** Job 39 on screen: the sidebar's Profiles button opens the gate, and a protected profile opens with its PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +30,13 @@ class ProfileSwitchScreenTest {
         GlobalContext.stopKoin()
     }
 
+    @OptIn(KoinInternalApi::class)
     @Test
     fun theGateSwitchesToAProtectedProfileWithItsPin() {
         val app = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
-        val profiles = GlobalContext.get().get<ProfilesViewModel>()
+        // The activity's own view model, whose profile list the gate reads.
+        val profiles = z45.Y(ProfilesViewModel::class, (app as ComponentActivity).viewModelStore, z45.A(app), GlobalContext.get().scopeRegistry.rootScope) as ProfilesViewModel
         val kid = runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
         // The gate opens on Profiles once the activity's profile list holds the new profile.
         // (The profile is saved on the IO dispatcher: the wait also gives it real time.)
@@ -39,7 +44,8 @@ class ProfileSwitchScreenTest {
 
         // Down the sidebar to Profiles, once the shell has put its focus there.
         AppStart.down(app, app.getString(R.string.profiles_title))
-        press(app, "ENTER")
+        AppStart.open(app)
+        for (i in 0 until 40) if (!texts(app).contains("Kid")) AppStart.settle(app)
         val gate = texts(app)
         assertTrue(gate.toString(), gate.containsAll(listOf(app.getString(R.string.profiles_title), "Ana", "Kid")))
 
