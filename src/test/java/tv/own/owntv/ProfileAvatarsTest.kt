@@ -47,6 +47,10 @@ class ProfileAvatarsTest {
         runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
         // The gate opens on Profiles once the activity's profile list holds the new profile.
         for (i in 0 until 80) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) { Thread.sleep(50); AppStart.settle(app) }
+        // Where the session's unlocked profile is not yet the selected one, the second profile opens the gate by
+        // itself: Ana is picked there, as a user would, and the shell comes back.
+        AppStart.settle(app)
+        if (texts(app).contains("Kid")) AppStart.open(app)
         AppStart.down(app, app.getString(R.string.profiles_title))
         AppStart.open(app)
         for (i in 0 until 40) if (!texts(app).contains("Kid")) AppStart.settle(app)

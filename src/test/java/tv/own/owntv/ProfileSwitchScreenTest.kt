@@ -41,6 +41,10 @@ class ProfileSwitchScreenTest {
         // The gate opens on Profiles once the activity's profile list holds the new profile.
         // (The profile is saved on the IO dispatcher: the wait also gives it real time.)
         for (i in 0 until 80) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) { Thread.sleep(50); AppStart.settle(app) }
+        // Where the session's unlocked profile is not yet the selected one, the second profile opens the gate by
+        // itself: Ana is picked there, as a user would, and the shell comes back.
+        AppStart.settle(app)
+        if (texts(app).contains("Kid")) AppStart.open(app)
 
         // Down the sidebar to Profiles, once the shell has put its focus there.
         AppStart.down(app, app.getString(R.string.profiles_title))
