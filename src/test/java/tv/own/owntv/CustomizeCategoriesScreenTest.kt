@@ -210,9 +210,10 @@ class CustomizeCategoriesScreenTest {
         AppStart.open(app)
         waitFor("Sports", "All · 2 channels", "TV Bolt", "TV Comet")
         shownWithout("News", "Bolt", "TV Arena")
-        // Sports chosen in the rail lists its channels in the order moved to: Comet first.
+        // Sports chosen in the rail lists its channels in the order moved to: Comet first. The list
+        // has the focus on a channel's row, or, where the channel chosen before is now hidden, the rail.
         for (i in 0 until 40) { if (AppStart.focused(app).any { "TV " in it }) break; AppStart.settle(app) }
-        AppStart.press(app, "LEFT")
+        if (AppStart.focused(app).none { it in listOf("Favourites", "History", "All", "Sports") }) AppStart.press(app, "LEFT")
         AppStart.down(app, "Sports")
         AppStart.open(app)
         for (i in 0 until 20) { if (before("TV Comet", "TV Bolt")) break; AppStart.settle(app) }
