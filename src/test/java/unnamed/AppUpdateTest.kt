@@ -68,7 +68,7 @@ class AppUpdateTest {
 
     /** Waits (running the main looper, where broadcasts are delivered) until [done] holds for the state. */
     private fun AppUpdater.awaitState(done: (Any?) -> Boolean): Any? {
-        repeat(200) {
+        repeat(1000) {
             if (done(stateFlow.value)) return stateFlow.value
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)

@@ -210,10 +210,15 @@ class CustomizeCategoriesScreenTest {
         AppStart.open(app)
         waitFor("Sports", "All · 2 channels", "TV Bolt", "TV Comet")
         shownWithout("News", "Bolt", "TV Arena")
-        // Sports chosen in the rail lists its channels in the order moved to: Comet first. The list
-        // has the focus on a channel's row, or, where the channel chosen before is now hidden, the rail.
-        for (i in 0 until 40) { if (AppStart.focused(app).any { "TV " in it }) break; AppStart.settle(app) }
-        if (AppStart.focused(app).none { it in listOf("Favourites", "History", "All", "Sports") }) AppStart.press(app, "LEFT")
+        // Sports chosen in the rail lists its channels in the order moved to: Comet first. The focus
+        // lands on a channel's row, or, where the channel chosen before is now hidden, on the rail
+        // (it may move there from the row): to the rail from where it is (LEFT from a row, RIGHT
+        // from the sidebar's Live TV).
+        for (i in 0 until 40) {
+            val focus = AppStart.focused(app)
+            if (focus.any { it in listOf("Favourites", "History", "All", "Sports") }) break
+            if (focus.any { "TV " in it }) AppStart.press(app, "LEFT") else if (focus == listOf("Live TV")) AppStart.press(app, "RIGHT") else AppStart.settle(app)
+        }
         AppStart.down(app, "Sports")
         AppStart.open(app)
         for (i in 0 until 20) { if (before("TV Comet", "TV Bolt")) break; AppStart.settle(app) }
