@@ -81,6 +81,9 @@ class HeroPreviewViewModel(
         if (channelId != null) refreshEvents.tryEmit(Unit)
     }
 
+    /** The rows are loaded again once a film's or an episode's player closed (ShellPlaybackSync), so Keep watching includes it. */
+    fun refresh() { refreshEvents.tryEmit(Unit) }
+
     /* ── Init ────────────────────────────────────────────────────────────── */
 
     init {

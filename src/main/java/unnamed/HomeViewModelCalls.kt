@@ -386,8 +386,8 @@ data class EpisodePlayback(
     @JvmField val streamUrl: String?,
 )
 
-/** A request to play [episode] of [series] from [startPositionMs], with the episodes that follow it in [queue]. */
-data class EpisodePlayRequest(
+/** A request to play [episode] of [series] from [startPositionMs], with the episodes that follow it in [queue]; each is new (the same episode asked again plays again). */
+class EpisodePlayRequest(
     @JvmField val series: SeriesEntity,
     @JvmField val episode: EpisodeEntity,
     @JvmField val queue: List<EpisodeEntity>,

@@ -45,6 +45,10 @@ fun shellPlaybackSync(section: MainSection, live: ChannelsViewModel, playing: Bo
     LaunchedEffect(section, playing, lastChannelId) {
         if (hero.isInitialized()) run(ShellSyncLambda(section, lastChannelId, hero.value, playerMode, null, 1), this)
     }
+    // With no channel played, a film's or an episode's player closed loads Home's rows again through the same
+    // refresh once Home shows without a player, so Keep watching includes it.
+    var played by remember { mutableStateOf(false) }
+    LaunchedEffect(section, playing) { if (playing) played = true else if (played && lastChannelId == null && section == MainSection.HOME) hero.value.refresh() }
 }
 
 /** The activity [context] stands for (the shell's content is set on it). */

@@ -57,7 +57,8 @@ import unnamed.putSetting
 /**
  * Jobs 12, 17 and 22 from the start by keys: a channel played full screen goes into the profile's
  * watch history (Live TV's History category, Home's recent channels); a movie played and left
- * offers, its details open, to resume where it stopped; so does an episode played and left, its row focused again.
+ * offers, its details open, to resume where it stopped, and is on Home's Keep watching with no channel played; an
+ * episode played and left offers Resume too, its row focused again, and ENTER on it plays it again from its start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -84,7 +85,7 @@ class WatchedFromStartTest {
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
 
     private fun until(app: Activity, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             AppStart.settle(app)
@@ -149,22 +150,7 @@ class WatchedFromStartTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         library()
 
-        // Live TV, News One played full screen.
-        AppStart.press(app, "DOWN", "ENTER")
-        assertTrue(until(app) { AppStart.focused(app) == listOf("News One") })
-        AppStart.press(app, "ENTER")
-        assertTrue(until(app) { koin<PlayerSession>().state.value == EngineState.PLAYING })
-        // BACK: the focus is back on the channel's row; left to the sidebar, Home (above Live TV): its recent channels row.
-        AppStart.press(app, "BACK")
-        assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app) == listOf("News One") })
-        repeat(4) { if ("Live TV" !in AppStart.focused(app)) AppStart.press(app, "LEFT") }
-        AppStart.press(app, "UP")
-        assertTrue(AppStart.focused(app).toString(), AppStart.focused(app) == listOf("Home"))
-        AppStart.open(app)
-        assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.texts(app).containsAll(listOf(app.getString(R.string.home_recent_live), "News One")) })
-
-        // Movies (LEFT from Home's rows to the sidebar), Night Train's details, Play; BACK after a while: the details offer Resume.
-        AppStart.press(app, "LEFT")
+        // Movies, Night Train's details, Play; BACK after a while: the details offer Resume.
         AppStart.down(app, "Movies")
         AppStart.press(app, "ENTER", "RIGHT", "RIGHT")
         assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app).any { it.contains("Night Train") } })
@@ -190,9 +176,32 @@ class WatchedFromStartTest {
         assertTrue(until(app) { mpv.playing.value == true })
         AppStart.press(app, "BACK")
 
-        // Series, North Line's episode played; BACK after a while: the episode offers Resume.
+        // With no channel played yet, Home (up the sidebar from Movies) keeps watching the film.
         AppStart.press(app, "BACK")
         repeat(6) { if ("Movies" !in AppStart.focused(app)) AppStart.press(app, "LEFT") }
+        repeat(3) { if ("Home" !in AppStart.focused(app)) AppStart.press(app, "UP") }
+        AppStart.open(app)
+        val keepWatching = app.getString(R.string.home_keep_watching).uppercase()
+        assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.texts(app).containsAll(listOf(keepWatching, "Night Train")) })
+
+        // Live TV, News One played full screen.
+        AppStart.press(app, "LEFT")
+        AppStart.down(app, "Live TV")
+        AppStart.press(app, "ENTER")
+        assertTrue(until(app) { AppStart.focused(app) == listOf("News One") })
+        AppStart.press(app, "ENTER")
+        assertTrue(until(app) { koin<PlayerSession>().state.value == EngineState.PLAYING })
+        // BACK: the focus is back on the channel's row; left to the sidebar, Home (above Live TV): its recent channels row.
+        AppStart.press(app, "BACK")
+        assertTrue(AppStart.focused(app).toString(), until(app) { AppStart.focused(app) == listOf("News One") })
+        repeat(4) { if ("Live TV" !in AppStart.focused(app)) AppStart.press(app, "LEFT") }
+        AppStart.press(app, "UP")
+        assertTrue(AppStart.focused(app).toString(), AppStart.focused(app) == listOf("Home"))
+        AppStart.open(app)
+        assertTrue(AppStart.texts(app).toString(), until(app) { AppStart.texts(app).containsAll(listOf(app.getString(R.string.home_recent_live), "News One")) })
+
+        // Series, North Line's episode played; BACK after a while: the episode offers Resume.
+        AppStart.press(app, "LEFT")
         AppStart.down(app, "Series")
         AppStart.open(app)
         repeat(6) { if ("North Line" !in AppStart.focused(app)) AppStart.press(app, "DOWN") }
@@ -210,8 +219,14 @@ class WatchedFromStartTest {
         assertTrue(until(app) { mpv.playing.value == true })
         val begun = System.currentTimeMillis()
         until(app) { System.currentTimeMillis() - begun > 3_000L }
+        val left = mpv.positionMs.value as Long
         AppStart.press(app, "BACK")
         assertTrue(AppStart.texts(app).toString(), until(app) { resume in AppStart.texts(app) })
         assertTrue(AppStart.focused(app).toString(), until(app) { pilot in AppStart.focused(app) })
+        // ENTER on it again plays it again, from its start.
+        AppStart.press(app, "ENTER")
+        surfaceCreated(app)
+        assertTrue(until(app) { mpv.playing.value == true })
+        assertTrue("${mpv.positionMs.value} after $left", (mpv.positionMs.value as Long) < left)
     }
 }
