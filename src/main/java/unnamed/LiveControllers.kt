@@ -4,10 +4,12 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.player.LiveLadder
 import tv.own.owntv.player.`LivePreviewEngine$State`
 
@@ -79,12 +81,24 @@ class PlayerController(
     @JvmField var ladderJob: Job? = null
 
     /**
-     * Plays [channel] from [source] (its URL built on the source's base URL when relative) on the
-     * first step of its fallback ladder (the source's engine preference); each time the in-app
-     * engine fails on a step the next one is tried, until the ladder is spent (the error stays).
+     * Plays [channel] from [source] (its URL built on the source's base URL when relative, a
+     * portal's command resolved by the portal) on the first step of its fallback ladder (the
+     * source's engine preference); each time the in-app engine fails on a step the next one is
+     * tried, until the ladder is spent (the error stays).
      */
     fun play(channel: ChannelEntity, source: SourceEntity?) {
-        val url = buildStreamUrl(source, channel.streamUrl)
+        if (source?.type != SourceType.STALKER) return play(channel, source, buildStreamUrl(source, channel.streamUrl))
+        // A portal's channel command becomes its stream through the portal's create_link; the
+        // asking runs as ladderJob, so a later play or a stop cancels it.
+        ladderJob?.cancel()
+        ladderJob = scope.launch {
+            val url = runCatching { environment.guide.resolveStreamUrl(source, channel.streamUrl) }.getOrNull()
+            ensureActive()
+            if (url == null) error.value = "the portal gave no link" else play(channel, source, url)
+        }
+    }
+
+    private fun play(channel: ChannelEntity, source: SourceEntity?, url: String) {
         error.value = null
         val ladder = LiveLadder.of(LiveLadder.preferenceOf(source?.liveEnginePreference), url, channel.manifestType)
         this.ladder = ladder

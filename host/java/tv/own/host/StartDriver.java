@@ -255,6 +255,7 @@ public class StartDriver {
         StreamStub stream = add(new StreamStub());
         xtream.setStreamHost(stream.url());
         m3u.setStreamHost(stream.url());
+        stalker.setStreamHost(stream.url());
         TmdbStub tmdb = add(new TmdbStub());
         WeatherStub weather = add(new WeatherStub());
         DohProxyStub network = add(new DohProxyStub());

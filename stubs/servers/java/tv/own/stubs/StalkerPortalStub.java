@@ -1,6 +1,7 @@
 // Stand-in for a Stalker (Ministra / MAG) middleware portal: a small working server on 127.0.0.1
 // that answers the load.php calls of a set-top box (handshake, profile, account, live genres and
-// channels, VOD and series categories and pages, guide, links) from the data files of a folder.
+// channels, VOD and series categories and pages, guide, links) from the data files of a folder,
+// and hands the streams of its links on to a stream host.
 package tv.own.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +37,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * {@code unsupported} list (type/action, comma-separated) is answered with HTTP 404. Lists are filtered by the genre or
  * category asked for ({@code *} or none: all), sorted as {@code sortby} asks (added, name) and
  * paged by {@code p} (from 1) with the portal's page size. Guide times are minutes from the start of the request's hour.
+ * A link (create_link) is the command's URL on this server, a VOD item's command (base64 JSON with
+ * its id) becoming {@code /vod/<id>}; {@code /ch/<channel id>_} of a listed channel and
+ * {@code /vod/<id>[/<season>]} of a listed film or series are redirected to the stream host's
+ * {@code /live/channel.ts} or {@code /media/clip.ts} ({@link #setStreamHost}); else 404.
  */
 public final class StalkerPortalStub implements AutoCloseable {
     private final HttpServer server;
@@ -44,6 +49,7 @@ public final class StalkerPortalStub implements AutoCloseable {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final int pageSize;
+    private volatile String streamHost;
 
     public StalkerPortalStub(Path folder) throws IOException {
         try (InputStream in = Files.newInputStream(folder.resolve("portal.properties"))) {
@@ -57,7 +63,32 @@ public final class StalkerPortalStub implements AutoCloseable {
         for (String endpoint : portal.getProperty("endpoints", "/stalker_portal/server/load.php").split(",")) {
             server.createContext(endpoint.trim(), this::load);
         }
+        server.createContext("/ch/", this::stream);
+        server.createContext("/vod/", this::stream);
         server.start();
+    }
+
+    /** The stream host the links' streams are handed on to (a StreamStub's URL). */
+    public void setStreamHost(String url) {
+        this.streamHost = url;
+    }
+
+    private void stream(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        boolean live = path[1].equals("ch");
+        String id = path.length > 2 ? path[2].replaceAll("_$", "") : "";
+        boolean listed = false;
+        for (String table : live ? new String[] {"channels"} : new String[] {"movies", "series"}) {
+            for (Map<String, String> row : tables.get(table)) listed |= row.get("id").equals(id);
+        }
+        try (exchange) {
+            if (!listed || streamHost == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            exchange.getResponseHeaders().set("Location", streamHost + (live ? "/live/channel.ts" : "/media/clip.ts?length=" + XtreamPanelStub.FILM_SECONDS));
+            exchange.sendResponseHeaders(302, -1);
+        }
     }
 
     /** The server's base URL (no trailing slash). */
@@ -189,7 +220,11 @@ public final class StalkerPortalStub implements AutoCloseable {
             case "tv_archive/create_link": {
                 String cmd = q.getOrDefault("cmd", "").trim();
                 int space = cmd.indexOf(' ');
-                String link = (space > 0 ? cmd.substring(space + 1) : cmd).replace("http://localhost", url());
+                String link = space > 0 ? cmd.substring(space + 1) : cmd;
+                if (!link.contains("://")) {
+                    link = "http://localhost/vod/" + new String(java.util.Base64.getDecoder().decode(link), StandardCharsets.UTF_8).replaceAll(".*\"id\":\"([^\"]*)\".*", "$1");
+                }
+                link = link.replace("http://localhost", url());
                 link += (link.contains("?") ? "&" : "?") + "play_token=" + token.substring(0, 8);
                 String series = q.getOrDefault("series", "");
                 if (!series.isEmpty()) link += "&series=" + series;

@@ -1,6 +1,11 @@
 package tv.own.owntv.features.setup
 
 import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.media.MediaFormat
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
 import com.guidetv.app.direct.R
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
@@ -12,14 +17,21 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowSurfaceView
 import tv.own.owntv.AppStart
 import tv.own.stubs.StalkerPortalStub
+import tv.own.stubs.StreamStub
 import unnamed.EpgCacheManager
+import unnamed.MpvSurfaceView
 
 /**
  * Job 6: on the first run, a Stalker portal is added by keys in the wizard's "Add playlist" step
  * (Portal: a name, the portal's address and the box's MAC as printed on it); its channels, VOD and
- * guide are loaded and the shell opens.
+ * guide are loaded and the shell opens. Its channel and its film play from the links the portal
+ * makes (create_link): the HUD's Audio lists the track of each (jobs 16 and 17).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -28,6 +40,26 @@ class StalkerPortalSourceTest {
     fun endProcess() {
         AppStart.drain()
         GlobalContext.stopKoin()
+    }
+
+    /** Settles the app until [done] holds, for up to 90 s. */
+    private fun until(tv: android.app.Activity, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 90_000
+        while (!done() && System.currentTimeMillis() < end) AppStart.settle(tv)
+        return done()
+    }
+
+    /** The tracks the open "Audio track" dialog lists. */
+    private fun audioTracks(tv: android.app.Activity): List<String> {
+        val shown = AppStart.texts(tv)
+        val title = shown.indexOf(tv.getString(R.string.player_audio_track))
+        return if (title < 0) emptyList() else shown.drop(title + 1)
+    }
+
+    private fun surfaceView(view: View): MpvSurfaceView? = when (view) {
+        is MpvSurfaceView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { surfaceView(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test
@@ -71,6 +103,43 @@ class StalkerPortalSourceTest {
                 GlobalContext.get().get<EpgCacheManager>().refreshEpg(id, null, null) { }
                 val titles = CompanionTestSupport.rows("SELECT title FROM epg_programmes ORDER BY startMs")
                 assertTrue(titles.toString() + portal.calls(), titles.containsAll(listOf("News Hour", "Match Live", "Morning Cartoons")))
+            }
+
+            // The device's MP3 decoder (the streams carry MPEG audio); the portal's streams are on a stream host.
+            ShadowMediaCodecList.addCodec(
+                MediaCodecInfoBuilder.newBuilder().setName("c2.android.mp3.decoder").setIsEncoder(false)
+                    .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 32000, 1)).build())
+                    .build()
+            )
+            ShadowMediaCodec.addDecoder("c2.android.mp3.decoder", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+            StreamStub().use { stream ->
+                portal.setStreamHost(stream.url())
+                // Live TV > News One, the HUD, Audio: the channel's track.
+                AppStart.down(tv, live)
+                AppStart.open(tv)
+                assertTrue(AppStart.focused(tv).toString(), until(tv) { AppStart.focused(tv).any { "News One" in it } })
+                AppStart.press(tv, "ENTER", "ENTER", "ENTER")
+                assertTrue(AppStart.texts(tv).toString() + portal.calls(), until(tv) { audioTracks(tv).isNotEmpty() })
+                assertTrue(portal.calls().contains("itv/create_link"))
+
+                // Movies > Broken Bridge > Play, the HUD, Audio: the film's track.
+                AppStart.press(tv, "BACK", "BACK", "BACK", "LEFT")
+                AppStart.down(tv, tv.getString(R.string.common_nav_movies))
+                AppStart.open(tv)
+                assertTrue(AppStart.texts(tv).toString(), until(tv) { "Broken Bridge" in AppStart.texts(tv) })
+                repeat(6) { if ("Broken Bridge" !in AppStart.focused(tv)) AppStart.press(tv, "RIGHT") }
+                AppStart.press(tv, "ENTER")
+                assertTrue(AppStart.focused(tv).toString(), until(tv) { tv.getString(R.string.home_trending_play) in AppStart.focused(tv) })
+                AppStart.press(tv, "ENTER")
+                // The window system gives the player screen's surface view its surface.
+                assertTrue(until(tv) { surfaceView(tv.window.decorView) != null })
+                surfaceView(tv.window.decorView)!!.surfaceCreated(object : ShadowSurfaceView.FakeSurfaceHolder() {
+                    private val surface = Surface(SurfaceTexture(0))
+                    override fun getSurface(): Surface = surface
+                })
+                AppStart.press(tv, "ENTER", "ENTER")
+                assertTrue(AppStart.texts(tv).toString() + portal.calls(), until(tv) { audioTracks(tv).isNotEmpty() })
+                assertTrue(AppStart.texts(tv).toString(), tv.getString(R.string.player_playback_error) !in AppStart.texts(tv))
             }
         }
     }
