@@ -113,7 +113,7 @@ fun guideScreen(
     var details by remember { mutableStateOf<Pair<ChannelEntity, MediaEvent>?>(null) }
     // The details keep the focus while open, then hand it back to the row that opened them.
     val opener = remember { FocusRequester() }
-    val closeDetails = { runCatching { opener.restoreFocusedChild() }; details = null }
+    val closeDetails = { runCatching { opener.requestFocus() }; details = null }
     // The guide takes the focus on its first row when its channels show, as the Live TV list does.
     val firstRow = remember { FocusRequester() }
     // Tried every 100 ms for up to 2 s: the row is attached once the list has laid it out.
@@ -135,13 +135,13 @@ fun guideScreen(
                 Text(format.format(Date(viewStart + i * 1_800_000L)), Modifier.weight(1f), color = Color(colors.j.toULong()))
             }
         }
-        LazyColumn(Modifier.weight(1f).focusRequester(opener).focusGroup(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        LazyColumn(Modifier.weight(1f).focusGroup(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             items(state.channels, key = { it.id }) { channel ->
-                val rowModifier = if (channel.id == state.channels.first().id) Modifier.focusRequester(firstRow) else Modifier
+                val rowModifier = (if (channel.id == state.channels.first().id) Modifier.focusRequester(firstRow) else Modifier)
+                    .then(if (channel.id == details?.first?.id) Modifier.focusRequester(opener) else Modifier)
                 val rowSelected = selected?.takeIf { it.first == channel.id }?.second
                 val openDetails = Modifier.onPreviewKeyEvent { event ->
                     if (event.type == KeyEventType.KeyUp && (event.key == Key.Enter || event.key == Key.DirectionCenter) && rowSelected != null) {
-                        runCatching { opener.saveFocusedChild() }
                         details = channel to rowSelected
                         true
                     } else false

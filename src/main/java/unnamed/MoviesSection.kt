@@ -104,7 +104,8 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
     }
     val focusedProgress = remember { derivedStateOf { (focusedMovie.value)?.let { progress.value[it.id] } } }
     var chosen by remember { mutableStateOf<MovieEntity?>(null) }
-    // The details keep the focus while open, then hand it back to the movie that opened them.
+    // The details keep the focus while open, then hand it back to the movie that opened them, or
+    // to the rail's selected category where that movie has left the list (an unmarked favourite).
     val opener = remember { FocusRequester() }
     val openMovie: (Any?) -> Unit = { movie -> if (movie is MovieEntity) { runCatching { opener.saveFocusedChild() }; chosen = movie } }
     val selectedIndex = options.indexOfFirst { it.filter == selected }.coerceAtLeast(0)
@@ -128,7 +129,7 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
     )
     Box(modifier) {
         BoxWithConstraints(Modifier.fillMaxSize().focusRequester(opener).focusGroup()) { content.invoke(this, currentComposer, 0) }
-        chosen?.let { movie -> movieDetails(movie, viewModel, onPlay, onClose = { runCatching { opener.restoreFocusedChild() }; chosen = null }) }
+        chosen?.let { movie -> movieDetails(movie, viewModel, onPlay, onClose = { runCatching { if (movies.any { it.id == movie.id }) opener.restoreFocusedChild() else railFocus.requestFocus() }; chosen = null }) }
     }
     LaunchedEffect(Unit) {
         // The rail's entries are laid out (and its selected one holds the requester) some frames

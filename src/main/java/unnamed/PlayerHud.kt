@@ -25,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.nativeKeyCode
@@ -65,6 +66,7 @@ private val hudTools = listOf(
  * plays, [onSeek] takes the channel keys' step (+1 up, -1 down) of the first commit's
  * RemoteKeyHandler, which reads the keys before the HUD's own.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modifier = Modifier, onSeek: ((Int) -> Unit)? = null) {
     val dialog = remember { mutableStateOf(HudDialog.NONE) }
@@ -120,7 +122,8 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
         )
         if (toolsShown) {
             BackHandler { toolsShown = false }
-            // The tools are one focus group: LEFT and RIGHT move along them before anything behind the player.
+            // The tools are one focus group: LEFT and RIGHT move along them before anything behind
+            // the player; UP and DOWN leave the focus on the tool.
             Row(
                 Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(24.dp).focusGroup(),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -130,7 +133,7 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
                         title = stringResource(label),
                         selected = false,
                         // The tools share the row's width.
-                        modifier = Modifier.weight(1f).then(if (index == 0) Modifier.focusRequester(toolsFocus) else Modifier),
+                        modifier = Modifier.weight(1f).focusProperties { up = FocusRequester.Cancel; down = FocusRequester.Cancel }.then(if (index == 0) Modifier.focusRequester(toolsFocus) else Modifier),
                         onClick = { HudActionCallback(open, id.toByte()).invoke() },
                     )
                 }

@@ -41,7 +41,8 @@ import unnamed.insertSource
 /**
  * Job 21 on screen: the shell's Downloads section lists the profile's downloads under the first
  * commit's tabs and groups (a failed and a completed movie on the Movies tab, each group with its
- * count); a download deleted there is gone from the list and the database.
+ * count; the tab chosen by keys keeps the focus); a download deleted there is gone from the list
+ * and the database.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -117,10 +118,15 @@ class DownloadsScreenTest {
                 "INSERT INTO downloads (id, profileId, mediaType, itemId, title, posterUrl, streamUrl, filePath, status, downloadedBytes, totalBytes, createdAt, updatedAt) " +
                     "VALUES (2, ?, 'MOVIE', 2, 'Ronin', NULL, 'http://127.0.0.1:9/r.mp4', NULL, 'COMPLETED', 100, 100, ?, ?)", arrayOf<Any>(profileId, now + 1, now + 1))
         }
-        choose(app, app.getString(com.guidetv.app.direct.R.string.common_nav_downloads))
-        // The Movies tab (the last "Movies" on screen; the sidebar's comes first).
-        choose(app, app.getString(com.guidetv.app.direct.R.string.common_nav_movies))
+        // By keys: Downloads from the sidebar, then RIGHT along its tabs to Movies, which ENTER
+        // chooses and which keeps the focus.
+        val movies = app.getString(com.guidetv.app.direct.R.string.common_nav_movies)
+        AppStart.down(app, app.getString(com.guidetv.app.direct.R.string.common_nav_downloads))
+        AppStart.open(app)
+        repeat(6) { if (AppStart.focused(app) != listOf(movies)) AppStart.press(app, "RIGHT") }
+        AppStart.press(app, "ENTER")
         val shown = await(app) { it.contains("Ronin") && it.contains("Heat") }
+        assertEquals(listOf(movies), AppStart.focused(app))
         val failed = app.getString(com.guidetv.app.direct.R.string.content_downloads_failed_group)
         val completed = app.getString(com.guidetv.app.direct.R.string.content_downloads_completed_group)
         // Groups in the first commit's order (completed before failed), each with its count.

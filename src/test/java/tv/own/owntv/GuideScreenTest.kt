@@ -36,7 +36,7 @@ import unnamed.insertSource
  * EPG section: both channels show, the first row takes the focus with its programme on now
  * selected, RIGHT selects the next one (the details line follows the focused row: the second,
  * with no guide, shows none), and ENTER opens its details (watch channel, favourite,
- * close), where watching the channel closes them.
+ * close), which BACK closes with the focus back on the row, and where watching the channel closes them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -149,6 +149,15 @@ class GuideScreenTest {
         val details = await(app, watch)
         assertTrue(details.toString(), details.containsAll(listOf(watch, app.getString(com.guidetv.app.direct.R.string.content_epg_favourite),
             app.getString(com.guidetv.app.direct.R.string.settings_close))))
+        assertEquals(listOf(watch), focused(app))
+        // BACK closes them and hands the focus back to the row that opened them, where DOWN moves on.
+        AppStart.press(app, "BACK")
+        repeat(40) { if (focused(app) != listOf("BBC News")) { Thread.sleep(50); AppStart.settle(app) } }
+        assertEquals(listOf("BBC News"), focused(app))
+        AppStart.press(app, "DOWN")
+        assertEquals(listOf("Sport 1"), focused(app))
+        AppStart.press(app, "UP", "RIGHT", "ENTER")
+        await(app, watch)
         assertEquals(listOf(watch), focused(app))
         AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(), !AppStart.texts(app).contains(watch))

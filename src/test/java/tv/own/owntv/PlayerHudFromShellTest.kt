@@ -173,7 +173,8 @@ class PlayerHudFromShellTest {
     }
 
     /**
-     * On the channel playing full screen: the live engine has a video surface; the speed panel sets the live engine's speed; the Quality
+     * On the channel playing full screen: the live engine has a video surface; the tools keep the
+ * focus on DOWN and UP; the speed panel sets the live engine's speed; the Quality
      * dialog lists the stream's qualities and plays the one chosen; the Quality and Volume dialogs
      * keep the focus (Volume's buttons step the volume); CHANNEL_UP and CHANNEL_DOWN
      * (RemoteKeyHandler over the HUD) step the playing channel along the list; a channel whose
@@ -190,6 +191,12 @@ class PlayerHudFromShellTest {
         // ENTER shows the HUD's tools over the channel; the third, speed, opens on 1.0x; one down is 1.25x.
         AppStart.press(app, "ENTER")
         assertTrue(until(app) { AppStart.texts(app).containsAll(listOf("Audio", "Playback speed", "Sleep timer")) })
+        // DOWN and UP leave the focus on the tools, none behind the player.
+        assertTrue(until(app) { focused(decor) == listOf("Audio") })
+        AppStart.press(app, "DOWN")
+        assertEquals(listOf("Audio"), focused(decor))
+        AppStart.press(app, "UP")
+        assertEquals(listOf("Audio"), focused(decor))
         AppStart.press(app, "RIGHT", "RIGHT", "ENTER")
         assertTrue(until(app) { "1.25x" in AppStart.texts(app) })
         assertTrue(until(app) { focused(decor).any { "1.0x" in it } })

@@ -36,7 +36,7 @@ import unnamed.insertSource
  * Job 22 for films and series, from the start by keys: a film's details (Movies) and a chosen
  * series (Series) offer "Add to favourites"; pressed, the item is the profile's favourite
  * (FavoritesRepository lists it) and the button turns to "Remove from favourites", which takes it
- * away again.
+ * away again (the film from the rail's Favourites, whose emptied list leaves the focus on that entry).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -97,12 +97,23 @@ class VodFavouritesTest {
         repeat(40) { if (favourites(MediaType.MOVIE).isEmpty()) AppStart.settle(app) }
         assertEquals(listOf(movieId), favourites(MediaType.MOVIE))
         assertTrue(AppStart.texts(app).toString(), textsOnceShown(app, remove).contains(remove))
+        // The rail's Favourites lists it; removed there, BACK returns to the emptied list with the
+        // focus on the rail's Favourites.
+        val favouritesLabel = app.getString(R.string.content_category_favorites)
+        AppStart.press(app, "BACK", "LEFT")
+        moveTo(app, "UP", favouritesLabel)
+        AppStart.press(app, "ENTER")
+        moveTo(app, "RIGHT", "Heat")
+        AppStart.open(app)
+        moveTo(app, "RIGHT", remove)
         AppStart.press(app, "ENTER")
         repeat(40) { if (favourites(MediaType.MOVIE).isNotEmpty()) AppStart.settle(app) }
         assertEquals(emptyList<Long>(), favourites(MediaType.MOVIE))
+        AppStart.press(app, "BACK")
+        repeat(40) { if (AppStart.focused(app).isEmpty()) AppStart.settle(app) }
+        assertEquals(listOf(favouritesLabel), AppStart.focused(app))
 
         // Series: the series chosen, its favourite switch beside its seasons: added, removed.
-        AppStart.press(app, "BACK")
         repeat(6) { if (AppStart.focused(app).none { it == "Movies" || it == "Home" }) AppStart.press(app, "LEFT") }
         AppStart.down(app, "Series")
         AppStart.open(app)

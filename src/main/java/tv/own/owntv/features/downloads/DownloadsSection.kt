@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -102,11 +103,10 @@ fun downloadsScreen(profileId: Long?, modifier: Modifier = Modifier) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (entry in DownloadsTab.entries) {
                 val select = remember(entry) { TabSelectAction(entry, tab) }
-                if (entry == tab.value) {
-                    Button(onClick = { select.invoke() }) { Text(stringResource(entry.labelRes)) }
-                } else {
-                    OutlinedButton(onClick = { select.invoke() }) { Text(stringResource(entry.labelRes)) }
-                }
+                // One control for every tab, filled when chosen, so that the focused tab stays focused once chosen.
+                val chosen = entry == tab.value
+                Button(onClick = { select.invoke() }, colors = if (chosen) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors(),
+                    border = if (chosen) null else ButtonDefaults.outlinedButtonBorder(true)) { Text(stringResource(entry.labelRes)) }
             }
         }
         LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
