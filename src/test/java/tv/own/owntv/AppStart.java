@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,8 +27,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import tv.own.owntv.core.database.OwnTVDatabase;
+import unnamed.AppDatabase;
+import unnamed.MainSettingsFlowsKt;
 
 /**
  * The host's part of a start, for the tests: the activity that the package manager resolves for an
@@ -99,6 +109,23 @@ public final class AppStart {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * The active profile's id, once the settings name it and its row stands in the database (at
+     * most 120 s): the wizard's last step writes it on the app's own threads, and the settings of
+     * a start before this one in the process may still name another database's profile.
+     */
+    public static long profileId() throws InterruptedException {
+        AppDatabase settings = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AppDatabase.class), null, null);
+        OwnTVDatabase database = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(OwnTVDatabase.class), null, null);
+        for (long end = System.currentTimeMillis() + 120_000; ; Thread.sleep(20)) {
+            long id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> FlowKt.first(MainSettingsFlowsKt.getCurrentId(settings), done));
+            try (Cursor row = database.getOpenHelper().getReadableDatabase().query("SELECT id FROM profiles WHERE id = ?", new Object[] {id})) {
+                if (row.getCount() > 0 || System.currentTimeMillis() > end) return id;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 

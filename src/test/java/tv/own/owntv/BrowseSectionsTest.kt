@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.KeyEvent
 import com.guidetv.app.direct.R
 import java.nio.file.Paths
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -19,7 +17,6 @@ import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
 import tv.own.stubs.XtreamPanelStub
-import unnamed.AppDatabase
 import unnamed.BatchTaskRunner
 import unnamed.CacheProvider
 import unnamed.CategoryDao
@@ -56,7 +53,7 @@ class BrowseSectionsTest {
             val wizard = launcher()
             AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
             val koin = GlobalContext.get()
-            val profileId = (koin.get<AppDatabase>().getActiveProfileId() as Flow<Long>).first()
+            val profileId = AppStart.profileId()
             val now = System.currentTimeMillis()
             val sources = koin.get<CacheProvider>()
             val sourceId = sources.insertSource(

@@ -23,7 +23,6 @@ import tv.own.owntv.core.settings.SettingsRepository
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
@@ -34,7 +33,6 @@ import unnamed.EpgProgrammeEntity
 import unnamed.insertProgrammes
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
@@ -78,7 +76,7 @@ class CatchupExternalPlayerTest {
                     true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
                 ),
             )
-            sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+            sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
             val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
             koin<ChannelDao2>().insertAll(listOf(
                 ChannelEntity(sourceId, ids[0], "BBC News", null, "http://127.0.0.1:9/live/ana/secret/101.ts", "bbc.news", null, "101", 0, true, 3, null, null, null, null, null, null, 0),

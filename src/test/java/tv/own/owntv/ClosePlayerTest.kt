@@ -4,7 +4,6 @@ import android.content.Intent
 import android.media.MediaFormat
 import android.os.Looper
 import java.time.Duration
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,14 +22,12 @@ import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.player.`LivePreviewEngine$State` as EngineState
 import tv.own.stubs.StreamStub
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.ChannelDao2
 import unnamed.ChannelEntity
 import unnamed.PlayerSession
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
@@ -75,7 +72,7 @@ class ClosePlayerTest {
                 null, null, null, null, null, null,
             ),
         )
-        sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+        sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
         koin<ChannelDao2>().insertAll(
             listOf(ChannelEntity(0L, sourceId, null, "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, 1, "101", 0, false, 0, null, null, null, null, null, null, 0)),
         )

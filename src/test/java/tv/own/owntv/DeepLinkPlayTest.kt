@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room.util.performSuspending
 import com.guidetv.app.direct.R
 import java.time.Duration
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -171,8 +170,7 @@ class DeepLinkPlayTest {
         // profile form, and the stored active profile id (that of the new profile) takes it to the
         // shell at once, without the "skip for now" step, where DOWN, ENTER would open Live TV.
         if (AppStart.texts(wizard).contains(wizard.getString(R.string.setup_skip_for_now))) AppStart.press(wizard, "DOWN", "ENTER")
-        @Suppress("UNCHECKED_CAST")
-        val profileId = (koin<AppDatabase>().getActiveProfileId() as Flow<Long>).first()
+        val profileId = AppStart.profileId()
         val now = System.currentTimeMillis()
         val sources = koin<CacheProvider>()
         val sourceId = sources.insertSource(

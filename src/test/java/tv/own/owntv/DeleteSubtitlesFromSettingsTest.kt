@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.guidetv.app.direct.R
 import java.io.File
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -28,7 +27,6 @@ import unnamed.OpenSubtitlesDownloader
 import unnamed.RawDaoSteps
 import unnamed.SubtitleLinkEntity
 import unnamed.SubtitleService
-import unnamed.currentId
 
 /**
  * Job 35's delete from the start by keys: a downloaded subtitle linked to a movie of the active
@@ -76,7 +74,7 @@ class DeleteSubtitlesFromSettingsTest {
         val links = { profileId: Long -> runBlocking { RawDaoSteps.performSuspending<List<LinkedSubtitle>>(service.subtitleDao.db, true, false, DaoQuery(profileId, "MOVIE", 23)) } }
         val (profileId, path) = runBlocking {
             (database.dataStore as DataStore<Preferences>).edit { it[stringPreferencesKey("open_subtitles_server_url")] = subtitles.url() }
-            val profileId = database.currentId.first()
+            val profileId = AppStart.profileId()
             service.profiles.requestProfile(profileId, "alice", "secret1", true)
             val subtitle = OpenSubtitlesDownloader(service, 501L, profileId, { _, _ -> }, "en", "Night.Train.2019.1080p.WEB", "English", false).invoke() as ExternalSubtitleConfig
             service.subtitleDao.link(SubtitleLinkEntity(profileId, "movie:7111001", service.subtitleDao.lookupCached(501L)!!.id, "MOVIE", "Night Train", 1L))

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room.util.performSuspending
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
-import unnamed.AppDatabase
 import unnamed.BatchTaskRunner
 import unnamed.CacheProvider
 import unnamed.CategoryDao
@@ -35,7 +33,6 @@ import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
 import unnamed.insert
 import unnamed.insertAll
-import unnamed.currentId
 import unnamed.insertSource
 
 /**
@@ -95,7 +92,7 @@ class DownloadsScreenTest {
         val koin = GlobalContext.get()
         val db = koin.get<OwnTVDatabase>()
         runBlocking {
-            val profileId = koin.get<AppDatabase>().currentId.first()
+            val profileId = AppStart.profileId()
             val now = System.currentTimeMillis()
             val sources = koin.get<CacheProvider>()
             val sourceId = sources.insertSource(

@@ -20,7 +20,6 @@ import tv.own.stubs.PlaylistFileStub
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
 import unnamed.AnalyticsLogger
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CatalogRepository
 import unnamed.CategoryDao
@@ -31,7 +30,6 @@ import unnamed.EpgCacheManager
 import unnamed.EpgProgrammeEntity
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertProgrammes
@@ -101,7 +99,7 @@ class EpgMatchSettingsTest {
                 true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
             ),
         )
-        val profileId = koin<AppDatabase>().currentId.first()
+        val profileId = AppStart.profileId()
         sources.insertItem(ProfileSourceEntity(profileId, sourceId))
         val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
         koin<ChannelDao2>().insertAll(

@@ -18,7 +18,6 @@ import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.settings.SettingsRepository
 import unnamed.AnalyticsLogger
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
@@ -27,7 +26,6 @@ import unnamed.ChannelEntity
 import unnamed.EpgProgrammeEntity
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertProgrammes
@@ -112,7 +110,7 @@ class EpgOffsetSettingsTest {
                 true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
             ),
         )
-        sources.insertItem(ProfileSourceEntity(koin.get<AppDatabase>().currentId.first(), sourceId))
+        sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
         val ids = koin.get<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
         koin.get<ChannelDao2>().insertAll(
             listOf(ChannelEntity(sourceId, ids[0], "BBC News", null, "http://127.0.0.1/1.ts", "bbc.news", null, "1", 0, false, 0, null, null, null, null, null, null, 0)),

@@ -3,7 +3,6 @@ package tv.own.owntv
 import android.app.Activity
 import android.content.Intent
 import com.guidetv.app.direct.R
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +17,6 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
@@ -26,7 +24,6 @@ import unnamed.ChannelDao2
 import unnamed.ChannelEntity
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
@@ -76,7 +73,7 @@ class ExternalPlayerSettingsTest {
                     true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
                 ),
             )
-            sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+            sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
             val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
             koin<ChannelDao2>().insertAll(listOf(
                 ChannelEntity(sourceId, ids[0], "BBC News", null, "http://127.0.0.1:9/live/ana/secret/101.ts", "bbc.news", null, "101", 0, true, 3, null, null, null, null, null, null, 0),

@@ -19,7 +19,6 @@ import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.RecordingStatus
 import tv.own.owntv.core.model.SourceType
 import unnamed.AnalyticsLogger
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
@@ -30,7 +29,6 @@ import unnamed.ProfileSourceEntity
 import unnamed.RecordingEntity
 import unnamed.RecordingManager
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertProgrammes
@@ -85,7 +83,7 @@ class GuideRecordProgrammeTest {
         // now and the one after it.
         val now = System.currentTimeMillis()
         val nextStart = now + 1_800_000L
-        val profileId = runBlocking { koin<AppDatabase>().currentId.first() }
+        val profileId = AppStart.profileId()
         runBlocking {
             val sources = koin<CacheProvider>()
             val sourceId = sources.insertSource(

@@ -19,7 +19,6 @@ import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.RecordingStatus
 import tv.own.owntv.core.model.SourceType
 import unnamed.AnalyticsLogger
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
@@ -30,7 +29,6 @@ import unnamed.ProfileSourceEntity
 import unnamed.RecordingEntity
 import unnamed.RecordingManager
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.findSeriesRule
 import unnamed.TitleNormalizer
 import unnamed.insertAll
@@ -76,7 +74,7 @@ class GuideRecordSeriesTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val now = System.currentTimeMillis()
-        val profileId = runBlocking { koin<AppDatabase>().currentId.first() }
+        val profileId = AppStart.profileId()
         val later = now + 86_400_000L
         runBlocking {
             val sources = koin<CacheProvider>()

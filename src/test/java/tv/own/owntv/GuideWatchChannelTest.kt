@@ -26,7 +26,6 @@ import unnamed.MpvSurfaceView
 import unnamed.ProfileSourceEntity
 import unnamed.SettingsKeys
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.getByRemoteIds
 import unnamed.insertAll
 import unnamed.insertItem
@@ -61,7 +60,7 @@ class GuideWatchChannelTest {
                 true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
             ),
         )
-        sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+        sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
         val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
         koin<ChannelDao2>().insertAll(
             listOf(

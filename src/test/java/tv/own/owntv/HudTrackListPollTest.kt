@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +45,6 @@ import unnamed.ProfileSourceEntity
 import unnamed.RemoteShortcutBinding
 import unnamed.SettingsKeys
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
@@ -112,7 +110,7 @@ class HudTrackListPollTest {
                 true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
             ),
         )
-        sources.insertItem(ProfileSourceEntity(db.currentId.first(), sourceId))
+        sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
         val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
         koin<ChannelDao2>().insertAll(
             listOf(ChannelEntity(sourceId, ids[0], "News One", null, "http://127.0.0.1:" + gate.address.port + "/live.ts", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0)),

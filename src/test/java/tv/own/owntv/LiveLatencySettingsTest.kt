@@ -31,7 +31,6 @@ import unnamed.PlayerSession
 import unnamed.ProfileSourceEntity
 import unnamed.SettingsKeys
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.getById
 import unnamed.insertAll
 import unnamed.insertItem
@@ -74,7 +73,7 @@ class LiveLatencySettingsTest {
                     true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, System.currentTimeMillis(), null, null, null, null, null, null,
                 ),
             )
-            sources.insertItem(ProfileSourceEntity(db.currentId.first(), id))
+            sources.insertItem(ProfileSourceEntity(AppStart.profileId(), id))
             val ids = start.koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, id, MediaType.LIVE, "News", "n", 0)))
             start.koin<ChannelDao2>().insertAll(
                 listOf(ChannelEntity(id, ids[0], "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0)),

@@ -11,7 +11,6 @@ import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
 import java.time.Duration
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
@@ -31,7 +30,6 @@ import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.player.EnginePreference
 import tv.own.owntv.player.ZoomMode
 import tv.own.stubs.StreamStub
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.ChannelDao2
 import unnamed.ChannelEntity
@@ -43,7 +41,6 @@ import unnamed.PlayerControls
 import unnamed.ProfileSourceEntity
 import unnamed.RemoteGateway
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
@@ -146,7 +143,7 @@ class LiveMpvControlsTest {
                 null, null, null, null, null, null,
             ),
         )
-        sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+        sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
         val url = stream.url("live", "clip.ts") + "?kbps=64"
         koin<ChannelDao2>().insertAll(listOf(ChannelEntity(0L, sourceId, null, "News One", null, url, null, 1, "101", 0, false, 0, null, null, null, null, null, null, 0)))
         url

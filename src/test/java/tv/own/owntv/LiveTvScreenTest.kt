@@ -1,7 +1,6 @@
 package tv.own.owntv
 
 import android.content.Intent
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
@@ -22,7 +20,6 @@ import unnamed.ChannelDao2
 import unnamed.ChannelEntity
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
@@ -52,7 +49,7 @@ class LiveTvScreenTest {
                 true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
             ),
         )
-        sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+        sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
         val ids = koin<CategoryDao>().insertAll(
             listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0), CategoryEntity(0L, sourceId, MediaType.LIVE, "Sport", "s", 1)),
         )

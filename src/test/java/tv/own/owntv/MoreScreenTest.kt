@@ -56,7 +56,7 @@ class MoreScreenTest {
 
     private fun addFavouritesToActiveProfile() = runBlocking {
         val now = System.currentTimeMillis()
-        val profileId = koin<AppDatabase>().currentId.first()
+        val profileId = AppStart.profileId()
         val sources = koin<CacheProvider>()
         val sourceId = sources.insertSource(
             SourceEntity(

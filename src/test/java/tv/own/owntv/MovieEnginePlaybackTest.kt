@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.guidetv.app.direct.R
 import java.time.Duration
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,10 +34,8 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
-import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.model.SourceType
 import tv.own.stubs.StreamStub
-import unnamed.AppDatabase
 import unnamed.BatchTaskRunner
 import unnamed.CacheProvider
 import unnamed.Controller
@@ -144,17 +141,8 @@ class MovieEnginePlaybackTest {
         val wizard = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER")
         if (AppStart.texts(wizard).contains(wizard.getString(R.string.setup_skip_for_now))) AppStart.press(wizard, "DOWN", "ENTER")
-        // The wizard saves the profile and makes it active off the main thread, and the settings store
-        // outlives the last test's start: wait (15 s at most) until the active id is a profile of this database.
-        val profiles = koin<OwnTVDatabase>().openHelper.readableDatabase
-        var profileId: Long
-        val end = System.currentTimeMillis() + 15_000
-        do {
-            @Suppress("UNCHECKED_CAST")
-            profileId = (koin<AppDatabase>().getActiveProfileId() as Flow<Long>).first()
-            if (profiles.query("SELECT id FROM profiles WHERE id = ?", arrayOf<Any>(profileId)).use { it.count } > 0) break
-            AppStart.settle(wizard)
-        } while (System.currentTimeMillis() < end)
+        // The wizard saves the profile and makes it active off the main thread.
+        val profileId = AppStart.profileId()
         val now = System.currentTimeMillis()
         val sources = koin<CacheProvider>()
         val sourceId = sources.insertSource(

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,7 +75,7 @@ class MoviesScreenTest {
         AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val koin = GlobalContext.get()
         val settings = koin.get<AppDatabase>()
-        val profileId = (settings.getActiveProfileId() as Flow<Long>).first()
+        val profileId = AppStart.profileId()
         val now = System.currentTimeMillis()
         val sources = koin.get<CacheProvider>()
         val sourceId = sources.insertSource(

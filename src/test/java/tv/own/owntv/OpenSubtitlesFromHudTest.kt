@@ -137,7 +137,7 @@ class OpenSubtitlesFromHudTest {
                 null, null, null, EnginePreference.MPV_FIRST.name, null, null,
             ),
         )
-        sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+        sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
         val category = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))[0]
         koin<ChannelDao2>().insertAll(listOf(ChannelEntity(sourceId, category, "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, null, "1", 0, false, 0, null, null, null, null, null, null, 0)))
         val url = stream.url("media", "clip.ts") + "?movie=501"

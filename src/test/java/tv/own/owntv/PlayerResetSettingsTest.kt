@@ -3,7 +3,6 @@ package tv.own.owntv
 import android.app.Activity
 import android.content.Intent
 import com.guidetv.app.direct.R
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,9 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.AppDatabase
 import unnamed.SessionRequester
-import unnamed.currentId
 
 /**
  * Job 37 from the start, by keys: "Reset saved zoom" asks first; Cancel keeps the saved zoom, and
@@ -40,7 +37,7 @@ class PlayerResetSettingsTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val prefs = GlobalContext.get().get<SessionRequester>()
-        val profile = runBlocking { GlobalContext.get().get<AppDatabase>().currentId.first() }
+        val profile = AppStart.profileId()
         runBlocking {
             prefs.runSecondaryMonotone(profile, "1:101", "FILL")
             prefs.runOrderRepair(profile, "1:101", 3)

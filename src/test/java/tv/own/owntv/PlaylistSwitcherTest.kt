@@ -20,13 +20,11 @@ import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.settings.RemoteShortcutAction
 import tv.own.owntv.core.settings.RemoteShortcutPress
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.Controller
 import unnamed.ProfileSourceEntity
 import unnamed.RemoteShortcutBinding
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertItem
 import unnamed.insertSource
 
@@ -65,7 +63,7 @@ class PlaylistSwitcherTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val sportId = runBlocking {
-            val profileId = koin<AppDatabase>().currentId.first()
+            val profileId = AppStart.profileId()
             val sources = koin<CacheProvider>()
             sources.insertItem(ProfileSourceEntity(profileId, sources.insertSource(source("Home"))))
             val sport = sources.insertSource(source("Sport"))

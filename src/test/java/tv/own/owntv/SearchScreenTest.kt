@@ -1,7 +1,6 @@
 package tv.own.owntv
 
 import android.content.Intent
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -13,7 +12,6 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
-import unnamed.AppDatabase
 import unnamed.BatchTaskRunner
 import unnamed.CacheProvider
 import unnamed.CategoryDao
@@ -25,7 +23,6 @@ import unnamed.ProfileSourceEntity
 import unnamed.SeriesDao
 import unnamed.SeriesEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
@@ -54,7 +51,7 @@ class SearchScreenTest {
                 true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
             ),
         )
-        sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+        sources.insertItem(ProfileSourceEntity(AppStart.profileId(), sourceId))
         val news = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))[0]
         koin<ChannelDao2>().insertAll(
             listOf(

@@ -43,9 +43,7 @@ import unnamed.insert
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
-import unnamed.currentId
 import unnamed.selectProfile
-import kotlinx.coroutines.flow.first
 
 /**
  * Job 15: from the app's start (OwnTVApp and its Koin graph), a source with channels, movies and
@@ -173,7 +171,7 @@ class SearchTest {
             koin<ChannelDao2>().insertAll(
                 listOf(channel(sourceId, news, "News 24", "k1"), channel(sourceId, adult, "Night News", "k2"), channel(sourceId, news, "Old News", "k3")),
             )
-            val profileId = koin<AppDatabase>().currentId.first()
+            val profileId = AppStart.profileId()
             // The user renamed channel "k1" and hid channel "k3" (keys "sourceId:remoteId"). The
             // customizations store outlives a start, as on a device: the keys are this test's own.
             koin<CatalogRepository>().upsertCategories(profileId, MediaType.LIVE) {

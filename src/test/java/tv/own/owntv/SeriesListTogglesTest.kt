@@ -60,7 +60,7 @@ class SeriesListTogglesTest {
         val wizard = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val koin = GlobalContext.get()
-        val profileId = (koin.get<AppDatabase>().getActiveProfileId() as Flow<Long>).first()
+        val profileId = AppStart.profileId()
         val now = System.currentTimeMillis()
         val sources = koin.get<CacheProvider>()
         val sourceId = sources.insertSource(

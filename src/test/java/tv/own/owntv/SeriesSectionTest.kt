@@ -3,8 +3,6 @@ package tv.own.owntv
 import android.app.Activity
 import android.content.Intent
 import com.guidetv.app.direct.R
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
-import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CategoryDao
 import unnamed.CategoryEntity
@@ -60,7 +57,7 @@ class SeriesSectionTest {
         val wizard = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val koin = GlobalContext.get()
-        val profileId = (koin.get<AppDatabase>().getActiveProfileId() as Flow<Long>).first()
+        val profileId = AppStart.profileId()
         val now = System.currentTimeMillis()
         val sources = koin.get<CacheProvider>()
         val sourceId = sources.insertSource(

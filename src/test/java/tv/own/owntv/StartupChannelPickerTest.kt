@@ -24,7 +24,6 @@ import unnamed.ChannelDao2
 import unnamed.ChannelEntity
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.getByRemoteIds
 import unnamed.insertAll
 import unnamed.insertItem
@@ -50,8 +49,7 @@ class StartupChannelPickerTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val settings = GlobalContext.get().get<AppDatabase>()
-        repeat(60) { if (settings.currentId.first() <= 0L) { Thread.sleep(50); AppStart.settle(app) } }
-        val profileId = settings.currentId.first()
+        val profileId = AppStart.profileId()
         // The profile's source with two channels.
         val sources = GlobalContext.get().get<CacheProvider>()
         val sourceId = sources.insertSource(

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.guidetv.app.direct.R
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,7 +57,7 @@ class StartupModeTest {
         AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         wizard.getString(R.string.common_nav_home).let { assertEquals(it, opened(wizard, it)) }
         val settings = GlobalContext.get().get<AppDatabase>()
-        val profileId = (settings.getActiveProfileId() as Flow<Long>).first()
+        val profileId = AppStart.profileId()
         assertTrue(profileId > 0L)
 
         // Settings > "Start on" reads Home; its picker chooses "Last channel".

@@ -19,10 +19,8 @@ import tv.own.owntv.core.model.DownloadStatus
 import tv.own.owntv.core.model.MediaType
 import tv.own.stubs.StreamStub
 import tv.own.stubs.XtreamPanelStub
-import unnamed.AppDatabase
 import unnamed.DownloadEntity
 import unnamed.DownloadsHolder
-import unnamed.currentId
 
 /**
  * Job 21 from the start by keys: an Xtream account added in the wizard; a film's details offer
@@ -71,7 +69,7 @@ class VodDownloadKeysTest {
                 AppStart.press(app, "text:My panel", "DOWN", "text:" + panel.url(), "DOWN", "text:alice", "DOWN", "text:s3cret", "DOWN", "ENTER")
                 assertTrue(until(app, 60) { AppStart.texts(app).contains("Live TV") })
                 val holder = GlobalContext.get().get<DownloadsHolder>()
-                val profileId = runBlocking { GlobalContext.get().get<AppDatabase>().currentId.first() }
+                val profileId = AppStart.profileId()
                 fun rows(): List<DownloadEntity> = runBlocking { holder.downloads(profileId).first() }
                 val download = app.getString(R.string.content_download)
 

@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
-import unnamed.AppDatabase
 import unnamed.BatchTaskRunner
 import unnamed.CacheProvider
 import unnamed.CategoryDao
@@ -27,7 +26,6 @@ import unnamed.ProfileSourceEntity
 import unnamed.SeriesDao
 import unnamed.SeriesEntity
 import unnamed.SourceEntity
-import unnamed.currentId
 import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertSource
@@ -65,7 +63,7 @@ class VodFavouritesTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val now = System.currentTimeMillis()
-        val profileId = runBlocking { koin<AppDatabase>().currentId.first() }
+        val profileId = AppStart.profileId()
         val (movieId, seriesId) = runBlocking {
             val sources = koin<CacheProvider>()
             val sourceId = sources.insertSource(
