@@ -65,10 +65,10 @@ class TrendingMetadataTest {
             listOf(top.tmdbId, top.localizedTitle, top.originalTitle, top.year, top.posterPath, top.backdropPath, top.trendingRank))
         assertEquals("/b1007.jpg", first[1].backdropPath)
         val second = trending.load(MetadataType.MOVIE, 2)!!
-        assertEquals(listOf(21, 22), second.map { it.trendingRank })
+        assertEquals(listOf(21, 22, 23, 24), second.map { it.trendingRank })
         assertEquals("The Vesper Line", second[1].localizedTitle)
         val series = trending.load(MetadataType.TV, 1)!!
-        assertEquals(listOf("Keel Stories", "Drift Stories", "Ridge Stories"), series.map { it.localizedTitle })
+        assertEquals(listOf("Keel Stories", "Drift Stories", "Ridge Stories", "North Line", "Paper Boats"), series.map { it.localizedTitle })
         assertEquals(MetadataType.TV, series[0].type)
         assertTrue(tmdb.requests().toString(), tmdb.requests().contains("/3/trending/movie/week?page=2&language=pt-BR"))
     }
