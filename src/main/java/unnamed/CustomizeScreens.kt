@@ -310,8 +310,8 @@ fun customizeList(
 /**
  * The channels of the open category (AppHelpers.ManageRowsContent): the category's name, then
  * each channel (its shown name; "Hidden" and the original name under it) with move up, move down,
- * rename (a name sheet; a blank name restores the original) and hide/show; Back ([onBack])
- * returns to the list.
+ * rename (a name sheet; a blank name restores the original; the Rename button has the focus again
+ * when it closes) and hide/show; Back ([onBack]) returns to the list.
  */
 @Composable
 fun manageRows(onBack: () -> Unit, modifier: Modifier?) {
@@ -321,6 +321,10 @@ fun manageRows(onBack: () -> Unit, modifier: Modifier?) {
     val channels = viewModel.channels.collectAsStateValue()
     val first = remember { FocusRequester() }
     var renaming by remember { mutableStateOf<ChannelEntity?>(null) }
+    // The channel whose Rename opened the sheet: that button takes the focus again when it closes.
+    var renamed by remember { mutableStateOf<Long?>(null) }
+    val rename = remember { FocusRequester() }
+    LaunchedEffect(renaming) { if (renaming == null && renamed != null) rename.requestWhenReady() }
     androidx.activity.compose.BackHandler(onBack = onBack)
     Box((modifier ?: Modifier).fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(horizontal = 40.dp, vertical = 28.dp)) {
@@ -343,7 +347,7 @@ fun manageRows(onBack: () -> Unit, modifier: Modifier?) {
                         }
                         sheetButton("↑", colors, if (index == 0) Modifier.focusRequester(first) else Modifier) { viewModel.moveChannel(row, -1) }
                         sheetButton("↓", colors) { viewModel.moveChannel(row, 1) }
-                        sheetButton(stringResource(R.string.settings_customize_rename), colors) { renaming = row }
+                        sheetButton(stringResource(R.string.settings_customize_rename), colors, if (row.id == renamed) Modifier.focusRequester(rename) else Modifier) { renaming = row; renamed = row.id }
                         sheetButton(stringResource(if (hidden) R.string.settings_customize_show else R.string.settings_customize_hide), colors) {
                             viewModel.setChannelHidden(row, !hidden)
                         }

@@ -861,6 +861,13 @@ public abstract class MetadataSettingsKt {
                 composer.updateRememberedValue(languageFocusEffect);
             }
             EffectsKt.LaunchedEffect(languageShown, (Function2) languageFocusEffect, composer, 0);
+            // The source row takes the focus back when its picker closes, as the language row does.
+            Object sourceWasOpenSlot = composer.rememberedValue();
+            if (sourceWasOpenSlot == empty) {
+                sourceWasOpenSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(sourceWasOpenSlot);
+            }
+            EffectsKt.LaunchedEffect(sourceDialogOpen.getValue(), (Function2) new BoolCoroutine(sourceDialogOpen, (MutableState) sourceWasOpenSlot, sourceFocus, null, (byte) 1), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -25,11 +25,15 @@ import tv.own.owntv.ui.components.OwnTVIcon
  * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
  * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, OpenSubtitles, accent colour, EPG offset, catch-up, guide matching, recording, UI zoom, mini player; the auto frame rate row, and last the player rows: VOD engine, audio and subtitle languages); ENTER on a row
  * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
- * the rows are shown.
+ * the rows are first shown, the row that opened a screen when its back returns to them.
  */
 @Composable
 fun settingsArea(modifier: Modifier) {
     var open by rememberSaveable { mutableStateOf("") }
+    var opened by rememberSaveable { mutableStateOf("proxy") }
+    LaunchedEffect(open) { if (open.isNotEmpty()) opened = open }
+    val first = remember { FocusRequester() }
+    fun at(row: String) = if (row == opened) Modifier.focusRequester(first) else Modifier
     when (open) {
         "proxy" -> ProxySettingsKt.ProxySettingsScreen({ open = "" }, modifier, currentComposer, 0)
         "dns" -> DnsSettingsKt.DnsSettingsScreen({ open = "" }, modifier, currentComposer, 0)
@@ -52,29 +56,28 @@ fun settingsArea(modifier: Modifier) {
         "glass" -> tv.own.owntv.features.settings.glassSettings { open = "" }
         "shortcuts" -> tv.own.owntv.features.settings.remoteShortcutsSettings { open = "" }
         else -> Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
-            settingsRow(OwnTVIcon.NETWORK, stringResource(R.string.common_proxy), stringResource(R.string.settings_proxy_description), null, true, Modifier.focusRequester(first)) { open = "proxy" }
-            settingsRow(OwnTVIcon.DNS, stringResource(R.string.settings_dns), stringResource(R.string.settings_dns_toggle_description), null, true, Modifier) { open = "dns" }
-            settingsRow(OwnTVIcon.WEATHER, stringResource(R.string.settings_show_weather), stringResource(R.string.settings_temperature_unit) + " · " + stringResource(R.string.settings_custom_location), null, true, Modifier) { open = "weather" }
-            settingsRow(null, stringResource(R.string.settings_about), stringResource(R.string.settings_about_description), null, true, Modifier) { open = "about" }
-            settingsRow(OwnTVIcon.PLAYLIST, stringResource(R.string.settings_sources_title), stringResource(R.string.settings_sources_description), null, true, Modifier) { open = "sources" }
-            settingsRow(null, stringResource(R.string.settings_customize_title), stringResource(R.string.settings_customize_hide_show_items), null, true, Modifier) { open = "customize" }
-            settingsRow(OwnTVIcon.IMAGE, stringResource(R.string.settings_metadata), stringResource(R.string.settings_metadata_root_description), null, true, Modifier) { open = "metadata" }
-            settingsRow(OwnTVIcon.SUBTITLE, stringResource(R.string.settings_subtitle_appearance), stringResource(R.string.settings_subtitle_customize_description), null, true, Modifier) { open = "subtitles" }
-            settingsRow(OwnTVIcon.SUBTITLE, stringResource(R.string.settings_open_subtitles), stringResource(R.string.settings_open_subtitles_setup_description), null, true, Modifier) { open = "openSubtitles" }
-            settingsRow(null, stringResource(R.string.settings_accent_dialog), stringResource(R.string.settings_hex_code), null, true, Modifier) { open = "accent" }
+            settingsRow(OwnTVIcon.NETWORK, stringResource(R.string.common_proxy), stringResource(R.string.settings_proxy_description), null, true, at("proxy")) { open = "proxy" }
+            settingsRow(OwnTVIcon.DNS, stringResource(R.string.settings_dns), stringResource(R.string.settings_dns_toggle_description), null, true, at("dns")) { open = "dns" }
+            settingsRow(OwnTVIcon.WEATHER, stringResource(R.string.settings_show_weather), stringResource(R.string.settings_temperature_unit) + " · " + stringResource(R.string.settings_custom_location), null, true, at("weather")) { open = "weather" }
+            settingsRow(null, stringResource(R.string.settings_about), stringResource(R.string.settings_about_description), null, true, at("about")) { open = "about" }
+            settingsRow(OwnTVIcon.PLAYLIST, stringResource(R.string.settings_sources_title), stringResource(R.string.settings_sources_description), null, true, at("sources")) { open = "sources" }
+            settingsRow(null, stringResource(R.string.settings_customize_title), stringResource(R.string.settings_customize_hide_show_items), null, true, at("customize")) { open = "customize" }
+            settingsRow(OwnTVIcon.IMAGE, stringResource(R.string.settings_metadata), stringResource(R.string.settings_metadata_root_description), null, true, at("metadata")) { open = "metadata" }
+            settingsRow(OwnTVIcon.SUBTITLE, stringResource(R.string.settings_subtitle_appearance), stringResource(R.string.settings_subtitle_customize_description), null, true, at("subtitles")) { open = "subtitles" }
+            settingsRow(OwnTVIcon.SUBTITLE, stringResource(R.string.settings_open_subtitles), stringResource(R.string.settings_open_subtitles_setup_description), null, true, at("openSubtitles")) { open = "openSubtitles" }
+            settingsRow(null, stringResource(R.string.settings_accent_dialog), stringResource(R.string.settings_hex_code), null, true, at("accent")) { open = "accent" }
             tv.own.owntv.features.settings.autoFrameRateSetting(Modifier)
-            settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_epg_time_offset), stringResource(R.string.settings_epg_offset_dialog_description), null, true, Modifier) { open = "epgOffset" }
-            settingsRow(OwnTVIcon.CATCHUP, stringResource(R.string.settings_catchup), stringResource(R.string.settings_catchup_description), null, true, Modifier) { open = "catchup" }
-            settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_match_epg), stringResource(R.string.content_search_guide_channels), null, true, Modifier) { open = "epgMatch" }
-            settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.recording_settings_group), stringResource(R.string.recording_description), null, true, Modifier) { open = "recording" }
-            settingsRow(null, stringResource(R.string.settings_ui_zoom), stringResource(R.string.settings_ui_zoom_range, 50, 150), null, true, Modifier) { open = "zoom" }
-            settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.settings_mini_player), stringResource(R.string.settings_mini_player_description), null, true, Modifier) { open = "miniPlayer" }
-            settingsRow(null, stringResource(R.string.settings_font_customization), stringResource(R.string.settings_font_size) + " · " + stringResource(R.string.settings_popup_font_size), null, true, Modifier) { open = "fonts" }
-            settingsRow(null, stringResource(R.string.settings_focus_highlight), stringResource(R.string.settings_focus_highlight_description), tv.own.owntv.features.settings.focusHighlightChip(), true, Modifier) { open = "focusHighlight" }
-            settingsRow(OwnTVIcon.SPARKLE, stringResource(R.string.settings_glass_effect), stringResource(R.string.settings_glass_master_description), null, true, Modifier) { open = "glass" }
-            tv.own.owntv.features.settings.generalSettings { open = "shortcuts" }
+            settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_epg_time_offset), stringResource(R.string.settings_epg_offset_dialog_description), null, true, at("epgOffset")) { open = "epgOffset" }
+            settingsRow(OwnTVIcon.CATCHUP, stringResource(R.string.settings_catchup), stringResource(R.string.settings_catchup_description), null, true, at("catchup")) { open = "catchup" }
+            settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_match_epg), stringResource(R.string.content_search_guide_channels), null, true, at("epgMatch")) { open = "epgMatch" }
+            settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.recording_settings_group), stringResource(R.string.recording_description), null, true, at("recording")) { open = "recording" }
+            settingsRow(null, stringResource(R.string.settings_ui_zoom), stringResource(R.string.settings_ui_zoom_range, 50, 150), null, true, at("zoom")) { open = "zoom" }
+            settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.settings_mini_player), stringResource(R.string.settings_mini_player_description), null, true, at("miniPlayer")) { open = "miniPlayer" }
+            settingsRow(null, stringResource(R.string.settings_font_customization), stringResource(R.string.settings_font_size) + " · " + stringResource(R.string.settings_popup_font_size), null, true, at("fonts")) { open = "fonts" }
+            settingsRow(null, stringResource(R.string.settings_focus_highlight), stringResource(R.string.settings_focus_highlight_description), tv.own.owntv.features.settings.focusHighlightChip(), true, at("focusHighlight")) { open = "focusHighlight" }
+            settingsRow(OwnTVIcon.SPARKLE, stringResource(R.string.settings_glass_effect), stringResource(R.string.settings_glass_master_description), null, true, at("glass")) { open = "glass" }
+            tv.own.owntv.features.settings.generalSettings(opened == "shortcuts") { open = "shortcuts" }
             tv.own.owntv.features.settings.playerOptionSettings()
             tv.own.owntv.features.settings.playerLatencySettings()
         }

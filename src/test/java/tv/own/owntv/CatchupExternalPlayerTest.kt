@@ -88,12 +88,16 @@ class CatchupExternalPlayerTest {
                 EpgProgrammeEntity(0L, sourceId, "bbc.news", pastStart + 1_800_000L, now + 1_800_000L, "Morning News", null, 2),
             ))
         }
-        // The catch-up settings: ask every time.
+        // The catch-up settings: down from the time zone to the player row (its buttons side by
+        // side), left to its first, ask every time.
         AppStart.down(app, app.getString(R.string.common_nav_settings))
         AppStart.open(app)
         AppStart.down(app, app.getString(R.string.settings_catchup))
         AppStart.open(app)
-        AppStart.down(app, app.getString(R.string.settings_catchup_player_ask))
+        AppStart.down(app, app.getString(R.string.settings_catchup_timezone_device))
+        val ask = app.getString(R.string.settings_catchup_player_ask)
+        AppStart.press(app, "DOWN")
+        repeat(3) { if (AppStart.focused(app) != listOf(ask)) AppStart.press(app, "LEFT") }
         AppStart.press(app, "ENTER")
         @Suppress("UNCHECKED_CAST")
         val player = koin<SettingsRepository>().catchupPlayer as Flow<SettingsRepository.CatchupPlayer>

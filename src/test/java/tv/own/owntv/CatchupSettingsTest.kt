@@ -20,6 +20,7 @@ import tv.own.owntv.core.settings.SettingsRepository
  * commit's catch-up section (SettingsComponents3.CatchupSettingsSection); Manual stores the manual
  * time zone and shows the offset row, whose increase button moves the stored offset one step
  * (15 minutes, shown as UTC+00:15); a player button stores the player archived programmes play in (here "ask every time").
+ * Done under it, or Back, closes the section with the focus on the Catch-up row again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -59,12 +60,27 @@ class CatchupSettingsTest {
         assertTrue(AppStart.texts(app).toString(), await(app) { stored<Int> { catchupOffsetMinutes } == 15 })
         assertTrue(AppStart.texts(app).toString(), await(app) { "UTC+00:15" in AppStart.texts(app) })
 
-        // Down to the player row's first button, "Ask every time" (the stored player was the
-        // app's own): it is stored.
+        // Down to the player row (its three buttons side by side), left to its first, "Ask every
+        // time" (the stored player was the app's own): it is stored.
         assertEquals(SettingsRepository.CatchupPlayer.INTERNAL, stored<SettingsRepository.CatchupPlayer> { catchupPlayer })
-        AppStart.press(app, "DOWN", "ENTER")
+        val ask = app.getString(R.string.settings_catchup_player_ask)
+        AppStart.press(app, "DOWN")
+        repeat(3) { if (AppStart.focused(app) != listOf(ask)) AppStart.press(app, "LEFT") }
+        assertEquals(listOf(ask), AppStart.focused(app))
+        AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(),
             await(app) { stored<SettingsRepository.CatchupPlayer> { catchupPlayer } == SettingsRepository.CatchupPlayer.ASK })
         assertEquals(SettingsRepository.CatchupTimezone.MANUAL, stored<SettingsRepository.CatchupTimezone> { catchupTimezone })
+
+        // Down to Done: it closes the section, and the Catch-up row has the focus again; so after Back.
+        AppStart.press(app, "DOWN")
+        assertEquals(listOf(app.getString(R.string.settings_done)), AppStart.focused(app))
+        val row = app.getString(R.string.settings_catchup)
+        AppStart.press(app, "ENTER")
+        assertTrue(AppStart.focused(app).toString(), await(app) { AppStart.focused(app).any { it.startsWith(row) } })
+        AppStart.press(app, "ENTER")
+        assertTrue(await(app) { app.getString(R.string.settings_catchup_timezone_device) in AppStart.texts(app) })
+        AppStart.press(app, "BACK")
+        assertTrue(AppStart.focused(app).toString(), await(app) { AppStart.focused(app).any { it.startsWith(row) } })
     }
 }

@@ -43,7 +43,8 @@ import unnamed.insertSource
  * commit's rules dialog (BulkRenameRulesScreen): a rule renames every channel of the playlist and
  * the focus returns to the button. A PIN set from the screen (the PIN row has the focus again
  * after its sheet) is asked for when Customize opens again (a wrong PIN refused, the right one
- * accepted); the channels then show their new names. Live TV, opened before the changes, then
+ * accepted); the channels then show their new names, and a channel's Rename has the focus again
+ * after its sheet. Live TV, opened before the changes, then
  * shows them (Sports without News, the renamed channel without the hidden one, Sports' channels in
  * the order moved to), as do the guide and search.
  */
@@ -188,19 +189,29 @@ class CustomizeCategoriesScreenTest {
         assertTrue(pin != null && pin != "1234")
         // The sheet closed: the PIN row (now "Change PIN") has the focus again.
         focusBack(app.getString(R.string.profiles_change_pin))
-        // Back to the settings rows and Customize again: it asks for the PIN; a wrong one is refused.
+        // Back to the settings rows, where Customize has the focus again: it asks for the PIN; a
+        // wrong one is refused.
         AppStart.press(app, "BACK")
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_about) in AppStart.texts(app))
-        AppStart.press(app, *toCustomize)
+        focusBack(app.getString(R.string.settings_customize_title))
+        AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(), "Sports" !in AppStart.texts(app))
         AppStart.press(app, "text:1111", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_customize_wrong_pin) in AppStart.texts(app))
         AppStart.press(app, "UP", "text:1234", "DOWN", "ENTER")
         waitFor("Sports")
         focusBack("Sports")
-        // The first row (Sports) has the focus: its channels carry the new names.
+        // The first row (Sports) has the focus: its channels carry the new names. The first
+        // channel's Rename: a name, Save; the sheet closed, its Rename has the focus again.
         AppStart.press(app, "ENTER")
         waitFor("TV Arena", "TV Bolt")
+        focusBack("↑")
+        val rename = app.getString(R.string.settings_customize_rename)
+        AppStart.press(app, "RIGHT", "RIGHT")
+        assertEquals(listOf(rename), focusedTexts(app))
+        AppStart.press(app, "ENTER", "text:x", "DOWN", "ENTER")
+        waitFor("TV Arenax")
+        focusBack(rename)
 
         // Back to the sidebar and up to Live TV: its rail shows Sports, not the hidden News; the list
         // the renamed channel, not the hidden one. The guide lists it so, and search finds it so.

@@ -36,7 +36,7 @@ import unnamed.insertSource
 /**
  * Job 11 (the guide offset) from the start, by keys: the shell's Settings list opens the EPG
  * offset dialog; plus twice moves the stored offset up by two steps and the label shows it;
- * Reset sets it back to 0 (the label shows "off"); Done closes the dialog. With +15 min set, Live
+ * Reset sets it back to 0 (the label shows "off"); Done closes the dialog, the focus back on its row. With +15 min set, Live
  * TV shows the programme on now with its times moved by the offset.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,18 +79,19 @@ class EpgOffsetSettingsTest {
         assertTrue(AppStart.texts(app).toString(), await(app) { offset() == 0 })
         assertTrue(await(app) { app.getString(R.string.common_off) in AppStart.texts(app) })
 
-        // The focus is on Done now: it closes the dialog, back to the rows.
+        // The focus is on Done now: it closes the dialog, back to the rows, where the Time offset
+        // row has the focus again.
         AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(),
             await(app) { app.getString(R.string.settings_epg_offset_dialog_description) in AppStart.texts(app) &&
                 app.getString(R.string.common_done) !in AppStart.texts(app) })
         assertEquals(0, offset())
+        val row = app.getString(R.string.content_epg_time_offset)
+        assertTrue(AppStart.focused(app).toString(), await(app) { AppStart.focused(app).any { it.startsWith(row) } })
 
         // Plus once (+15 min), Done; in Live TV the channel's programme on now shows its times moved
         // by the offset, as the guide shows them.
         val start = addChannelWithGuide()
-        val row = app.getString(R.string.content_epg_time_offset)
-        for (i in 0 until 20) if (AppStart.focused(app).none { it.startsWith(row) }) AppStart.press(app, "DOWN")
         AppStart.press(app, "ENTER", "RIGHT", "ENTER")
         assertTrue(AppStart.texts(app).toString(), await(app) { offset() == 15 })
         AppStart.press(app, "DOWN", "ENTER", "LEFT")

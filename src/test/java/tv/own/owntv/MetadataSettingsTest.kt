@@ -21,7 +21,8 @@ import unnamed.putSetting
 
 /**
  * Job 34 from the start, by keys: the shell's Settings list opens the Metadata settings; with a
- * self-hosted TMDB server set in the app's settings the screen shows that tier and its address,
+ * self-hosted TMDB server set in the app's settings (chosen in the source row's picker, which
+ * gives the focus back to that row) the screen shows that tier and its address,
  * and the test lookup asks that server and shows what it answered.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +73,12 @@ class MetadataSettingsTest {
         var texts = AppStart.texts(app)
         repeat(40) { if (self !in texts) { Thread.sleep(50); AppStart.settle(app); texts = AppStart.texts(app) } }
         assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.settings_metadata_source), self, tmdb.url())))
-        // The picker gave the focus back to the shell: right into the screen, down past the
-        // language and connection rows to the test title; its text erased from the end (the cursor stands after it) and replaced, TAB to its button.
-        AppStart.press(app, "RIGHT", "DOWN", "DOWN", "DOWN")
+        // The picker gave the focus back to the source row: down past the language and connection
+        // rows to the test title; its text erased from the end (the cursor stands after it) and replaced, TAB to its button.
+        val source = app.getString(R.string.settings_metadata_source)
+        repeat(40) { if (AppStart.focused(app).none { it.startsWith(source) }) { Thread.sleep(50); AppStart.settle(app) } }
+        assertTrue(AppStart.focused(app).toString(), AppStart.focused(app).any { it.startsWith(source) })
+        AppStart.press(app, "DOWN", "DOWN", "DOWN")
         repeat(20) { key(app, KeyEvent.KEYCODE_DEL) }
         AppStart.press(app, "text:lantern")
         key(app, KeyEvent.KEYCODE_TAB)

@@ -42,7 +42,7 @@ import unnamed.currentId
  * Moving down the spine by keys, the Favorites pane counts and lists the profile's favourite
  * channels, the History pane the watched one, and the Error log pane the playback error reported
  * before; ENTER on History opens the first commit's ClearHistoryDialog, whose Live TV scope clears
- * the watched channel.
+ * the watched channel; the dialog closed ("Yes, clear" or Cancel), History has the focus again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -140,5 +140,15 @@ class MoreScreenTest {
         repeat(40) { if (runBlocking { koin<FavoritesRepository>().observeHistory(profileId, null).first() }.isNotEmpty()) AppStart.settle(app) }
         assertTrue(runBlocking { koin<FavoritesRepository>().observeHistory(profileId, null).first() }.isEmpty())
         assertTrue(AppStart.texts(app).toString(), "Sport 1" !in textsOnceShown(app, app.getString(R.string.more_pane_history_summary)))
+        // The dialog closed: History has the focus again, and so after Cancel.
+        val historyRow = app.getString(R.string.content_category_history)
+        fun onHistory() = AppStart.focused(app).any { it.startsWith(historyRow) }
+        repeat(40) { if (!onHistory()) AppStart.settle(app) }
+        assertTrue(AppStart.focused(app).toString(), onHistory())
+        AppStart.open(app)
+        AppStart.down(app, app.getString(R.string.common_cancel))
+        AppStart.press(app, "ENTER")
+        repeat(40) { if (!onHistory()) AppStart.settle(app) }
+        assertTrue(AppStart.focused(app).toString(), onHistory())
     }
 }

@@ -65,12 +65,12 @@ class RecordingSettingsTest {
         assertTrue(AppStart.texts(app).toString(),
             await(app) { twoMinutes in AppStart.texts(app) && app.getString(R.string.settings_increase) !in AppStart.texts(app) })
 
-        // Back to the settings list and into Recording again (its first row has the focus): down to
+        // Back to the settings list, where the Recording row has the focus, and into it again (its first row has the focus): down to
         // record-while-watching: its panel asks first; right of "keep it off", "turn it on" stores
         // it and closes the panel.
         AppStart.press(app, "BACK")
         assertTrue(AppStart.texts(app).toString(), await(app) { app.getString(R.string.settings_recording_reserve) !in AppStart.texts(app) })
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "ENTER")
         assertTrue(AppStart.texts(app).toString(), await(app) { app.getString(R.string.settings_recording_reserve) in AppStart.texts(app) })
         AppStart.press(app, "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(),

@@ -51,8 +51,10 @@ class SettingsAreaTest {
         AppStart.press(app, "BACK")
         assertTrue(AppStart.texts(app).toString(), about in AppStart.texts(app))
 
-        // The proxy screen, and back; then the DNS screen.
-        AppStart.press(app, "ENTER")
+        // The About row has the focus again; up to the proxy screen, and back; then the DNS screen.
+        repeat(40) { if (AppStart.focused(app).none { it.startsWith(about) }) AppStart.settle(app) }
+        assertTrue(AppStart.focused(app).toString(), AppStart.focused(app).any { it.startsWith(about) })
+        AppStart.press(app, "UP", "UP", "UP", "ENTER")
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_use_proxy) in AppStart.texts(app))
         AppStart.press(app, "BACK", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_dns_use_custom) in AppStart.texts(app))

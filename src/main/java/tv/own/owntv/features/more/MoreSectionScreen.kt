@@ -157,8 +157,9 @@ fun moreSectionScreen(profileId: Long?, onOpenSettings: () -> Unit, modifier: Mo
         }
         // The spine is composed here, in the BoxWithConstraints' measure pass, and the shell's sidebar
         // may still move the focus as the section changes: the selected row is asked for the focus
-        // each frame until the screen holds it (a few frames at most).
-        LaunchedEffect(Unit) {
+        // each frame until the screen holds it (a few frames at most), and again when the
+        // clear-history dialog closes.
+        LaunchedEffect(page) {
             repeat(30) {
                 if (hasFocus) return@LaunchedEffect
                 runCatching { requesters.getValue(selectedRow.value).requestFocus() }

@@ -57,12 +57,13 @@ import unnamed.startupMode
  *   SettingsComponents8.startupModeLabel; SPECIFIC_CHANNEL opens a channel picker instead: a search
  *   field bound to Controller.startupChannelQuery over the profile's channels whose name holds it
  *   (the first 50), ENTER on one stores SPECIFIC_CHANNEL with that channel;
- * - remote shortcuts: [onShortcuts] opens remoteShortcutsSettings;
+ * - remote shortcuts: [onShortcuts] opens remoteShortcutsSettings; its row takes the focus when
+ *   the rows are shown [back] from it;
  * - hardware decoding: ENTER switches it (Controller.setHwDecoding), read back from the players'
  *   settings (PlaybackSettingsFlows).
  */
 @Composable
-fun generalSettings(onShortcuts: () -> Unit) {
+fun generalSettings(back: Boolean, onShortcuts: () -> Unit) {
     val settings = koinViewModel<SettingsViewModel>()
     val player = koinViewModel<ScopeHolder2>()
     val language = koinViewModel<LanguageViewModel>()
@@ -77,7 +78,7 @@ fun generalSettings(onShortcuts: () -> Unit) {
     val startup by remember(profile) { settings.appDatabase.startupMode(profile) }.collectAsState(StartupMode.HOME)
     var icon by remember { mutableStateOf(AppIconManager.getCurrentIcon(context)) }
     var dialog by remember { mutableStateOf("") }
-    var opened by remember { mutableIntStateOf(-1) }
+    var opened by remember { mutableIntStateOf(if (back) 4 else -1) }
     val channelDao = koinInject<ChannelDao2>()
     val rows = remember { List(6) { FocusRequester() } }
     val close = { dialog = "" }

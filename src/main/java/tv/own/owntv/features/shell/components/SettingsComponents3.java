@@ -477,10 +477,11 @@ public abstract class SettingsComponents3 {
                     onOption = new SelectionAction(onPlayerChange, option, (byte) 9);
                     composer.updateRememberedValue(onOption);
                 }
-                // Only the button for the current player gets the PRIMARY style.
-                TvComposeUtilsKt.TvActionButton(optionLabel, (Function0) onOption, null,
+                // Only the button for the current player gets the PRIMARY style; each fills its share of the
+                // row (the weight is passed as the modifier, so its defaults bit is clear).
+                TvComposeUtilsKt.TvActionButton(optionLabel, (Function0) onOption, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(base, 1.0F, true),
                         player == option ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY, null, false, false, null,
-                        true, composer, 100663296, 244);
+                        true, composer, 100663296, 240);
             }
             composer.endReplaceGroup();
             composer.endNode();
