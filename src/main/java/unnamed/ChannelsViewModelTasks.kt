@@ -521,7 +521,8 @@ class CategoryChannelsQuery(
 
 /**
  * The archive stream of [channel] from [startTime] for [duration] minutes, with its format: the
- * Xtream timeshift URL, or the Stalker portal's catch-up link; null for other sources.
+ * Xtream timeshift URL, the Stalker portal's catch-up link, or the playlist channel's catch-up URL
+ * (TimeshiftUrlBuilder); null for other sources.
  */
 class ArchiveStreamResolver(
     val viewModel: ChannelsViewModel,
@@ -541,6 +542,8 @@ class ArchiveStreamResolver(
             SourceType.STALKER ->
                 viewModel.streamResolver.resolveCatchup(source, channel.streamUrl, startTime, startTime + duration * 60000L)
                     ?.let { it to "ts" }
+            SourceType.M3U -> TimeshiftUrlBuilder.INSTANCE.buildTimeshiftUrl(channel.streamUrl, channel.catchupType, channel.catchupSource,
+                startTime, startTime + duration * 60000L, TimeZone.getDefault())?.let { it to "ts" }
             else -> null
         }
     }

@@ -1,10 +1,19 @@
 package tv.own.owntv
 
 import android.app.Application
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.Surface
 import android.media.MediaFormat
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import java.nio.file.Files
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,24 +21,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSurfaceView
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.player.`LivePreviewEngine$State` as EngineState
 import java.nio.file.Paths
+import tv.own.stubs.PlaylistFileStub
 import tv.own.stubs.StalkerPortalStub
 import tv.own.stubs.StreamStub
 import unnamed.CacheProvider
 import unnamed.ChannelDao2
 import unnamed.ChannelEntity
 import unnamed.MediaMetadata2
+import unnamed.MpvPlayer
+import unnamed.MpvSurfaceView
 import unnamed.PlayerSession
 import unnamed.SourceEntity
 import unnamed.StreamUrlResolver
@@ -40,9 +57,13 @@ import unnamed.insertSource
 /**
  * Job 18: a past programme of a catch-up channel gets the timeshift URL its source kind calls
  * for (StreamUrlResolver from the app's Koin), and that URL plays on the live engine against the
- * stream host.
+ * stream host. By keys from the start: a playlist's past programme, watched from its start in the
+ * guide, plays the archive its catch-up source names.
  */
 @RunWith(RobolectricTestRunner::class)
+// By name: the test from the start runs first, as WorkManager (the guide's sync) starts once in a
+// process, with the application of the first test that starts it.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CatchupTimeshiftTest {
     private lateinit var stream: StreamStub
 
@@ -149,5 +170,67 @@ class CatchupTimeshiftTest {
             assertEquals(EngineState.PLAYING, awaitState(engine, EngineState.PLAYING))
             engine.release()
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun aGuideProgrammeOfAPlaylistWatchedFromStartPlaysItsArchive() {
+        // The stand-in's playlist with a guide of News One around now: a programme that ended half
+        // an hour ago (an hour long) and the one on now.
+        val folder = Files.createTempDirectory("m3u")
+        Files.copy(Paths.get("stubs/servers/resources/m3u/playlist.m3u"), folder.resolve("playlist.m3u"))
+        val at = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z").withZone(ZoneOffset.UTC)
+        val pastStart = System.currentTimeMillis() / 60_000L * 60_000L - 5_400_000L
+        fun programme(title: String, start: Long, stop: Long) =
+            "<programme start=\"${at.format(Instant.ofEpochMilli(start))}\" stop=\"${at.format(Instant.ofEpochMilli(stop))}\" channel=\"news.one\"><title>$title</title></programme>"
+        Files.writeString(folder.resolve("guide.xml"), "<?xml version=\"1.0\"?><tv><channel id=\"news.one\"><display-name>News One</display-name></channel>" +
+            programme("Morning News", pastStart, pastStart + 3_600_000L) + programme("Midday News", pastStart + 3_600_000L, pastStart + 10_800_000L) + "</tv>")
+        PlaylistFileStub(folder).use { m3u ->
+            m3u.setStreamHost(stream.url())
+            online()
+            val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            // The wizard with the playlist (its header names the guide), then the guide.
+            AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "DOWN", "ENTER",
+                "text:My list", "DOWN", "text:" + m3u.url("playlist.m3u"), "DOWN", "ENTER")
+            assertTrue(waitFor(app) { app.getString(com.guidetv.app.direct.R.string.common_nav_guide) in AppStart.texts(app) })
+            AppStart.press(app, "DOWN", "DOWN", "ENTER")
+            assertTrue(AppStart.texts(app).toString(), waitFor(app) { AppStart.texts(app).any { it.startsWith("Midday News ") } })
+            // The programme before the one on now, its details, "Watch from start".
+            AppStart.press(app, "LEFT")
+            assertTrue(waitFor(app) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
+            AppStart.press(app, "ENTER")
+            assertTrue(waitFor(app) { app.getString(com.guidetv.app.direct.R.string.content_epg_watch_start) in AppStart.texts(app) })
+            AppStart.press(app, "ENTER")
+            // The TV's window system gives the full-screen player's surface view its surface.
+            fun playerView(v: android.view.View): MpvSurfaceView? =
+                v as? MpvSurfaceView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerView(g.getChildAt(it)) } }
+            assertTrue(waitFor(app) { playerView(app.window.decorView) != null })
+            val surface = Surface(SurfaceTexture(0))
+            playerView(app.window.decorView)!!.surfaceCreated(object : ShadowSurfaceView.FakeSurfaceHolder() { override fun getSurface() = surface })
+            // The archive the catch-up source names, from the programme's start; the stand-in hands it to the stream host.
+            val player = GlobalContext.get().get<MpvPlayer>()
+            assertTrue("${player.url}", waitFor(app) { player.url?.startsWith(m3u.url("archive/news-one") + "?utc=" + pastStart / 1000 + "&") == true })
+            assertTrue(m3u.requests().toString(), waitFor(app) { m3u.requests().any { it.startsWith("/archive/news-one ") } && stream.requestCount() > 0 })
+            // It plays: ENTER shows the player's tools, and no playback error.
+            AppStart.press(app, "ENTER")
+            assertTrue(AppStart.texts(app).toString(), waitFor(app) { app.getString(com.guidetv.app.direct.R.string.player_tool_audio) in AppStart.focused(app) })
+            assertTrue(AppStart.texts(app).toString(), app.getString(com.guidetv.app.direct.R.string.player_playback_error) !in AppStart.texts(app))
+        }
+    }
+
+    /** The TV is online. */
+    private fun online() {
+        val cm = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Settles the screen until [done] holds, for at most 90 s. */
+    private fun waitFor(app: android.app.Activity, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 90_000
+        while (!done() && System.currentTimeMillis() < deadline) AppStart.settle(app)
+        return done()
     }
 }
