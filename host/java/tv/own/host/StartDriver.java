@@ -3,6 +3,7 @@ package tv.own.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -14,6 +15,7 @@ import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -57,9 +59,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageInstaller;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -203,7 +207,7 @@ public class StartDriver {
         }
     }
 
-    /** The device is online: its default network has internet and is validated. */
+    /** The device is online: its default network, the TV's Wi-Fi, has internet, is validated and not metered. */
     /**
      * The device's MP3 and H.264 decoders (the stand-in streams carry MPEG audio, a live channel
      * also H.264 video): Robolectric has no codecs of its own; these hand their input on as output,
@@ -236,7 +240,11 @@ public class StartDriver {
 
     private static void online(Context app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
@@ -310,9 +318,10 @@ public class StartDriver {
 
     /**
      * Runs the frames of two seconds, drawing the window after each step (Compose lays out on draw,
-     * and focus moves by the bounds), then goes on in real time, a little at a time, until the texts
-     * and the focus on screen have held still for two seconds (at most half a minute): work on the
-     * app's own threads (an import, a sync, a player) posts its results to the main thread.
+     * and focus moves by the bounds), then goes on in real time, a little at a time (the alarms whose
+     * time has come firing), until the texts and the focus on screen have held still for two seconds
+     * (at most half a minute): work on the app's own threads (an import, a sync, a player) posts its
+     * results to the main thread.
      */
     private static void settle(Activity activity) {
         frames(activity, 8, 250);
@@ -327,10 +336,21 @@ public class StartDriver {
                 return;
             }
             frames(activity, 2, 16);
+            alarms(activity.getApplication());
             String now = screen(activity);
             if (!now.equals(last)) {
                 still = System.currentTimeMillis();
                 last = now;
+            }
+        }
+    }
+
+    /** The TV's alarm manager: the alarms whose time has come fire, their PendingIntents sent. */
+    private static void alarms(Context context) {
+        ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.getTriggerAtMs() <= (alarm.getType() <= AlarmManager.RTC ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
+                alarms.fireAlarm(alarm);
             }
         }
     }

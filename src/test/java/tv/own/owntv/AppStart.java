@@ -3,6 +3,7 @@ package tv.own.owntv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The host's part of a start, for the tests: the activity that the package manager resolves for an
@@ -55,9 +57,10 @@ public final class AppStart {
     }
 
     /**
-     * Runs the frames of two seconds, then goes on in real time, a little at a time, until the
-     * texts and the focus on screen have held still three rounds running (at most about a second):
-     * work on other threads (the database, a stub server) posts its results to the main thread.
+     * Runs the frames of two seconds, then goes on in real time, a little at a time (the alarms whose
+     * time has come firing, as a TV's alarm manager fires them), until the texts and the focus on
+     * screen have held still three rounds running (at most about a second): work on other threads
+     * (the database, a stub server) posts its results to the main thread.
      */
     public static void settle(Activity activity) {
         frames(activity, 8, 250);
@@ -70,9 +73,20 @@ public final class AppStart {
                 return;
             }
             frames(activity, 2, 16);
+            alarms(activity.getApplication());
             String now = screen(activity);
             still = now.equals(last) ? still + 1 : 0;
             last = now;
+        }
+    }
+
+    /** The alarms whose time has come fire, their PendingIntents sent. */
+    private static void alarms(Application app) {
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.getTriggerAtMs() <= (alarm.getType() <= AlarmManager.RTC ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
+                alarms.fireAlarm(alarm);
+            }
         }
     }
 

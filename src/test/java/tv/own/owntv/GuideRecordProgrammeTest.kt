@@ -35,6 +35,7 @@ import unnamed.insertAll
 import unnamed.insertItem
 import unnamed.insertProgrammes
 import unnamed.insertSource
+import tv.own.stubs.StreamStub
 
 /**
  * Job 20 from the guide: after the setup wizard (by keys), the programme after the one on now is
@@ -43,22 +44,27 @@ import unnamed.insertSource
  * window and sets its alarm (RecordingManager's schedule, RecordingAlarmScheduler); the details then
  * show the cancel button, which cancels it (RecordingManager.cancelRecording) and takes the alarm away.
  * Recorded again, Downloads > Live TV lists it under "Scheduled", as the first commit's recordings
- * list groups them.
+ * list groups them. The programme on now, recorded from the guide, is due at once: its alarm fires
+ * (RecordingAlarmReceiver), RecordingWorker writes the channel's stream to its file, and the list
+ * shows it under "Recording now", then under "Completed" once the programme has ended.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class GuideRecordProgrammeTest {
+    private val stream = StreamStub()
+
     @After
     fun endProcess() {
         AppStart.drain()
         GlobalContext.stopKoin()
+        stream.close()
     }
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
 
-    /** Settles the screen until [done] holds, for at most 4 s. */
-    private fun await(app: android.app.Activity, done: () -> Boolean): Boolean {
-        for (i in 0 until 80) {
+    /** Settles the screen until [done] holds, for at most [rounds] rounds (80: about 4 s). */
+    private fun await(app: android.app.Activity, rounds: Int = 80, done: () -> Boolean): Boolean {
+        for (i in 0 until rounds) {
             if (done()) return true
             Thread.sleep(50)
             AppStart.settle(app)
@@ -82,8 +88,9 @@ class GuideRecordProgrammeTest {
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         // An Xtream source of the active profile: one channel without catch-up, the programme on
-        // now and the one after it.
+        // now (ending in a minute and a half) and the one after it.
         val now = System.currentTimeMillis()
+        val nowEnd = now + 90_000L
         val nextStart = now + 1_800_000L
         val profileId = runBlocking { koin<AppDatabase>().currentId.first() }
         runBlocking {
@@ -97,10 +104,10 @@ class GuideRecordProgrammeTest {
             sources.insertItem(ProfileSourceEntity(profileId, sourceId))
             val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
             koin<ChannelDao2>().insertAll(listOf(
-                ChannelEntity(sourceId, ids[0], "BBC News", null, "http://127.0.0.1:9/live/ana/secret/101.ts", "bbc.news", null, "101", 0, false, 0, null, null, null, null, null, null, 0),
+                ChannelEntity(sourceId, ids[0], "BBC News", null, stream.url("live", "clip.ts"), "bbc.news", null, "101", 0, false, 0, null, null, null, null, null, null, 0),
             ))
             koin<AnalyticsLogger>().insertProgrammes(sourceId, listOf(
-                EpgProgrammeEntity(0L, sourceId, "bbc.news", now - 1_800_000L, nextStart, "Morning News", null, 1),
+                EpgProgrammeEntity(0L, sourceId, "bbc.news", now - 1_800_000L, nowEnd, "Morning News", null, 1),
                 EpgProgrammeEntity(0L, sourceId, "bbc.news", nextStart, nextStart + 3_600_000L, "Evening Film", null, 2),
             ))
         }
@@ -120,7 +127,7 @@ class GuideRecordProgrammeTest {
         assertEquals("Evening Film", recording.title)
         assertEquals(nextStart, recording.programmeStartMs)
         assertEquals(nextStart + 3_600_000L, recording.programmeStopMs)
-        assertEquals("http://127.0.0.1:9/live/ana/secret/101.ts", recording.streamUrl)
+        assertEquals(stream.url("live", "clip.ts"), recording.streamUrl)
         // The padded window holds the programme, and the alarm is set for the window's start.
         assertTrue(recording.startMs <= nextStart && recording.stopMs >= nextStart + 3_600_000L)
         // (The row is stored before its alarm is set.)
@@ -146,5 +153,24 @@ class GuideRecordProgrammeTest {
         val scheduled = app.getString(com.guidetv.app.direct.R.string.recording_group_scheduled)
         assertTrue(AppStart.texts(app).toString(), await(app) { AppStart.texts(app).containsAll(listOf(scheduled, "Evening Film")) })
         assertEquals(1, AppStart.texts(app).count { it == "Evening Film" })
+
+        // The programme on now, recorded from the guide (on an unmetered network), starts at once
+        // and is listed as recording now, then as completed once it has ended.
+        AppStart.press(app, "LEFT")
+        repeat(4) { if (AppStart.focused(app) != listOf("Guide")) AppStart.press(app, "UP") }
+        AppStart.open(app)
+        assertTrue(await(app) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
+        AppStart.press(app, "ENTER")
+        assertTrue(await(app) { record in AppStart.texts(app) })
+        AppStart.press(app, "DOWN", "ENTER", "BACK")
+        repeat(6) { if (AppStart.focused(app) != listOf("Guide")) AppStart.press(app, "LEFT") }
+        AppStart.down(app, "Downloads")
+        AppStart.open(app)
+        val recordingNow = app.getString(com.guidetv.app.direct.R.string.recording_group_now)
+        assertTrue(AppStart.texts(app).toString(), await(app) { RecordingJobTest.wifiUp(app); AppStart.texts(app).containsAll(listOf(recordingNow, "Morning News")) })
+        val completed = app.getString(com.guidetv.app.direct.R.string.recording_group_completed)
+        assertTrue(AppStart.texts(app).toString(), await(app, 4000) { AppStart.texts(app).containsAll(listOf(completed, "Morning News")) })
+        val done = recordings(profileId).single { it.title == "Morning News" }
+        assertTrue(done.toString(), done.bytes > 0 && java.io.File(done.filePath!!).length() == done.bytes)
     }
 }
