@@ -81,6 +81,7 @@ class ManageSourcesScreenTest {
             val activity = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
             AppStart.press(activity, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+            AppStart.profileId()
             val engine = GlobalContext.get().get<Controller>().syncEngine
             runBlocking {
                 for ((name, user, password) in listOf(Triple("My panel", "alice", "s3cret"), Triple("Old panel", "bob", "old"))) {
@@ -93,11 +94,20 @@ class ManageSourcesScreenTest {
 
             // From Home down the sidebar to Settings; once the settings list has the focus, down past
             // proxy, DNS, weather and About to Sources.
-            AppStart.down(activity, "Settings")
-            AppStart.open(activity)
-            AppStart.down(activity, app.getString(R.string.settings_sources_title))
-            AppStart.press(activity, "ENTER")
-            val texts = waitFor(activity, app.getString(R.string.settings_sources_test_expired))
+            // On a loaded machine the list may be laid out after the shell stopped handing it the focus (RIGHT
+            // goes there), and the profile gate may come up late and take the keys (down picks the profile
+            // and the shell opens on Home): then the way is taken again.
+            var texts = AppStart.texts(activity)
+            for (attempt in 1..3) {
+                if ("My panel" in texts) break
+                AppStart.down(activity, "Settings")
+                AppStart.open(activity)
+                if ("Settings" in AppStart.focused(activity)) AppStart.press(activity, "RIGHT")
+                AppStart.down(activity, app.getString(R.string.settings_sources_title))
+                AppStart.press(activity, "ENTER")
+                texts = AppStart.texts(activity)
+            }
+            texts = waitFor(activity, app.getString(R.string.settings_sources_test_expired))
             assertTrue(texts.toString(), texts.containsAll(listOf(
                 app.getString(R.string.settings_sources_title), "My panel", "Old panel",
                 app.getString(R.string.settings_sources_type_xtream, panel.url()),

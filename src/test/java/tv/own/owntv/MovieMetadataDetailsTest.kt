@@ -55,11 +55,13 @@ class MovieMetadataDetailsTest {
                     AppStart.settle(app)
                 }
                 runBlocking { GlobalContext.get().get<AppDatabase>().putSetting(SettingsKeys.metadataServerUrl, tmdb.url()) }
-                // Settings > Metadata: "Provider + TMDB"; the picker hands the focus back to Home in the sidebar.
+                // Settings > Metadata: "Provider + TMDB"; the picker hands the focus back to its row, BACK
+                // to the Metadata row, LEFT to the sidebar's Settings, then up to Movies.
                 AppStart.down(app, "Settings")
                 AppStart.open(app)
-                AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER", "ENTER", "DOWN", "ENTER")
-                AppStart.press(app, "DOWN", "DOWN", "DOWN", "ENTER")
+                AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER", "ENTER", "DOWN", "ENTER", "BACK", "LEFT")
+                for (key in listOf("UP", "DOWN")) repeat(8) { if ("Movies" !in AppStart.focused(app)) AppStart.press(app, key) }
+                AppStart.press(app, "ENTER")
                 while (film !in AppStart.texts(app) && System.currentTimeMillis() < deadline) {
                     Thread.sleep(100)
                     AppStart.settle(app)
