@@ -159,7 +159,10 @@ class GuideRecordProgrammeTest {
         AppStart.open(app)
         assertTrue(await(app) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
         AppStart.press(app, "ENTER")
-        assertTrue(await(app) { record in AppStart.texts(app) })
+        // The guide may give the row's focus back on the film recorded before (its details offer to cancel): LEFT to the one on now.
+        assertTrue(AppStart.texts(app).toString(), await(app, 400) { AppStart.texts(app).let { record in it || cancel in it } })
+        if (record !in AppStart.texts(app)) AppStart.press(app, "BACK", "LEFT", "ENTER")
+        assertTrue(AppStart.texts(app).toString(), await(app, 400) { record in AppStart.texts(app) })
         AppStart.press(app, "DOWN", "ENTER", "BACK")
         repeat(6) { if (AppStart.focused(app) != listOf("Guide")) AppStart.press(app, "LEFT") }
         AppStart.down(app, "Downloads")
