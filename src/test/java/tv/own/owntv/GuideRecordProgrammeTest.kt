@@ -154,10 +154,11 @@ class GuideRecordProgrammeTest {
 
         // The programme on now, recorded from the guide (on an unmetered network), starts at once
         // and is listed as recording now, then as completed once it has ended.
+        // LEFT from the tabs reaches the sidebar at the entry beside them, then up or down to the Guide.
         AppStart.press(app, "LEFT")
-        repeat(4) { if (AppStart.focused(app) != listOf("Guide")) AppStart.press(app, "UP") }
+        for (key in listOf("UP", "DOWN")) repeat(6) { if (AppStart.focused(app) != listOf("Guide")) AppStart.press(app, key) }
         AppStart.open(app)
-        assertTrue(await(app) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
+        assertTrue(AppStart.texts(app).toString(), await(app, 400) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
         AppStart.press(app, "ENTER")
         // The guide may give the row's focus back on the film recorded before (its details offer to cancel): LEFT to the one on now.
         assertTrue(AppStart.texts(app).toString(), await(app, 400) { AppStart.texts(app).let { record in it || cancel in it } })
