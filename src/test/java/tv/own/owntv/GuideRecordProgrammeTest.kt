@@ -70,6 +70,24 @@ class GuideRecordProgrammeTest {
         return done()
     }
 
+    /**
+     * Takes the focus from wherever Downloads holds it (a tab, a row) to the sidebar's Guide: LEFT
+     * until the focus stays put (the sidebar; tabs share names with its entries), then up or down.
+     */
+    private fun toGuide(app: android.app.Activity) {
+        val sidebar = listOf("Home", "Live TV", "Guide", "Movies", "Series", "Downloads", "Search", "Settings", "App", "Profiles")
+        for (i in 0 until 8) {
+            await(app, 400) { AppStart.focused(app).isNotEmpty() }
+            val before = AppStart.focused(app)
+            AppStart.press(app, "LEFT")
+            if (!await(app, 40) { AppStart.focused(app).let { it.isNotEmpty() && it != before } }) break
+        }
+        repeat(12) {
+            val at = sidebar.indexOf(AppStart.focused(app).singleOrNull())
+            if (at != 2) AppStart.press(app, if (at > 2) "UP" else "DOWN")
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun recordings(profileId: Long): List<RecordingEntity> =
         runBlocking { koin<RecordingManager>().recordingFlow(profileId).first() as List<RecordingEntity> }
@@ -154,11 +172,9 @@ class GuideRecordProgrammeTest {
 
         // The programme on now, recorded from the guide (on an unmetered network), starts at once
         // and is listed as recording now, then as completed once it has ended.
-        // LEFT from the tabs reaches the sidebar at the entry beside them, then up or down to the Guide.
-        AppStart.press(app, "LEFT")
-        for (key in listOf("UP", "DOWN")) repeat(6) { if (AppStart.focused(app) != listOf("Guide")) AppStart.press(app, key) }
+        toGuide(app)
         AppStart.open(app)
-        assertTrue(AppStart.texts(app).toString(), await(app, 400) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
+        assertTrue(AppStart.texts(app).toString() + AppStart.focused(app), await(app, 400) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
         AppStart.press(app, "ENTER")
         // The guide may give the row's focus back on the film recorded before (its details offer to cancel): LEFT to the one on now.
         assertTrue(AppStart.texts(app).toString(), await(app, 400) { AppStart.texts(app).let { record in it || cancel in it } })
