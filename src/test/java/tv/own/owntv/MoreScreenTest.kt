@@ -43,6 +43,7 @@ import unnamed.currentId
  * channels, the History pane the watched one, and the Error log pane the playback error reported
  * before; ENTER on History opens the first commit's ClearHistoryDialog, whose Live TV scope clears
  * the watched channel; the dialog closed ("Yes, clear" or Cancel), History has the focus again.
+ * ENTER on the Error log opens its panel; closed (Close or Back), the Error log row has the focus again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -150,5 +151,20 @@ class MoreScreenTest {
         AppStart.press(app, "ENTER")
         repeat(40) { if (!onHistory()) AppStart.settle(app) }
         assertTrue(AppStart.focused(app).toString(), onHistory())
+        // Down to the Error log: ENTER opens its panel (Close focused); closed by Close, then by Back, the
+        // focus is on the Error log row again.
+        val errorLogRow = app.getString(R.string.settings_playback_error_log)
+        fun onErrorLog() = AppStart.focused(app).any { it.startsWith(errorLogRow) }
+        AppStart.press(app, "DOWN", "DOWN", "DOWN")
+        repeat(40) { if (!onErrorLog()) AppStart.settle(app) }
+        for (close in listOf("ENTER", "BACK")) {
+            assertTrue(AppStart.focused(app).toString(), onErrorLog())
+            AppStart.open(app)
+            repeat(40) { if (AppStart.focused(app) != listOf(app.getString(R.string.settings_close))) AppStart.settle(app) }
+            assertTrue(AppStart.focused(app).toString(), AppStart.focused(app) == listOf(app.getString(R.string.settings_close)))
+            AppStart.press(app, close)
+            repeat(40) { if (!onErrorLog()) AppStart.settle(app) }
+        }
+        assertTrue(AppStart.focused(app).toString(), onErrorLog())
     }
 }

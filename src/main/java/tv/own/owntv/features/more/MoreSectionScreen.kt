@@ -145,8 +145,9 @@ fun moreSectionScreen(profileId: Long?, onOpenSettings: () -> Unit, modifier: Mo
     }
     BoxWithConstraints(modifier.onFocusChanged { hasFocus = it.hasFocus }) {
         body.invoke(this, currentComposer, 0)
-        // The Playback error log row, pressed (MoreRowClick 0 sets the page's flag): the panel.
-        if (errorLogPage.value == true) playbackErrorsPanel(errorLogs.value as List<*>?) { errorLogPage.value = false }
+        // The Playback error log row, pressed (MoreRowClick 0 sets the page's flag): the panel; closed,
+        // it hands the focus back to the row.
+        if (errorLogPage.value == true) playbackErrorsPanel(errorLogs.value as List<*>?) { runCatching { requesters.getValue(MoreRow.ERROR_LOG).requestFocus() }; errorLogPage.value = false }
         // The History row, pressed (MorePage.HISTORY): the first commit's ClearHistoryDialog over
         // the screen; the scope it hands on (null for all) is cleared for the profile.
         if (page == MorePage.HISTORY) {
