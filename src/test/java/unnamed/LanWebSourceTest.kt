@@ -67,7 +67,7 @@ class LanWebSourceTest {
     fun aPlaylistPostedFromTheWebPageIsAddedInSettings() = CompanionTestSupport.onCompanionPort {
         val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // The wizard: welcome, display size, disclaimer, "create a profile", its name, "skip for now".
-        AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(tv, "Skip for now")
         AppStart.down(tv, "Settings")
         AppStart.open(tv)
         AppStart.down(tv, tv.getString(R.string.settings_sources_title))

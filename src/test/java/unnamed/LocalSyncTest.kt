@@ -87,7 +87,7 @@ class LocalSyncTest {
         app.deleteDatabase("owntv.db")
         app.onCreate()
         val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(tv, "Skip for now")
         AppStart.down(tv, "App")
         AppStart.open(tv)
         AppStart.down(tv, tv.getString(R.string.local_sync_title))

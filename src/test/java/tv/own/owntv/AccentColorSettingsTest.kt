@@ -62,7 +62,7 @@ class AccentColorSettingsTest {
     @Test
     fun aPresetAndAValidHexAreStoredAndBadHexIsRefused() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val settings = KoinJavaComponent.get<SettingsViewModel>(SettingsViewModel::class.java)
         // From Home down the sidebar to Settings, then down its rows to Accent colour (the tenth).
         AppStart.down(app, "Settings")

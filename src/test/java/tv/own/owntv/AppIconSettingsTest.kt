@@ -37,7 +37,7 @@ class AppIconSettingsTest {
     fun thePickedIconIsTheLauncherEntryAfterTheRestart() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val activity = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(activity, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(activity, "Skip for now")
         AppStart.down(activity, "Settings")
         AppStart.open(activity)
         AppStart.down(activity, activity.getString(R.string.settings_app_icon))

@@ -47,7 +47,7 @@ class AppLanguageSettingsTest {
     @Test
     fun thePickedLanguageIsTheLanguageOfTheScreen() {
         val app = start()
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         AppStart.down(app, "Settings")
         AppStart.open(app)
         val row = app.getString(R.string.settings_language)

@@ -24,8 +24,11 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.guidetv.app.direct.R;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -172,6 +175,47 @@ public final class AppStart {
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
         }
         return out;
+    }
+
+    /**
+     * The setup wizard by keys, as a user goes through it: each key is pressed once the screen it is
+     * meant for holds the focus, and the next waits until that screen has changed. Welcome, display
+     * size and disclaimer (Continue), "create a profile", the name Ana typed, Create; then, on the
+     * step that adds a playlist, {@code next}: null stays there, "Skip for now" goes on to the shell,
+     * a kind (IPTV, Playlist, Portal) to its form. A screen that a start in this process passes by
+     * (the settings outlive a start) is not waited for; it ends where no wizard screen is left.
+     */
+    public static void wizard(Activity activity, String next) {
+        String skip = activity.getString(R.string.setup_skip_for_now);
+        String kinds = activity.getString(R.string.setup_default_portal);
+        String name = activity.getString(R.string.profiles_name_hint);
+        List<String> enter = List.of(activity.getString(R.string.setup_continue),
+                activity.getString(R.string.setup_create_profile_add_sources), activity.getString(R.string.common_create));
+        boolean typed = false;
+        for (long end = System.currentTimeMillis() + 120_000; System.currentTimeMillis() < end; ) {
+            List<String> focus = focused(activity);
+            List<String> shown = texts(activity);
+            if (focus.isEmpty()) {
+                settle(activity);
+                continue;
+            }
+            String key = "ENTER";
+            if (focus.get(0).equals(name)) {
+                key = typed ? "DOWN" : "text:Ana";
+                typed = true;
+            } else if (shown.contains(skip)) {
+                if (next == null) return;
+                down(activity, next.equals(skip) ? skip : activity.getString(R.string.setup_add_m3u_xtream));
+            } else if (shown.contains(kinds)) {
+                down(activity, next);
+            } else if (Collections.disjoint(focus, enter)) {
+                return;
+            }
+            String before = screen(activity);
+            press(activity, key);
+            while (!key.startsWith("text:") && screen(activity).equals(before) && System.currentTimeMillis() < end) settle(activity);
+        }
+        throw new AssertionError("the wizard did not end: " + texts(activity) + ", focused " + focused(activity));
     }
 
     /**

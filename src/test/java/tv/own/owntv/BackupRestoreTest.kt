@@ -59,7 +59,7 @@ class BackupRestoreTest {
     @Test
     fun aBackupSavedWithAPasswordIsPreviewedAndMergedBack() {
         val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(tv, "Skip for now")
         val ana = column("SELECT id FROM profiles WHERE name = 'Ana'").single().toLong()
         sql(
             "INSERT INTO sources (id, name, type, url, username, password, syncLive, syncMovies, syncSeries, hlsSupported, preferHls, " +

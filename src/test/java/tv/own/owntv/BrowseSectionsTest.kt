@@ -51,7 +51,7 @@ class BrowseSectionsTest {
     fun moviesAndSeriesSectionsShowTheirGrids() = runBlocking {
         XtreamPanelStub(Paths.get("stubs/servers/data/xtream-accounts.properties")).use { panel ->
             val wizard = launcher()
-            AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+            AppStart.wizard(wizard, "Skip for now")
             val koin = GlobalContext.get()
             val profileId = AppStart.profileId()
             val now = System.currentTimeMillis()

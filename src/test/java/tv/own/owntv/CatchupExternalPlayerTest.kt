@@ -65,7 +65,7 @@ class CatchupExternalPlayerTest {
     @Test
     fun askedCatchUpPlaysInTheExternalPlayer() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val now = System.currentTimeMillis()
         val pastStart = now - 5_400_000L
         runBlocking {

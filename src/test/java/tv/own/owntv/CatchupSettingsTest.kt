@@ -42,7 +42,7 @@ class CatchupSettingsTest {
     @Test
     fun manualZoneOffsetAndPlayerAreStored() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         // From Home down the sidebar to Settings, then down its rows to Catch-up (the thirteenth).
         AppStart.down(app, "Settings")
         AppStart.open(app)

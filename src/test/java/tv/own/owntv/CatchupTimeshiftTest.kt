@@ -190,12 +190,13 @@ class CatchupTimeshiftTest {
             online()
             val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             // The wizard with the playlist (its header names the guide), then the guide.
-            AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "DOWN", "ENTER",
-                "text:My list", "DOWN", "text:" + m3u.url("playlist.m3u"), "DOWN", "ENTER")
+            AppStart.wizard(app, "Playlist")
+            AppStart.press(app, "text:My list", "DOWN", "text:" + m3u.url("playlist.m3u"), "DOWN", "ENTER")
             assertTrue(waitFor(app) { app.getString(com.guidetv.app.direct.R.string.common_nav_guide) in AppStart.texts(app) })
             AppStart.press(app, "DOWN", "DOWN", "ENTER")
             assertTrue(AppStart.texts(app).toString(), waitFor(app) { AppStart.texts(app).any { it.startsWith("Midday News ") } })
-            // The programme before the one on now, its details, "Watch from start".
+            // The programme before the one on now, once the guide's row holds the focus; its details, "Watch from start".
+            assertTrue(AppStart.focused(app).toString(), waitFor(app) { AppStart.focused(app).any { "News One HD" in it.split("/") } })
             AppStart.press(app, "LEFT")
             assertTrue(waitFor(app) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
             AppStart.press(app, "ENTER")

@@ -92,7 +92,7 @@ class ClosePlayerTest {
     fun backOnThePlayerTearsItDown() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         addChannelToActiveProfile()
         AppStart.press(app, "DOWN", "ENTER")
         for (i in 0 until 20) {

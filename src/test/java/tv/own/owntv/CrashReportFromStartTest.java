@@ -72,7 +72,7 @@ public class CrashReportFromStartTest {
 
         // Next time, App > Playback error log > Export writes the report with the stored crash in it.
         Activity shell = AppStart.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        AppStart.press(shell, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER");
+        AppStart.wizard(shell, "Skip for now");
         AppStart.down(shell, "App");
         AppStart.open(shell);
         AppStart.down(shell, shell.getString(R.string.settings_playback_error_log));

@@ -84,7 +84,7 @@ class CustomizeCategoriesScreenTest {
     fun categoriesChannelsAndBulkRenameBehindAPin() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val now = System.currentTimeMillis()
         val (profileId, sourceId) = runBlocking {
             val profileId = koin<AppDatabase>().currentProfileId().first()

@@ -165,11 +165,7 @@ class DeepLinkPlayTest {
     private suspend fun library(): Library {
         // Set up by keys: welcome, display size, disclaimer, "create a profile", its name, "skip for now".
         val wizard = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER")
-        // The settings outlive a start in this process: after the first test the wizard opens on the
-        // profile form, and the stored active profile id (that of the new profile) takes it to the
-        // shell at once, without the "skip for now" step, where DOWN, ENTER would open Live TV.
-        if (AppStart.texts(wizard).contains(wizard.getString(R.string.setup_skip_for_now))) AppStart.press(wizard, "DOWN", "ENTER")
+        AppStart.wizard(wizard, "Skip for now")
         val profileId = AppStart.profileId()
         val now = System.currentTimeMillis()
         val sources = koin<CacheProvider>()

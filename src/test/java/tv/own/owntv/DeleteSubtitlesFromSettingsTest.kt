@@ -65,7 +65,7 @@ class DeleteSubtitlesFromSettingsTest {
     fun deleteTheProfilesMovieSubtitlesFromSettings() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         AppStart.down(app, "Settings")
 
         // A subtitle downloaded for the movie Night Train of the active profile.

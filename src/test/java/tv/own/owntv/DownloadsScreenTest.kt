@@ -89,7 +89,7 @@ class DownloadsScreenTest {
     @Test
     fun theDownloadsSectionGroupsTheProfilesDownloadsAndDeletesOne() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val koin = GlobalContext.get()
         val db = koin.get<OwnTVDatabase>()
         runBlocking {

@@ -114,7 +114,7 @@ class EpgMatchSettingsTest {
     @Test
     fun aChannelMatchedToAGuideChannelShowsItsProgrammes() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val (profileId, sourceId) = PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")).use { addCatalog(it.url("guide.xml")) }
         // From Home down the sidebar to Settings, then down its rows to Match guide.
         move(app, "DOWN", app.getString(R.string.common_nav_settings))

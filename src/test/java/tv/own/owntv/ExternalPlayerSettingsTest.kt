@@ -63,7 +63,7 @@ class ExternalPlayerSettingsTest {
     @Test
     fun aLiveChannelPlaysInTheExternalPlayer() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val now = System.currentTimeMillis()
         runBlocking {
             val sources = koin<CacheProvider>()

@@ -59,7 +59,7 @@ class FocusHighlightHexFieldTest {
     @Test
     fun rowShowsTheChipAndTheHueSliderFillsTheHexField() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val decor = app.window.decorView
         AppStart.down(app, "Settings")
         AppStart.open(app)

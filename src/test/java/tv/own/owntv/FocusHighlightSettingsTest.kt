@@ -63,7 +63,7 @@ class FocusHighlightSettingsTest {
     @Test
     fun presetSwatchesStoreTheColour() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val decor = app.window.decorView
         // From Home down the sidebar to Settings, then down its rows to "Focus highlight".
         AppStart.down(app, "Settings")

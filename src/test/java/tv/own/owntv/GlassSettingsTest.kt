@@ -70,7 +70,7 @@ class GlassSettingsTest {
     @Test
     fun theMasterSwitchAndAPresetAreStored() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val decor = app.window.decorView
         // From Home down the sidebar to Settings, then down its rows to "Glass effect".
         AppStart.down(app, "Settings")

@@ -102,7 +102,7 @@ class GuideRecordProgrammeTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         // An Xtream source of the active profile: one channel without catch-up, the programme on
         // now (ending in a minute and a half) and the one after it.
         val now = System.currentTimeMillis()

@@ -72,7 +72,7 @@ class GuideRecordSeriesTest {
     fun aSeriesRecordedFromTheGuideSchedulesItsLaterAiringsAndStops() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val now = System.currentTimeMillis()
         val profileId = AppStart.profileId()
         val later = now + 86_400_000L

@@ -110,7 +110,7 @@ class GuideScreenTest {
     fun theGuideShowsTheChannelsAndSelectsTheirProgrammes() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val lateStart = addCatalogToActiveProfile()
         // From Home down the sidebar (Live TV) to the Guide.
         AppStart.press(app, "DOWN", "DOWN", "ENTER")

@@ -97,7 +97,7 @@ class GuideWatchChannelTest {
     fun aChannelWatchedFromTheGuideOpensLiveTvFullScreen() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val sourceId = addCatalogToActiveProfile()
         val news = runBlocking { koin<ChannelDao2>().getByRemoteIds(sourceId, listOf("1")).single() }
         // The guide, its first row's programme on now, its details, then watch the channel.

@@ -72,7 +72,7 @@ class GuideWatchProgrammeTest {
     fun aPastProgrammeWatchedFromStartInTheGuideOpensItsTimeshiftUrl() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         // An Xtream source of the active profile: one channel with three days of catch-up, a
         // programme that ended an hour ago (30 minutes long) and the one on now.
         val now = System.currentTimeMillis()
@@ -98,6 +98,8 @@ class GuideWatchProgrammeTest {
         // The guide, its row's programme on now, the one before it, its details, "watch from start".
         AppStart.press(app, "DOWN", "DOWN", "ENTER")
         assertTrue(await(app) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
+        // LEFT once the guide's row holds the focus.
+        assertTrue(AppStart.focused(app).toString(), await(app) { AppStart.focused(app).any { "BBC News" in it.split("/") } })
         AppStart.press(app, "LEFT")
         assertTrue(await(app) { AppStart.texts(app).any { it.startsWith("Early News ") } })
         AppStart.press(app, "ENTER")

@@ -103,7 +103,7 @@ class HeroPreviewTest {
     @Test
     fun theFocusedKeepWatchingCardBecomesTheHero() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER")
+        AppStart.wizard(app, null)
         for (i in 0 until 40) {
             if (runBlocking { koin<ProfileDao>().getAll().isNotEmpty() }) break
             Thread.sleep(50)

@@ -100,8 +100,8 @@ class HomeScreenTest {
     @Test
     fun homeShowsWhatTheProfileIsWatching() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER")
+        // Welcome, display size, disclaimer, "create a profile", its name, create: the step that adds a playlist.
+        AppStart.wizard(app, null)
         // The profile is made (active once the wizard ends): what it watches is stored before the
         // wizard's last step opens the shell.
         for (i in 0 until 40) {

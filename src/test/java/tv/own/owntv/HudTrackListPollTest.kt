@@ -160,7 +160,7 @@ class HudTrackListPollTest {
     @Test
     fun theAudioDialogOpenedBeforeTheTracksAreKnownListsThemOnceTheyAre() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         addChannels()
         AppStart.press(app, "DOWN", "ENTER")
         assertTrue(until(app) { AppStart.texts(app).contains("News One") })

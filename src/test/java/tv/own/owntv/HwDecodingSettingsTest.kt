@@ -35,7 +35,7 @@ class HwDecodingSettingsTest {
     @Test
     fun theRowSwitchesThePlayersDecodingOff() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val preview = KoinJavaComponent.get<HeroPreviewPlayer>(HeroPreviewPlayer::class.java)
         assertTrue(preview.hardwareDecoding)
         AppStart.down(app, "Settings")

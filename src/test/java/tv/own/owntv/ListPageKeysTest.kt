@@ -85,7 +85,7 @@ class ListPageKeysTest {
     @Test
     fun boundKeysJumpAndPageTheChannelList() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         runBlocking {
             val db = koin<AppDatabase>()
             val sources = koin<CacheProvider>()

@@ -63,7 +63,7 @@ class LiveLatencySettingsTest {
     @Test
     fun latencyIsStoredAfterTheWarningAndASourcesCustomLatencyReachesTheLiveEngine() {
         val app: Activity = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val sourceId = runBlocking {
             val db = start.koin<AppDatabase>()
             val sources = start.koin<CacheProvider>()

@@ -153,7 +153,7 @@ class LiveMpvControlsTest {
     fun aChannelOnMpvIsDrivenThroughThePlayersControls() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val url = addChannel()
         // Down the sidebar to Live TV.
         for (i in 0 until 40) {

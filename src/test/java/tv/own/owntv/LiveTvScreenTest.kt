@@ -89,7 +89,7 @@ class LiveTvScreenTest {
     fun liveTvSectionShowsCategoriesAndChannels() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         addCatalogToActiveProfile()
         // From Home down the sidebar to Live TV.
         AppStart.press(app, "DOWN", "ENTER")

@@ -80,7 +80,7 @@ class ManageSourcesScreenTest {
         XtreamPanelStub(Paths.get("stubs/servers/data/xtream-accounts.properties")).use { panel ->
             val activity = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-            AppStart.press(activity, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+            AppStart.wizard(activity, "Skip for now")
             AppStart.profileId()
             val engine = GlobalContext.get().get<Controller>().syncEngine
             runBlocking {

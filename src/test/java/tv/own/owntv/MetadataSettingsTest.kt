@@ -59,7 +59,7 @@ class MetadataSettingsTest {
     @Test
     fun theMetadataScreenShowsTheSelfHostedServerAndLooksATitleUpThere() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val settings = GlobalContext.get().get<AppDatabase>()
         runBlocking { settings.putSetting(SettingsKeys.metadataServerUrl, tmdb.url()) }
         // From Home down the sidebar to Settings, then down its rows to Metadata (the seventh).

@@ -68,7 +68,7 @@ class MiniPlayerSettingsTest {
     fun theScreensSizeAndPositionMoveTheMiniPlayer() {
         val start = NowPlayingStart(stream)
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         runBlocking {
             val db = start.koin<AppDatabase>()
             db.putSetting(SettingsKeys.livePreview, null)

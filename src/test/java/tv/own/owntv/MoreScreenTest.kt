@@ -96,7 +96,7 @@ class MoreScreenTest {
     fun theMoreSectionShowsFavouritesAndTheErrorLogByKeys() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         ReportingHub.reportFailure(app, "ExoPlayer", true, PlayerFailureReason.HTTP_404, "http://127.0.0.1/live/1.ts")
         ReportingHub.executor.submit { }.get(5, TimeUnit.SECONDS)
         // From Home down the sidebar (Live TV, Guide, Movies, Series, Downloads, Search, Settings) to More.

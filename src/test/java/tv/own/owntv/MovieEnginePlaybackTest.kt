@@ -13,7 +13,6 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
-import com.guidetv.app.direct.R
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -139,8 +138,7 @@ class MovieEnginePlaybackTest {
     private suspend fun library(): Pair<Long, String> {
         // Set up by keys: welcome, display size, disclaimer, "create a profile", its name, "skip for now".
         val wizard = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER")
-        if (AppStart.texts(wizard).contains(wizard.getString(R.string.setup_skip_for_now))) AppStart.press(wizard, "DOWN", "ENTER")
+        AppStart.wizard(wizard, "Skip for now")
         // The wizard saves the profile and makes it active off the main thread.
         val profileId = AppStart.profileId()
         val now = System.currentTimeMillis()

@@ -88,7 +88,8 @@ class MovieFromPanelTest {
                 panel.setStreamHost(stream.url())
                 val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
                 // The wizard's Xtream form (alice / s3cret), then Movies once the import listed the film.
-                AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "ENTER", "text:My panel", "DOWN",
+                AppStart.wizard(app, "IPTV")
+                AppStart.press(app, "text:My panel", "DOWN",
                     "text:${panel.url()}", "DOWN", "text:alice", "DOWN", "text:s3cret", "DOWN", "ENTER")
                 AppStart.down(app, "Movies")
                 AppStart.open(app)

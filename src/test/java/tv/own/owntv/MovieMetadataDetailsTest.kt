@@ -46,7 +46,8 @@ class MovieMetadataDetailsTest {
         TmdbStub().use { tmdb ->
             XtreamPanelStub(Paths.get("stubs/servers/data/xtream-accounts.properties")).use { panel ->
                 val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-                AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "ENTER", "text:My panel", "DOWN",
+                AppStart.wizard(app, "IPTV")
+                AppStart.press(app, "text:My panel", "DOWN",
                     "text:${panel.url()}", "DOWN", "text:alice", "DOWN", "text:s3cret", "DOWN", "ENTER")
                 val film = "Harbour Lights (2020)"
                 val deadline = System.currentTimeMillis() + 90_000

@@ -72,7 +72,7 @@ class MoviesScreenTest {
     @Test
     fun theSearchFieldFiltersTheGridAndTheSortButtonMovesToTheNextOrder() = runBlocking {
         val wizard = launcher()
-        AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(wizard, "Skip for now")
         val koin = GlobalContext.get()
         val settings = koin.get<AppDatabase>()
         val profileId = AppStart.profileId()

@@ -63,7 +63,7 @@ class NowPlayingStart(private val stream: StreamStub) {
 
     fun playFullScreen(): Activity {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         runBlocking {
             val db = koin<AppDatabase>()
             db.putSetting(SettingsKeys.livePreview, null)

@@ -148,7 +148,7 @@ class OpenSubtitlesFromHudTest {
     fun signInThenSearchTheMoviesSubtitlesFromTheHud() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
 
         // Settings > OpenSubtitles: the server, the account (TAB to the next field), Sign in.
         AppStart.down(app, "Settings")

@@ -40,7 +40,7 @@ class PlayerEngineResumeSettingsTest {
     @Test
     fun liveEngineAndResumeReachTheirReaders() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val flows = GlobalContext.get().get<PlaybackSettingsFlows>()
         val store = GlobalContext.get().get<AppDatabase>()
         AppStart.down(app, app.getString(R.string.common_nav_settings))

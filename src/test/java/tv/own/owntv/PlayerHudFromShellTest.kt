@@ -161,7 +161,7 @@ class PlayerHudFromShellTest {
     /** From the start: Live TV's first channel (News One) playing full screen on the live engine. */
     private fun playNewsOne(): Activity {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         addChannels()
         AppStart.press(app, "DOWN", "ENTER")
         assertTrue(focused(app.window.decorView).toString() + AppStart.texts(app), until(app) { focused(app.window.decorView) == listOf("News One") })

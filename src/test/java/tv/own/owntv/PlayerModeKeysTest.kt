@@ -148,7 +148,7 @@ class PlayerModeKeysTest {
     fun boundKeysSwitchThePlayerBetweenFullScreenMiniAndAudio() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         addChannels()
         // Settings > Remote shortcuts: the three keys bound through the action list, whose last
         // entries are reached by scrolling it.

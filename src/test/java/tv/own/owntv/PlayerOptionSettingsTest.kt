@@ -47,7 +47,7 @@ class PlayerOptionSettingsTest {
     @Test
     fun engineAndAudioLanguageReachThePlayersSettingsForTheProfile() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         AppStart.down(app, "Settings")
         AppStart.open(app)
         val exo = app.getString(R.string.settings_player_exoplayer)

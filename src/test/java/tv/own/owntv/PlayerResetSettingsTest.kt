@@ -35,7 +35,7 @@ class PlayerResetSettingsTest {
     @Test
     fun theSavedZoomIsForgottenAfterTheConfirmation() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val prefs = GlobalContext.get().get<SessionRequester>()
         val profile = AppStart.profileId()
         runBlocking {

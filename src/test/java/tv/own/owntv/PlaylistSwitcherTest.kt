@@ -61,7 +61,7 @@ class PlaylistSwitcherTest {
     @Test
     fun theShortcutOpensThePickerAndChoosesAPlaylist() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val sportId = runBlocking {
             val profileId = AppStart.profileId()
             val sources = koin<CacheProvider>()

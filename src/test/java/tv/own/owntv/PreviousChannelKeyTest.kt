@@ -109,7 +109,7 @@ class PreviousChannelKeyTest {
     @Test
     fun thePreviousChannelKeyGoesBackToTheChannelWatchedBefore() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         runBlocking {
             val db = koin<AppDatabase>()
             db.putSetting(SettingsKeys.livePreview, null)

@@ -16,7 +16,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import tv.own.owntv.AppStart.press
 import tv.own.owntv.AppStart.start
 import tv.own.owntv.AppStart.texts
 import unnamed.ProfilesLoaded
@@ -41,7 +40,7 @@ class ProfileAvatarsTest {
     @Test
     fun theGateDrawsEachProfilesPresetAvatar() {
         val app = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         // The activity's own view model, whose profile list the gate reads.
         val profiles = z45.Y(ProfilesViewModel::class, (app as ComponentActivity).viewModelStore, z45.A(app), GlobalContext.get().scopeRegistry.rootScope) as ProfilesViewModel
         runBlocking { profiles.createProfile("Kid", 2, true, "1234") }

@@ -51,7 +51,7 @@ class ProfileEditorTest {
     @Test
     fun theProfileFormEditsAndCreatesProfiles() {
         val app = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val profiles = GlobalContext.get().get<ProfilesViewModel>()
 
         // Edit (right of the Profiles button, last in the sidebar): the active profile's form; its kids switch saved.

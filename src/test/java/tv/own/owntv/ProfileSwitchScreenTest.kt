@@ -34,7 +34,7 @@ class ProfileSwitchScreenTest {
     @Test
     fun theGateSwitchesToAProtectedProfileWithItsPin() {
         val app = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         // The activity's own view model, whose profile list the gate reads.
         val profiles = z45.Y(ProfilesViewModel::class, (app as ComponentActivity).viewModelStore, z45.A(app), GlobalContext.get().scopeRegistry.rootScope) as ProfilesViewModel
         val kid = runBlocking { profiles.createProfile("Kid", 2, true, "1234") }

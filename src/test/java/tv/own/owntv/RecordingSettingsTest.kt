@@ -45,7 +45,7 @@ class RecordingSettingsTest {
     @Test
     fun startEarlyAndRecordWhileWatchingAreStored() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         // From Home down the sidebar to Settings, then down its rows to Recording (the fifteenth).
         AppStart.down(app, "Settings")
         AppStart.open(app)

@@ -52,7 +52,7 @@ class RemoteShortcutKeysTest {
     fun aBoundKeyOpensItsSectionOnShortAndLongPress() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val settings = KoinJavaComponent.get<Controller>(Controller::class.java)
         val red = KeyEvent.KEYCODE_PROG_RED
         settings.setShortcutBinding(RemoteShortcutBinding(red, RemoteShortcutPress.SHORT, RemoteShortcutAction.OPEN_SEARCH))

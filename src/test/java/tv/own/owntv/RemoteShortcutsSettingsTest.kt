@@ -36,7 +36,7 @@ class RemoteShortcutsSettingsTest {
     @Test
     fun capturedButtonsKeepTheirPickedActions() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         AppStart.down(app, "Settings")
         AppStart.open(app)
         AppStart.down(app, app.getString(R.string.settings_remote_shortcuts))

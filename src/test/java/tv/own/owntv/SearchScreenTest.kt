@@ -69,7 +69,7 @@ class SearchScreenTest {
     fun typingInTheSearchSectionListsTheMatchingChannelsMoviesAndSeries() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         addCatalogToActiveProfile()
         // From Home down the sidebar (Live TV, Guide, Movies, Series, Downloads) to Search.
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER", "text:news")

@@ -58,7 +58,7 @@ class SeriesListTogglesTest {
     @Suppress("UNCHECKED_CAST")
     private suspend fun openSeries(): Activity {
         val wizard = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(wizard, "Skip for now")
         val koin = GlobalContext.get()
         val profileId = AppStart.profileId()
         val now = System.currentTimeMillis()

@@ -28,7 +28,7 @@ class SettingsAreaTest {
     fun theSettingsSectionOpensAboutWithItsLicensesAndTheNetworkScreens() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         // From Home down the sidebar (Live TV, Guide, Movies, Series, Downloads, Search) to Settings.
         AppStart.down(app, "Settings")
         AppStart.open(app)

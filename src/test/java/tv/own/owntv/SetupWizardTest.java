@@ -2,7 +2,6 @@ package tv.own.owntv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static tv.own.owntv.AppStart.press;
 import static tv.own.owntv.AppStart.start;
 import static tv.own.owntv.AppStart.texts;
 
@@ -33,7 +32,7 @@ public class SetupWizardTest {
     public void setupByKeysOpensTheShellAndALiveLinkOpensLive() throws Exception {
         Activity wizard = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER");
+        AppStart.wizard(wizard, "Skip for now");
         List<String> shell = texts(wizard);
         assertTrue(shell.toString(), shell.contains("Ana") && shell.contains(wizard.getString(R.string.common_nav_live_tv)));
         assertEquals(wizard.getString(R.string.common_nav_home), shell.get(shell.size() - 1));

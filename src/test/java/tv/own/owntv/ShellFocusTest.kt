@@ -50,7 +50,8 @@ class ShellFocusTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         XtreamPanelStub(Paths.get("stubs/servers/data/xtream-accounts.properties")).use { panel ->
             val shell = launcher()
-            AppStart.press(shell, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "ENTER", "text:My panel", "DOWN",
+            AppStart.wizard(shell, "IPTV")
+            AppStart.press(shell, "text:My panel", "DOWN",
                 "text:" + panel.url(), "DOWN", "text:alice", "DOWN", "text:s3cret", "DOWN", "ENTER")
             val deadline = System.currentTimeMillis() + 120_000
             val movies = listOf(shell.getString(R.string.common_nav_movies))

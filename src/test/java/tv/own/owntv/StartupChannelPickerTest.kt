@@ -47,7 +47,7 @@ class StartupChannelPickerTest {
     @Test
     fun aSpecificChannelIsPickedBySearchingTheProfilesChannels() = runBlocking {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val settings = GlobalContext.get().get<AppDatabase>()
         val profileId = AppStart.profileId()
         // The profile's source with two channels.

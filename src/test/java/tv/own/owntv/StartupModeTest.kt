@@ -54,7 +54,7 @@ class StartupModeTest {
     @Test
     fun theStartupModeChosenInTheSettingsDecidesWhatTheStartOpens() = runBlocking {
         val wizard = launcher()
-        AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(wizard, "Skip for now")
         wizard.getString(R.string.common_nav_home).let { assertEquals(it, opened(wizard, it)) }
         val settings = GlobalContext.get().get<AppDatabase>()
         val profileId = AppStart.profileId()

@@ -44,7 +44,7 @@ class ThemeModeSettingsTest {
     @Test
     fun theChosenModeIsStoredAndShown() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         AppStart.down(app, "Settings")
         AppStart.open(app)
         val theme = app.getString(R.string.settings_theme)

@@ -52,7 +52,7 @@ class UpdateFromAboutTest {
         ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("x86_64"))
         val context = ApplicationProvider.getApplicationContext<Application>()
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         System.setProperty("owntv.update.releaseUrl", releases.url() + "/repos/owntv-example/owntv/releases/latest")
         AppStart.down(app, "Settings")
         AppStart.open(app)

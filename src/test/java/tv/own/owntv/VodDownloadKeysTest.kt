@@ -65,7 +65,7 @@ class VodDownloadKeysTest {
                 panel.setStreamHost(stream.url())
                 DownloadJobTest.wifiUp(androidx.test.core.app.ApplicationProvider.getApplicationContext())
                 val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-                AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "ENTER")
+                AppStart.wizard(app, "IPTV")
                 AppStart.press(app, "text:My panel", "DOWN", "text:" + panel.url(), "DOWN", "text:alice", "DOWN", "text:s3cret", "DOWN", "ENTER")
                 assertTrue(until(app, 60) { AppStart.texts(app).contains("Live TV") })
                 val holder = GlobalContext.get().get<DownloadsHolder>()

@@ -61,7 +61,7 @@ class VodFavouritesTest {
     @Test
     fun aFilmAndASeriesAreMadeFavouritesFromTheirDetailsByKeys() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         val now = System.currentTimeMillis()
         val profileId = AppStart.profileId()
         val (movieId, seriesId) = runBlocking {

@@ -145,7 +145,7 @@ class WatchedFromStartTest {
     @Test
     fun aWatchedChannelIsInTheHistoryAndAMovieOffersToResume() {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         library()
 
         // Movies, Night Train's details, Play; BACK after a while: the details offer Resume.

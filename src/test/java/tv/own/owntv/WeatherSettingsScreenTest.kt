@@ -82,7 +82,7 @@ class WeatherSettingsScreenTest {
         online(ApplicationProvider.getApplicationContext())
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(app, "Skip for now")
         // Down the sidebar to Settings; past Proxy and DNS to the weather.
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER", "DOWN", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).containsAll(listOf(

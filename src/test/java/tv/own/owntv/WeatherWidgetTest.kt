@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.content.Intent
-import tv.own.owntv.AppStart.press
 import tv.own.owntv.AppStart.start
 import tv.own.owntv.AppStart.texts
 import unnamed.AppDatabase
@@ -100,7 +99,7 @@ class WeatherWidgetTest {
         }
         val activity = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
-        press(activity, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.wizard(activity, "Skip for now")
         var shown = texts(activity)
         repeat(20) { if ("Lisbon 70°" !in shown) { AppStart.settle(activity); shown = texts(activity) } }
         // 21.4 °C is 70.5 °F, shown whole.

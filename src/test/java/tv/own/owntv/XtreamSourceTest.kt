@@ -61,7 +61,7 @@ class XtreamSourceTest {
         XtreamPanelStub(Paths.get("stubs/servers/data/xtream-accounts.properties")).use { panel ->
             val wizard: Activity = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             // Welcome, display size, disclaimer, "create a profile", its name, create, "add a playlist", Xtream.
-            AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "ENTER")
+            AppStart.wizard(wizard, "IPTV")
             // The form: name, server, user name, password, then "add".
             AppStart.press(wizard, "text:My panel", "DOWN", "text:" + panel.url(), "DOWN", "text:alice", "DOWN",
                 "text:s3cret", "DOWN", "ENTER")

@@ -1,6 +1,6 @@
 // Stand-in for an M3U playlist host with its XMLTV guide: a small working HTTP server on
 // 127.0.0.1 that serves the files of a folder (playlists, guides), as a provider's web server does,
-// and hands the archive (catch-up) its playlists declare on to a stream host.
+// and hands the streams and the archive (catch-up) its playlists declare on to a stream host.
 package tv.own.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -33,6 +33,10 @@ import java.util.zip.GZIPOutputStream;
  * A path that a playlist's {@code catchup-source} names, asked with {@code utc=} (the programme's
  * start, in seconds) within the channel's {@code catchup-days} before now, is redirected to the
  * stream host's {@code /media/clip.ts}, lasting from that start to now ({@link #setStreamHost}).
+ * A stream's path that a playlist names (its URL less the query and the {@code |} options) is
+ * redirected there too: under {@code /live/} to the live channel ({@code /hlslive/hls/index.m3u8}
+ * for an .m3u8, else {@code /live/channel.ts} sent faster than it plays), any other to
+ * {@code /media/clip.ts} as long as a film.
  */
 public final class PlaylistFileStub implements AutoCloseable {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -64,7 +68,7 @@ public final class PlaylistFileStub implements AutoCloseable {
         return requests;
     }
 
-    /** Where the archive is served (the stream stand-in's URL); unset, archive requests answer 404. */
+    /** Where the streams and the archive are served (the stream stand-in's URL); unset, they answer 404. */
     public void setStreamHost(String url) {
         this.streamHost = url;
     }
@@ -75,6 +79,14 @@ public final class PlaylistFileStub implements AutoCloseable {
         long archive = streamHost == null ? -1 : archive(path, exchange.getRequestURI().getRawQuery());
         if (archive > 0) {
             exchange.getResponseHeaders().set("Location", streamHost + "/media/clip.ts?length=" + archive);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        if (streamHost != null && named(path)) {
+            String to = !path.startsWith("/live/") ? "/media/clip.ts?length=" + XtreamPanelStub.FILM_SECONDS
+                    : path.endsWith(".m3u8") ? "/hlslive/hls/index.m3u8" : "/live/channel.ts?kbps=64";
+            exchange.getResponseHeaders().set("Location", streamHost + to);
             exchange.sendResponseHeaders(302, -1);
             exchange.close();
             return;
@@ -136,6 +148,18 @@ public final class PlaylistFileStub implements AutoCloseable {
             }
         }
         return -1;
+    }
+
+    /** Whether a playlist of the folder names {@code path} as a stream's URL. */
+    private boolean named(String path) throws IOException {
+        try (Stream<Path> files = Files.list(folder)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".m3u"))::iterator) {
+                for (String line : Files.readAllLines(file)) {
+                    if (line.startsWith("{{base}}") && line.substring(8).split("[|?]", 2)[0].equals(path)) return true;
+                }
+            }
+        }
+        return false;
     }
 
     // {{base}} and {{day+N}} / {{day-N}} filled in for this request.

@@ -130,7 +130,8 @@ public class TvHomeIntegrationTest {
         try (StreamStub stream = new StreamStub(); XtreamPanelStub panel = new XtreamPanelStub(Paths.get("stubs/servers/data/xtream-accounts.properties"))) {
             panel.setStreamHost(stream.url());
             android.app.Activity app = AppStart.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-            AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "ENTER", "text:My panel", "DOWN",
+            AppStart.wizard(app, "IPTV");
+            AppStart.press(app, "text:My panel", "DOWN",
                     "text:" + panel.url(), "DOWN", "text:alice", "DOWN", "text:s3cret", "DOWN", "ENTER");
 
             // Live TV, News One played: the launcher's recent live programs list it.

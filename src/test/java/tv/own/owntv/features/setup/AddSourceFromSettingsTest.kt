@@ -34,7 +34,7 @@ class AddSourceFromSettingsTest {
         CompanionTestSupport.online()
         StalkerPortalStub(Paths.get("stubs/servers/resources/stalker")).use { portal ->
             val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-            AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+            AppStart.wizard(tv, "Skip for now")
             AppStart.down(tv, "Settings")
             AppStart.open(tv)
             AppStart.down(tv, tv.getString(R.string.settings_sources_title))

@@ -145,7 +145,7 @@ class M3uPlaylistSourceTest {
         PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")).use { stub ->
             val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             // Welcome, display size, disclaimer, "create a profile", its name, create, "add a playlist", Playlist.
-            AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER", "DOWN", "ENTER")
+            AppStart.wizard(tv, "Playlist")
             AppStart.press(tv, "text:My list", "DOWN", "text:" + stub.url("playlist.m3uxx"), "DOWN", "ENTER")
             val shown = { text: String -> waitFor(tv) { text in AppStart.texts(tv) } }
             assertTrue(AppStart.texts(tv).toString(), shown(tv.getString(R.string.setup_import_failed)))

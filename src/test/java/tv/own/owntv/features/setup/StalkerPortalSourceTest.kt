@@ -67,12 +67,8 @@ class StalkerPortalSourceTest {
         CompanionTestSupport.online()
         StalkerPortalStub(Paths.get("stubs/servers/resources/stalker")).use { portal ->
             val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-            // Welcome, display size, disclaimer, "create a profile", its name, create, "add a playlist".
-            AppStart.press(tv, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "ENTER")
-            // The kinds: IPTV, Playlist, Portal.
-            AppStart.press(tv, "DOWN", "DOWN")
-            assertEquals(listOf(tv.getString(R.string.setup_default_portal)), AppStart.focused(tv))
-            AppStart.press(tv, "ENTER")
+            // Welcome, display size, disclaimer, "create a profile", its name, create, "add a playlist", Portal.
+            AppStart.wizard(tv, tv.getString(R.string.setup_default_portal))
             val shown = AppStart.texts(tv)
             assertTrue(shown.toString(), shown.containsAll(listOf(tv.getString(R.string.setup_portal_url), tv.getString(R.string.setup_mac_address))))
             AppStart.press(tv, "text:Home portal", "DOWN", "text:" + portal.url("/stalker_portal/c/"), "DOWN", "text:00-1a-79-12-34-56", "DOWN", "ENTER")
