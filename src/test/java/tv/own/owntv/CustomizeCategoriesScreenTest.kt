@@ -223,12 +223,13 @@ class CustomizeCategoriesScreenTest {
         shownWithout("News", "Bolt", "TV Arena")
         // Sports chosen in the rail lists its channels in the order moved to: Comet first. The focus
         // lands on a channel's row, or, where the channel chosen before is now hidden, on the rail
-        // (it may move there from the row): to the rail from where it is (LEFT from a row, RIGHT
-        // from the sidebar's Live TV).
+        // or the sidebar (it may move there from the row): to the rail from where it is (LEFT from
+        // a row, RIGHT from an entry of the sidebar).
+        val sidebar = listOf("Home", "Live TV", "Guide", "Movies", "Series", "Downloads", "Search", "Settings", "App", "Profiles")
         for (i in 0 until 40) {
             val focus = AppStart.focused(app)
             if (focus.any { it in listOf("Favourites", "History", "All", "Sports") }) break
-            if (focus.any { "TV " in it }) AppStart.press(app, "LEFT") else if (focus == listOf("Live TV")) AppStart.press(app, "RIGHT") else AppStart.settle(app)
+            if (focus.any { "TV " in it }) AppStart.press(app, "LEFT") else if (focus.size == 1 && focus[0] in sidebar) AppStart.press(app, "RIGHT") else AppStart.settle(app)
         }
         AppStart.down(app, "Sports")
         AppStart.open(app)

@@ -72,15 +72,18 @@ class GuideRecordProgrammeTest {
 
     /**
      * Takes the focus from wherever Downloads holds it (a tab, a row) to the sidebar's Guide: LEFT
-     * until the focus stays put (the sidebar; tabs share names with its entries), then up or down.
+     * until the focus stays put on an entry of the sidebar (tabs share names with its entries; a
+     * row that keeps it goes UP towards the tabs), then up or down.
      */
     private fun toGuide(app: android.app.Activity) {
         val sidebar = listOf("Home", "Live TV", "Guide", "Movies", "Series", "Downloads", "Search", "Settings", "App", "Profiles")
-        for (i in 0 until 8) {
+        for (i in 0 until 12) {
             await(app, 400) { AppStart.focused(app).isNotEmpty() }
             val before = AppStart.focused(app)
             AppStart.press(app, "LEFT")
-            if (!await(app, 40) { AppStart.focused(app).let { it.isNotEmpty() && it != before } }) break
+            if (await(app, 40) { AppStart.focused(app).let { it.isNotEmpty() && it != before } }) continue
+            if (before.singleOrNull() in sidebar) break
+            AppStart.press(app, "UP")
         }
         repeat(12) {
             val at = sidebar.indexOf(AppStart.focused(app).singleOrNull())
