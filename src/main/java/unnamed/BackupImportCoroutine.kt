@@ -22,6 +22,8 @@ internal class BackupImportCoroutine(
             val obj = entries.getJSONObject(i)
             val result = try {
                 handler.resolveUserDataItem(obj, true) == tv.own.owntv.core.backup.UserDataResolver.Resolution.HANDLED
+            } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 false
             }

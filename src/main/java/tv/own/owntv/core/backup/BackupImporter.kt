@@ -1,6 +1,7 @@
 package tv.own.owntv.core.backup
 
 import org.json.JSONArray
+import kotlin.coroutines.cancellation.CancellationException
 
 // Merge user data for items that already resolve. Items that do not resolve
 // yet are left untouched and accumulate into [pending], which keeps the
@@ -22,6 +23,8 @@ internal class BackupImporter(
             val item = items.getJSONObject(i)
             val resolution = try {
                 store.resolveUserDataItem(item, unmatchedFavorites)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 // A faulted item is deferred like an unresolved one.
                 UserDataResolver.Resolution.PENDING
