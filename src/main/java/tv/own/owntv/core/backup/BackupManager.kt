@@ -592,7 +592,7 @@ open class BackupManager(
                 val json = byType?.optString(type.name)?.takeIf { it.isNotEmpty() }
                 // MERGE keeps what the profile has; RESTORE also clears what the backup lacks.
                 if (!replace && (json == null || catalog.customizationsJson(localId, type) != null)) continue
-                if (replace && json == null && byType == null) continue
+                if (replace && json == null && catalog.customizationsJson(localId, type) == null) continue
                 catalog.upsertCategories(localId, type) { CatalogRepository.parseSettings(json) }
                 if (json != null) written++
             }
