@@ -45,7 +45,7 @@ object RenameRules {
     // "UK:", "UK |", "US-", "[DE]", "(FR)", "NF |" at the start of a name.
     private val countryProvider = Regex("^\\s*(?:[\\[(][A-Za-z0-9+ ]{1,8}[\\])]|[A-Za-z0-9+]{2,6}\\s*[:|\\-])\\s*")
     private val qualityCodec = Regex(
-        "(?i)[\\[(]?\\b(?:UHD|FHD|HD|SD|4K|8K|HDR10\\+?|HDR|2160p|1080p|1080i|720p|576p|480p|HEVC|H\\.?26[45]|x26[45]|AVC|50\\s?FPS|60\\s?FPS)\\b[\\])]?",
+        "(?i)[\\[(]?\\b(?:UHD|FHD|HD|SD|4K|8K|HDR10\\+?|HDR|2160p|1080p|1080i|720p|576p|480p|HEVC|H\\.?26[45]|x26[45]|AVC|50\\s?FPS|60\\s?FPS)(?:\\b|(?<=\\+))[\\])]?",
     )
     // Emoji and pictographs (surrogate pairs), dingbats, arrows, geometric shapes, stars, and the
     // small-caps quality marks (ᴴᴰ ...).
