@@ -86,7 +86,7 @@ class CatalogSyncWorker(
         val syncStart = SystemClock.elapsedRealtime()
         val result =
             syncEngine.syncUserData(
-                source, requestedOptions, forcePrune, reporter::onProgress,
+                source, options, forcePrune, reporter::onProgress,
             )
         reporter.flushPending()
         summarize(result)
