@@ -653,7 +653,7 @@ public abstract class CustomizeUi {
 
     public static final void TextSheet(String title, String value, String hint, Function0 onConfirm, Function0 onDismiss, Composer composer, int i) {
         composer.startRestartGroup(-1552590269);
-        int i4 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(hint) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024);
+        int i4 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(hint) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024) | (composer.changedInstance(onDismiss) ? 16384 : 8192);
         if ((i4 & 0x2493) != 9362 || !composer.getSkipping()) {
             fd4 theme2 = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object remembered = composer.rememberedValue();
@@ -666,7 +666,7 @@ public abstract class CustomizeUi {
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) used, composer, 0);
             Object obj = composer.rememberedValue();
-            if (obj == empty) {
+            if ((i4 & 0xe000) == 16384 || obj == empty) {
                 obj = new DismissCallback(onDismiss, (byte) 21);
                 composer.updateRememberedValue(obj);
             }
