@@ -196,6 +196,7 @@ fun restoreBackupSteps(
         when {
             preview.value != null || asking.value || failed.value || uploading.value -> {
                 preview.value = null; asking.value = false; failed.value = false; file.value = null; password.value = null
+                wrong.value = false
                 uploading.value = false
             }
             else -> onClose()
