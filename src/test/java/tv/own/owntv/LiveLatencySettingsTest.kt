@@ -96,7 +96,7 @@ class LiveLatencySettingsTest {
         // The source's own latency: Custom, 7 seconds, saved on the source.
         AppStart.down(app, app.getString(R.string.settings_live_latency_sources))
         AppStart.open(app)
-        AppStart.down(app, "Home · " + app.getString(R.string.settings_live_latency_balanced))
+        AppStart.down(app, "Home · " + app.getString(R.string.settings_live_latency_low))
         AppStart.open(app)
         AppStart.down(app, app.getString(R.string.settings_live_latency_custom))
         AppStart.open(app)

@@ -126,7 +126,7 @@ fun playerLatencySettings() {
             player.setLiveLatencyCustomSecs(it); main.setLiveLatency(LiveLatency.CUSTOM); close()
         }, close)
         Dialog.LIVE_LATENCY_SOURCES -> SelectionDialog(stringResource(R.string.settings_live_latency_sources),
-            sources.map { it as SourceEntity }.map { it.id.toString() to it.name + " · " + latencyName(it.liveLatencyMode, latencyLabels) },
+            sources.map { it as SourceEntity }.map { it.id.toString() to it.name + " · " + latencyName(it.liveLatencyMode?.takeIf { mode -> latencyLabels.any { label -> label.first == mode } } ?: global, latencyLabels) },
             (sources.firstOrNull() as SourceEntity?)?.id?.toString(),
             { SourceSelector(sourcesState, selected, dialog, 4).invoke(it) },
             { SourceDialogReset(dialog, mutableStateOf(global == LiveLatency.LOW.name), mutableStateOf(sources.size), warning, main).invoke() })
@@ -169,7 +169,7 @@ fun playerLatencySettings() {
 private fun <T> stored(player: ScopeHolder2, key: Preferences.Key<*>): Flow<T?> =
     player.settings.panelFlow { (it as Preferences)[key as Preferences.Key<Any>] } as Flow<T?>
 
-/** The label of a stored latency name; the global one (BALANCED) when none is stored. */
+/** The label of a stored latency name; the default one (BALANCED) when none is stored. */
 private fun latencyName(name: String?, labels: List<Pair<String, String>>): String =
     labels.firstOrNull { it.first == name }?.second ?: labels.first { it.first == LiveLatency.DEFAULT.name }.second
 
