@@ -148,10 +148,11 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(focusTaskValue);
             }
             Effects.launchedEffect((SuspendBlock) focusTaskValue, composer, errorList);
+            boolean closeChanged = composer.changedInstance(onClose);
             Object backValue = composer.rememberedValue();
-            if (backValue == empty) {
-                // This action is created once and never rebuilt, so back presses keep calling the
-                // first onClose even if a later composition passes another one.
+            if (closeChanged || backValue == empty) {
+                // This action is rebuilt whenever a composition passes another onClose, so back
+                // presses call the current one.
                 backValue = new BackHandlerAction(onClose, (byte) 20);
                 composer.updateRememberedValue(backValue);
             }
