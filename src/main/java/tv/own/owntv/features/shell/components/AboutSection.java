@@ -100,8 +100,9 @@ public final class AboutSection {
             // close button.
             EffectsKt.LaunchedEffect(showingLicense, (Function2) effectState, composer, 0);
 
+            boolean closeChanged = composer.changedInstance(onClose);
             Object backState = composer.rememberedValue();
-            if (backState == sentinel) {
+            if (closeChanged || backState == sentinel) {
                 backState = new BackFromAbout(onClose, licenseOpen);
                 composer.updateRememberedValue(backState);
             }

@@ -489,7 +489,7 @@ public abstract class SettingsComponents {
         int dirty = changed | (composer.changed(title) ? 4 : 2)
                 | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128)
-                | 0xC00;
+                | (composer.changed(modifier) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 0x492)) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
             TileShape tokens = TileDefaults.shape;
@@ -502,7 +502,7 @@ public abstract class SettingsComponents {
             MutableState focused = (MutableState) focusedState;
 
             Modifier3 rowModifier = ModifierChains.paddingWithDefaults(
-                    SizeModifiers.fillWidth(Modifier2.INSTANCE, 1.0f),
+                    SizeModifiers.fillWidth(modifier, 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7);
             Object focusChangeState = composer.rememberedValue();
             if (focusChangeState == sentinel) {
@@ -521,9 +521,8 @@ public abstract class SettingsComponents {
                     tokens, surface, surface, 0L, 1.0f, 0, null,
                     0.0f, 0.0f, false, false, null, false, rowAlignment, content,
                     composer, dirty >> 6 & 14 | 0x30db0000, 906166272, 228636);
-            // Once the body has run, the restart lambda passes Modifier2.INSTANCE as the modifier
-            // rather than the caller's value.
-            resolvedModifier = Modifier2.INSTANCE;
+            // Once the body has run, the restart lambda passes the caller's modifier.
+            resolvedModifier = modifier;
         } else {
             composer.skipToGroupEnd();
         }
@@ -573,8 +572,9 @@ public abstract class SettingsComponents {
             // close button.
             Effects.launchedEffect((SuspendBlock) effectState, composer, showingLicense);
 
+            boolean closeChanged = composer.changedInstance(onClose);
             Object backState = composer.rememberedValue();
-            if (backState == sentinel) {
+            if (closeChanged || backState == sentinel) {
                 backState = new ClickLambda(
                         onClose, licenseOpen, (byte) 10);
                 composer.updateRememberedValue(backState);
