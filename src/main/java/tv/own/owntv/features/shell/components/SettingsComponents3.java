@@ -140,11 +140,11 @@ public abstract class SettingsComponents3 {
                 | (composer.changed(toggle6) ? 131072 : 65536) | (composer.changedInstance(onToggle1) ? 1048576 : 524288)
                 | (composer.changedInstance(onToggle2) ? 8388608 : 4194304) | (composer.changedInstance(onToggle3) ? 67108864 : 33554432)
                 | (composer.changedInstance(onToggle4) ? 536870912 : 268435456);
-        // The second word starts from the constant 0x180 instead of the caller's flags. Its bit 7
-        // always counts the onDismiss slot as unchanged, and onDismiss is never checked.
-        int dirtyRest = 0x180 | (!composer.changedInstance(onToggle5) ? 2 : 4) | (!composer.changedInstance(onToggle6) ? 16 : 32);
+        // The second word does not take the caller's flags. Its bits 7-8 record whether onDismiss
+        // changed.
+        int dirtyRest = (composer.changedInstance(onDismiss) ? 256 : 128) | (!composer.changedInstance(onToggle5) ? 2 : 4) | (!composer.changedInstance(onToggle6) ? 16 : 32);
         // Example: the ten "unchanged" values 2+16+...+268435456 sum to 306783378. The second word
-        // needs 2|16 from onToggle5 and onToggle6 plus the fixed 128, which gives 146.
+        // needs 2|16 from onToggle5 and onToggle6 plus 128 from onDismiss, which gives 146.
         if ((0x12492493 & dirty) != 306783378 || (dirtyRest & 0x93) != 146 || !composer.getSkipping()) {
             fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object remembered = composer.rememberedValue();
@@ -157,11 +157,11 @@ public abstract class SettingsComponents3 {
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
             Object backHandler = composer.rememberedValue();
-            if (backHandler == typeTag) {
+            if (backHandler == typeTag || (dirtyRest & 0x180) == 256) {
                 backHandler = new ScopeLambda(onDismiss, (byte) 21);
                 composer.updateRememberedValue(backHandler);
             }
-            // Built only on the first composition, so it keeps the onDismiss passed at that time.
+            // Rebuilt whenever onDismiss changes, so it calls the latest onDismiss.
             MathUtils.a(false, (Function0) backHandler, composer, 0, 1);
             Modifier boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(StateEqualityPolicy.q, false);
@@ -267,8 +267,9 @@ public abstract class SettingsComponents3 {
                 composer.updateRememberedValue(focusEffect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            boolean dismissChanged = composer.changedInstance(onDismiss);
             Object backHandler = composer.rememberedValue();
-            if (backHandler == typeTag) {
+            if (dismissChanged || backHandler == typeTag) {
                 backHandler = new ScopeLambda(onDismiss, (byte) 13);
                 composer.updateRememberedValue(backHandler);
             }
