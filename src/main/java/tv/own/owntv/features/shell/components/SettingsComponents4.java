@@ -105,10 +105,11 @@ public abstract class SettingsComponents4 {
                 composer.updateRememberedValue(focusEffect);
             }
             EffectsKt.LaunchedEffect(historyScope, (Function2) focusEffect, composer, 0);
+            boolean dismissChanged = composer.changedInstance(onDismiss);
             Object backAction = composer.rememberedValue();
-            if (backAction == emptyMarker) {
-                // The back action is given both onDismiss and selectedScope. It is built once, so
-                // it keeps the onDismiss from the first pass.
+            if (dismissChanged || backAction == emptyMarker) {
+                // The back action is given both onDismiss and selectedScope. It is rebuilt whenever
+                // onDismiss changes, so it keeps the current onDismiss.
                 backAction = new ResetSelectionAction(onDismiss, selectedScope, (byte) 1);
                 composer.updateRememberedValue(backAction);
             }
@@ -331,8 +332,9 @@ public abstract class SettingsComponents4 {
                 composer.updateRememberedValue(focusEffect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            boolean doneChanged = composer.changedInstance(onDone);
             Object backAction = composer.rememberedValue();
-            if (backAction == emptyMarker) {
+            if (doneChanged || backAction == emptyMarker) {
                 backAction = new DismissCallback(onDone, (byte) 15);
                 composer.updateRememberedValue(backAction);
             }
