@@ -234,10 +234,10 @@ public abstract class SettingsComponents7 {
                 Spacers.spacer(composer, FloatHashUtils.setModifierThenWeight(composer, rowModifier, setModifier, 1.0f, true));
                 String resetText = BaseAction.string(R.string.settings_glass_reset_balanced, composer);
                 // These masks read the slots of the five callbacks the reset action captures:
-                // radius in bits 9–11, preset in bits 1–3, opacity in bits 13–15, shell in bits
+                // radius in bits 10–12, preset in bits 1–3, opacity in bits 13–15, shell in bits
                 // 16–18 and applied-to in bits 19–21. The blur and border callbacks are not
                 // captured, so they take no part here.
-                boolean radiusChanged = (3584 & dirty1) == 2048;
+                boolean radiusChanged = (7168 & dirty1) == 2048;
                 boolean presetChanged = (dirty1 & 14) == 4;
                 boolean opacityChanged = (dirty1 & 57344) == 16384;
                 boolean shellChanged = (458752 & dirty1) == 131072;
