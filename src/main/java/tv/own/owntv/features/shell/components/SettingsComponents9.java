@@ -69,10 +69,10 @@ public abstract class SettingsComponents9 {
                 composer.updateRememberedValue(focusEffect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            boolean closeChanged = composer.changed(onClose);
             Object backCallback = composer.rememberedValue();
-            // Stored without a change check on onClose, so the callback keeps the onClose from the
-            // first composition.
-            if (backCallback == empty) {
+            // Rebuilt when onClose changes, so the callback always uses the current onClose.
+            if (closeChanged || backCallback == empty) {
                 backCallback = new DismissAction(onClose, (byte) 12);
                 composer.updateRememberedValue(backCallback);
             }
