@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Build;
 
 import com.guidetv.app.direct.R;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import tv.own.owntv.core.theme.AccentColor;
@@ -90,7 +91,7 @@ import unnamed.VerticalAlignment;
  * re-registers itself in a restart group, so it can be re-run alone with the same arguments.
  */
 public abstract class ShellComponents {
-    public static final List accentColors;
+    public static final List accentColors = Arrays.asList(AccentColor.values());
 
     /**
      * Full-screen accent color picker. It seeds hue, saturation and brightness from the hex string
