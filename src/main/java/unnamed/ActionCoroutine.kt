@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.BroadcastReceiver
 import android.os.SystemClock
+import android.util.Log
 import android.view.textclassifier.TextClassifier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -141,8 +143,13 @@ class ActionCoroutine(
 
                     val recordingScheduler = resolved as RecordingScheduler
                     recordingScheduler.rescheduleAll()
+                } catch (e: CancellationException) {
+                    Log.w("ActionCoroutine", "Recording reschedule cancelled", e)
+                    pendingResult.finish()
+                    throw e
                 } catch (e: Throwable) {
-                    // Failures are ignored; the broadcast is finished either way.
+                    // Failures are logged; the broadcast is finished either way.
+                    Log.e("ActionCoroutine", "Recording reschedule failed", e)
                 }
                 // The broadcast stays pending until finish() is called, so this must run after the
                 // reschedule attempt.
