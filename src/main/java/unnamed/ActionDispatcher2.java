@@ -154,8 +154,8 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 5), 3);
                 return unit;
             }
-            // A string starting with "data:" that has a non-blank remainder is treated as Base64.
-            // Anything else is stored verbatim as text.
+            // A string starting with "data:" that has a non-blank remainder after "base64," is
+            // treated as Base64. Anything else is stored verbatim as text.
             case 3: {
                 String data = (String) obj;
                 data.getClass();
@@ -163,7 +163,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 companionServerController.getClass();
                 Object result;
                 try {
-                    String payload = StringUtils.replace(data, "base64,", "");
+                    String payload = kotlin.text.StringsKt.substringAfter(data, "base64,", "");
                     if (!NumberParser.startsWith(data, "data:", false) || StringUtils.isBlank(payload)) {
                         payload = null;
                     }
