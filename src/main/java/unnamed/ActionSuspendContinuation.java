@@ -12,9 +12,8 @@ public final class ActionSuspendContinuation extends Continuation3 {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= 1 << 31;
-        // The result of observeWith is dropped, so this always reports suspended.
-        this.handler.observeWith(null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        // The result of observeWith is returned to the caller as is.
+        return this.handler.observeWith(null, this);
     }
 
     public ActionSuspendContinuation(ViewAttachScope handler, Continuation3 continuation) {
