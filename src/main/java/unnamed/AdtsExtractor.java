@@ -53,12 +53,12 @@ public final class AdtsExtractor implements Extractor {
             scratch.skipBytes(3);
             int length = scratch.readSynchSafeInt();
             searchedBytes += length + 10;
-            input.skipFully(length);
+            input.advancePeekPosition(length);
         }
-        // Peeking is undone, then the tags are skipped for real, so the input sits on the first
-        // byte after them.
+        // Peeking is undone, then the peek position is moved past the tags, so peeking resumes at
+        // the first byte after them.
         input.resetPeekPosition();
-        input.skipFully(searchedBytes);
+        input.advancePeekPosition(searchedBytes);
         // Only the first sniff records startPosition.
         if (this.startPosition == -1L) {
             this.startPosition = searchedBytes;
