@@ -21,6 +21,12 @@ public final class AudioSinkMonitor implements androidx.media3.exoplayer.analyti
     public volatile androidx.media3.common.Format format;
     public volatile boolean passthrough;
     public volatile boolean sinkConfigured;
+    private volatile boolean outputAdvanced;
+
+    @Override
+    public void onAudioPositionAdvancing(EventTime session, long playoutStartSystemTimeMs) {
+        outputAdvanced = true;
+    }
 
     @Override
     public void onAudioDecoderInitialized(EventTime session, String sinkType, long initializedTimestampMs, long initializationDurationMs) {
@@ -89,7 +95,7 @@ public final class AudioSinkMonitor implements androidx.media3.exoplayer.analyti
 
     /**
      * Returns a pending error once, then clears it. Otherwise it counts only time spent decoding
-     * audio and reports no sound after 6 s.
+     * audio and reports no sound after 6 s, unless the output position has advanced.
      */
     public String checkNoSound(boolean decodingAudio) {
         String err = pendingError;
@@ -97,7 +103,7 @@ public final class AudioSinkMonitor implements androidx.media3.exoplayer.analyti
             pendingError = null;
             return err;
         }
-        if (!audioStarted || streamEnded) {
+        if (!audioStarted || streamEnded || outputAdvanced) {
             lastCheckMs = 0L;
             return null;
         }
@@ -147,5 +153,6 @@ public final class AudioSinkMonitor implements androidx.media3.exoplayer.analyti
         format = null;
         passthrough = false;
         sinkConfigured = false;
+        outputAdvanced = false;
     }
 }
