@@ -96,13 +96,15 @@ public final class BitVector implements Cloneable {
             return false;
         }
         BitVector other = (BitVector) o;
-        return size == other.size && Arrays.equals(words, other.words);
+        int used = (size + 31) / 32;
+        return size == other.size
+                && Arrays.equals(Arrays.copyOf(words, used), Arrays.copyOf(other.words, used));
     }
 
     @Override
     public int hashCode() {
         int result = size;
-        result = 31 * result + Arrays.hashCode(words);
+        result = 31 * result + Arrays.hashCode(Arrays.copyOf(words, (size + 31) / 32));
         return result;
     }
 
