@@ -12,7 +12,8 @@ public final class BoundsRequest {
     public final String toString() {
         kotlinx.coroutines.CancellableContinuation requestHandler = this.continuation;
         // The bracketed label appears only when the context carries a CoroutineName.
-        String name = ((kotlinx.coroutines.CoroutineName) requestHandler.getContext().get(kotlinx.coroutines.CoroutineName.Key)) != null ? "Room Invalidation Tracker Refresh" : null;
+        kotlinx.coroutines.CoroutineName coroutineName = (kotlinx.coroutines.CoroutineName) requestHandler.getContext().get(kotlinx.coroutines.CoroutineName.Key);
+        String name = coroutineName != null ? coroutineName.getName() : null;
         int iHashCode = hashCode();
         kotlin.text.CharsKt.checkRadix(16);
         // The hash is printed in base 16, so 255 prints as "ff".
