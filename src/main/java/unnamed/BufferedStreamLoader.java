@@ -23,6 +23,7 @@ public final class BufferedStreamLoader extends Chunk {
 
     public BufferedStreamLoader(DataSource provider, DataSpec request, int i, Format event, int i2, Object obj, long j, long j2, String str) {
         super(provider, request, i, event, i2, obj, j, j2);
+        this.buffer = new byte[0];
     }
 
     @Override
