@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -92,7 +93,9 @@ class CacheSessionManager(
                 slot.graceJob?.cancel()
                 slot.graceJob = scope.launch {
                     delay(slot.inactivityMillis)
-                    removeSlot(slot)
+                    // New data cancels this timer under the lock, so a cancelled timer leaves the
+                    // slot alone.
+                    synchronized(lock) { if (isActive) removeSlot(slot) }
                 }
             }
         }
@@ -155,6 +158,7 @@ class CacheSessionManager(
         slot.inactivityMillis = inactivityMillis
         val branch = CompletableDeferred<Unit>()
         synchronized(lock) {
+            activeSlot?.let { if (it !== slot) demoteSlot(it, null) }
             activeSlot = slot
             startWriting(slot, branch)
         }
@@ -169,8 +173,11 @@ class CacheSessionManager(
             if (clock() >= deadlineMs || branch.isCompleted) {
                 if (branch.isCompleted) {
                     // If the writer failed, await rethrows its exception here.
-                    branch.await()
-                    removeSlot(slot)
+                    try {
+                        branch.await()
+                    } finally {
+                        removeSlot(slot)
+                    }
                     return null
                 }
                 removeSlot(slot)
@@ -209,7 +216,8 @@ class CacheSessionManager(
         slot.pendingJob?.cancel()
         slot.pendingJob = scope.launch {
             delay(slot.inactivityMillis)
-            removeSlot(slot)
+            // A reopen cancels this timer under the lock, so a cancelled timer leaves the slot alone.
+            synchronized(lock) { if (isActive) removeSlot(slot) }
         }
         scheduleEviction()
     }
@@ -231,10 +239,10 @@ class CacheSessionManager(
                 // The timer is skipped if the pending slot was replaced or the key changed during
                 // the delay.
                 if (pendingSlot !== pending || currentKey != key) return@launch
+                // The lock is reentrant, so removeSlot can take it again here, keeping the check
+                // and the removal together.
+                removeSlot(pending)
             }
-            // This is called outside the synchronized block because removeSlot takes the lock
-            // itself.
-            removeSlot(pending)
         }
     }
 
