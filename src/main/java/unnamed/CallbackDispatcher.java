@@ -213,10 +213,10 @@ public final class CallbackDispatcher implements Action {
                                     int compatible = (existingConfig == null ? true : !BitmapConfig.isArgb8888(existingConfig.unbox()))
                                             && !BitmapConfig.matches(config, bitmap != null ? BitmapConfig.box(bitmap.getConfig()) : null) ? 0 : 1;
                                     // A cached bitmap and canvas are reused while the bitmap is at
-                                    // least as large as the cache size in both directions and
+                                    // least as large as the path size in both directions and
                                     // compatible is not 0.
-                                    if (bitmap == null || canvas == null || Float.intBitsToFloat((int) (cacheScope.cacheParams.getSize() >> 32)) > bitmap.getWidth()
-                                            || Float.intBitsToFloat((int) (cacheScope.cacheParams.getSize() & 0xffffffffL)) > bitmap.getHeight() || compatible == 0) {
+                                    if (bitmap == null || canvas == null || (int) (pathSize >> 32) > bitmap.getWidth()
+                                            || (int) (pathSize & 0xffffffffL) > bitmap.getHeight() || compatible == 0) {
                                         bitmap = Bitmaps.create((int) (pathSize >> 32), (int) (pathSize & 0xffffffffL), config);
                                         BorderCache.setBitmap(currentCache, bitmap);
                                         BitmapCanvas newCanvas = Canvases.forBitmap(bitmap);
