@@ -24,12 +24,15 @@ class CategoryApi(
     suspend fun fetchAccountInfo(sc: SourceEntity): AccountInfoResponse =
         executeAccountInfo(sc)
 
-    // Any failure while loading or reading the account response yields null.
+    // Any failure while loading or reading the account response yields null; cancellation is
+    // rethrown.
     suspend fun fetchAccountResponse(sc: SourceEntity): AccountInfoResponse? =
         try {
             // A result of any other type throws ClassCastException, which the catch below turns
             // into null.
             executeAccountInfo(sc) as AccountInfoResponse?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
