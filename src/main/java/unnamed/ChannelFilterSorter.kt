@@ -21,6 +21,7 @@ class ChannelFilterSorter(
         // Hidden entries are keyed by source id, ":" and the remote id, or the name when there is no
         // remote id. Custom names and moved origins use the same key.
         val filtered = channels.filter { !MiscUtils.hasEntry(it.sourceId, ":", it.remoteId ?: it.name, settings.hiddenItems) }
+        val originalNames = filtered.associate { (it.sourceId to it.id) to it.name }
         // Category exclusions are skipped when an allowed-id list is given, and channels without a
         // category always pass.
         val namesResolved = filtered
@@ -60,7 +61,7 @@ class ChannelFilterSorter(
         return if (allowedIds != null) {
             sorted.filter { it.uniqueId.isIn(allowedIds) }
         } else if (targetFilter?.customId != null) {
-            sorted.filter { it.customGroup == targetFilter.customId && MiscUtils.entryFor(it.sourceId, ":", it.remoteId ?: it.name, settings.movedFromOrigin) != targetFilter.providerName }
+            sorted.filter { it.customGroup == targetFilter.customId && MiscUtils.entryFor(it.sourceId, ":", it.remoteId ?: originalNames[it.sourceId to it.id] ?: it.name, settings.movedFromOrigin) != targetFilter.providerName }
         } else {
             sorted
         }
