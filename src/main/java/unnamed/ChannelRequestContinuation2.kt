@@ -40,7 +40,7 @@ class ChannelRequestContinuation2(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val t = params
         val s = service
-        val i = input as EpgRequest2
+        val i = input as EpgRequest2?
         val outcome: Any?
 
 
@@ -56,7 +56,7 @@ class ChannelRequestContinuation2(
             // mac and userAgent come from the stored credentials, while baseUrl and token come
             // from the per-call EpgRequest2.
             val api = s.stalkerApi
-            val baseUrl = i.baseUrl
+            val baseUrl = i!!.baseUrl
             val mac = t.mac
             val token = i.token
             val userAgent = t.userAgent
