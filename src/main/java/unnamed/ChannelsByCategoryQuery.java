@@ -20,13 +20,16 @@ public final class ChannelsByCategoryQuery implements Function1 {
 
   public final short limit;
 
+  private final int fullLimit;
+
   public ChannelsByCategoryQuery(long profileId, long categoryId, int limit, String contextKey) {
     this.profileId = profileId;
     this.contextKey = contextKey;
     this.categoryId = categoryId;
-    // limit is narrowed to short, so values over 32767 wrap: 40000 becomes -25536. SQLite treats a
-    // negative LIMIT as no limit.
+    // The limit field is narrowed to short, so values over 32767 wrap: 40000 becomes -25536. The
+    // query binds fullLimit, which keeps the int value.
     this.limit = (short) limit;
+    this.fullLimit = limit;
   }
 
   @Override
@@ -34,7 +37,7 @@ public final class ChannelsByCategoryQuery implements Function1 {
     long profileId = this.profileId;
     String contextKey = this.contextKey;
     long categoryId = this.categoryId;
-    short limit = this.limit;
+    int limit = this.fullLimit;
 
     SQLiteConnection driver = (SQLiteConnection) driverObj;
 
