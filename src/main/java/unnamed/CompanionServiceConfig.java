@@ -27,8 +27,8 @@ public final class CompanionServiceConfig {
             return false;
         }
         CompanionServiceConfig companionServiceConfig = (CompanionServiceConfig) obj;
-        // Keys and URL are compared through wq2.h, and username and password by their own equals.
-        if (!Intrinsics.areEqual(this.apiKey, companionServiceConfig.apiKey) || !Intrinsics.areEqual(this.serverUrl, companionServiceConfig.serverUrl) || !this.username.equals(companionServiceConfig.username) || !this.password.equals(companionServiceConfig.password)) {
+        // Keys, URL, username and password are all compared through wq2.h.
+        if (!Intrinsics.areEqual(this.apiKey, companionServiceConfig.apiKey) || !Intrinsics.areEqual(this.serverUrl, companionServiceConfig.serverUrl) || !Intrinsics.areEqual(this.username, companionServiceConfig.username) || !Intrinsics.areEqual(this.password, companionServiceConfig.password)) {
             return false;
         }
         return true;
@@ -38,7 +38,7 @@ public final class CompanionServiceConfig {
     public final int hashCode() {
         // Hashes apiKey, serverUrl, username and password in that order with the 31 multiplier, in
         // step with equals.
-        return this.password.hashCode() + (this.username.hashCode() + (this.serverUrl.hashCode() + this.apiKey.hashCode() * 31) * 31) * 31;
+        return (this.password == null ? 0 : this.password.hashCode()) + ((this.username == null ? 0 : this.username.hashCode()) + (this.serverUrl.hashCode() + this.apiKey.hashCode() * 31) * 31) * 31;
     }
 
     @Override
