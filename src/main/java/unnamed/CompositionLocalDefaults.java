@@ -21,21 +21,21 @@ public final class CompositionLocalDefaults implements ValueSupplier2 {
     public final Object get3() {
         switch (this.id) {
             case 0:
-                CompositionLocals.missingLocal("LocalConfiguration");
-                // Nothing here returns: if missingLocal does not throw, throw null raises a
+                CompositionLocals.throwLocalNotPresent("LocalConfiguration");
+                // Nothing here returns: if the helper does not throw, throw null raises a
                 // NullPointerException.
                 throw null;
             case 1:
-                CompositionLocals.missingLocal("LocalContext");
+                CompositionLocals.throwLocalNotPresent("LocalContext");
                 throw null;
             case 2:
-                CompositionLocals.missingLocal("LocalImageVectorCache");
+                CompositionLocals.throwLocalNotPresent("LocalImageVectorCache");
                 throw null;
             case 3:
-                CompositionLocals.missingLocal("LocalResourceIdCache");
+                CompositionLocals.throwLocalNotPresent("LocalResourceIdCache");
                 throw null;
             case 4:
-                CompositionLocals.missingLocal("LocalView");
+                CompositionLocals.throwLocalNotPresent("LocalView");
                 throw null;
             case 5: {
                 Object shared = UiDispatcher.shared;
