@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -34,12 +36,16 @@ class ConcurrencyLimiter(
             }
 
             // Being woken does not reserve a permit, so the loop checks again under the mutex. A
-            // cancelled waiter takes itself out of the queue.
+            // cancelled waiter takes itself out of the queue, or passes on a wake-up it already got.
             try {
                 deferred.await()
             } catch (e: CancellationException) {
-                mutex.withLock {
-                    waiters.remove(deferred)
+                withContext(NonCancellable) {
+                    mutex.withLock {
+                        if (!waiters.remove(deferred)) {
+                            drainWaiters()
+                        }
+                    }
                 }
                 throw e
             }
@@ -97,7 +103,7 @@ class ConcurrencyLimiter(
         } finally {
             // Runs on success, failure and cancellation, so every acquired permit is returned.
             // Only success counts toward raising the limit.
-            release()
+            withContext(NonCancellable) { release() }
         }
     }
 
