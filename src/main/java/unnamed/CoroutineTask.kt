@@ -158,7 +158,7 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
                 val unit = UnitResult.INSTANCE
                 val viewModel = second as PlayerViewModel
                 val cache = viewModel.movieDetailsCache
-                val movies = param as List<*>
+                val movies = (param ?: emptyList<Any?>()) as List<*>
                 val outcome: Any?
                 if (flag) {
                     outcome = try {
@@ -505,7 +505,7 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
             14 -> {
                 val job = second as JobHandle
                 val runner = first as TaskRunner
-                val scope = param as CoroutineScopeHandle
+                val scope = param as CoroutineScopeHandle?
                 if (flag) {
                     ResultChecks.throwOnFailure(result)
                     return result
@@ -516,7 +516,7 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
                 val deferred = Jobs.attach(
                     job,
                     CoroutineBuilders.async(
-                        scope,
+                        scope!!,
                         runner.config.context.getValue() as CoroutineContextRef,
                         WorkerTask(runner, job, null, 1),
                         2
@@ -661,7 +661,7 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
                 val viewModel = second as HomeViewModel
                 val cache = viewModel.seriesDetailsCache
                 // Same pattern as the movie branch, applied to series and the series cache.
-                val series = param as List<*>
+                val series = (param ?: emptyList<Any?>()) as List<*>
                 val outcome: Any?
                 if (flag) {
                     outcome = try {
