@@ -43,8 +43,8 @@ class CurrentProgramLookup(val section: SectionCustomizations,
             RecordAttemptBlock(key, localTime, localTime + 10800000L, 3.toByte())
         ) as Iterable<EpgProgrammeEntity>
         val cutoff = localTime
-        // Programmes already running at the shifted time are skipped.
-        val matched = source.firstOrNull { it.start >= cutoff } ?: return null
+        // Programmes already finished at the shifted time are skipped.
+        val matched = source.firstOrNull { it.end > cutoff } ?: return null
 
         if (offsetMin != 0) {
             // The shift is added back so the result uses the caller's time.
