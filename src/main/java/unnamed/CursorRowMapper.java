@@ -19,6 +19,7 @@ public final class CursorRowMapper implements Function1 {
     public final List extraIds;
     public final int argCount;
     public final byte limit;
+    private final int rowLimit;
 
     /**
      * argCount must equal extraIds.size(), because the limit goes at index argCount + 2, right
@@ -35,9 +36,10 @@ public final class CursorRowMapper implements Function1 {
         this.primaryId = primaryId;
         this.extraIds = extraIds;
         this.argCount = argCount;
-        // limit is narrowed to byte, so only -128 to 127 survive unchanged. For example, 200
-        // becomes -56.
+        // The public limit is narrowed to byte (200 becomes -56); the query binds rowLimit, the
+        // limit as given.
         this.limit = (byte) limit;
+        this.rowLimit = limit;
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class CursorRowMapper implements Function1 {
         // unwrapped.
         try {
             byte kind = this.kind;
-            byte limit = this.limit;
+            int limit = this.rowLimit;
             int argCount = this.argCount;
             List extraIds = this.extraIds;
             long primaryId = this.primaryId;

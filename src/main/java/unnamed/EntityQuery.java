@@ -14,10 +14,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EntityQuery implements Function1 {
     public final byte kind;
-    /**
-     * Held as a byte, so only 0..127 survive the narrowing in the constructor unchanged.
-     */
-    public final byte limit;
+    public final int limit;
     public final String query;
     public final String searchText;
     // Number of leading id arguments; the search text and limit are bound after them.
@@ -38,9 +35,7 @@ public final class EntityQuery implements Function1 {
         this.args = args;
         this.offset = offset;
         this.searchText = searchText;
-        // The cast keeps the low 8 bits. 100 stays 100, 200 becomes -56 and 256 becomes 0, and
-        // that value is what gets bound as the row limit.
-        this.limit = (byte) limit;
+        this.limit = limit;
     }
 
     // kind selects the result type: channels (0, 1), movies (2, 3) or series (any other value).
@@ -392,8 +387,7 @@ public final class EntityQuery implements Function1 {
         ArrayList args43 = this.args;
         int localOffset = this.offset;
         String text2 = this.searchText;
-        // Widening the byte to int keeps its sign, so a limit narrowed to -56 is bound as -56.
-        int limit = (int) this.limit;
+        int limit = this.limit;
         SQLiteConnection database = (SQLiteConnection) db;
         SQLiteStatement statement = database.prepare(query43);
         try {

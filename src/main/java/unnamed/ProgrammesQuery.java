@@ -11,21 +11,19 @@ public final class ProgrammesQuery implements Function1 {
 
     public final long afterMs;
     public final String channelId;
-    public final byte limit;
+    public final int limit;
 
     public ProgrammesQuery(long afterMs, int limit, String channelId) {
         this.channelId = channelId;
         this.afterMs = afterMs;
-        // Stored as a byte, so only 0 to 127 pass through unchanged. 200 becomes -56, and SQLite
-        // treats a negative LIMIT as no limit.
-        this.limit = (byte) limit;
+        this.limit = limit;
     }
 
     @Override
     public final Object invoke(Object input) {
         String channelId = this.channelId;
         long afterMs = this.afterMs;
-        byte limit = this.limit;
+        int limit = this.limit;
         SQLiteConnection connection = (SQLiteConnection) input;
 
         // stopMs > afterMs keeps a programme that is already running at afterMs; results come
