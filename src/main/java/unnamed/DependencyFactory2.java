@@ -155,6 +155,12 @@ public final class DependencyFactory2 implements Function2 {
                         }
                         // Reached when no key file exists or unwrapping failed.
                         if (bArr == null) {
+                            // Without its key file, an existing encrypted database can't be opened,
+                            // so it is deleted; a plaintext one is kept for conversion below.
+                            File existingDb = context.getDatabasePath("owntv.db");
+                            if (!file.exists() && existingDb.exists() && !isPlaintextDatabase(existingDb)) {
+                                context.deleteDatabase("owntv.db");
+                            }
                             // A 32-byte random database key.
                             byte[] bArr2 = new byte[32];
                             new SecureRandom().nextBytes(bArr2);
@@ -221,10 +227,10 @@ public final class DependencyFactory2 implements Function2 {
                             new File(databasePath.getPath() + "-wal").delete();
                             new File(databasePath.getPath() + "-shm").delete();
                             // If the rename fails, the plaintext file stays in place and this case
-                            // returns null instead of a database.
+                            // throws instead of returning a database.
                             if (!file2.renameTo(databasePath)) {
                                 Logger2.warn("encrypted database could not replace the plaintext one");
-                                return null;
+                                throw new IllegalStateException("encrypted database could not replace the plaintext one");
                             }
                         }
                     }
@@ -268,6 +274,17 @@ public final class DependencyFactory2 implements Function2 {
             // Wrapped nowhere, so callers see the original exception type.
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Reports whether the file starts with the plaintext SQLite header.
+    private static boolean isPlaintextDatabase(File path) throws java.io.IOException {
+        byte[] header = new byte[16];
+        try (FileInputStream in = new FileInputStream(path)) {
+            if (in.read(header) < 15) {
+                return false;
+            }
+        }
+        return new String(header, 0, 15, Charsets.UTF_8).equals("SQLite format 3");
     }
 
     // Rethrows checked exceptions without declaring them.
