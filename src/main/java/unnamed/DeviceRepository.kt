@@ -45,7 +45,10 @@ class DeviceRepository(context: Context) {
     /** This device's own identity, created on first use and persisted thereafter. */
     suspend fun getOrCreateId(): String =
         store.data.first()[DEVICE_ID_KEY]?.takeIf { it.isNotBlank() }
-            ?: UUID.randomUUID().toString().also { store.edit { p -> p[DEVICE_ID_KEY] = it } }
+            ?: store.edit { p ->
+                // Checked again inside edit so concurrent callers all keep the first stored id.
+                if (p[DEVICE_ID_KEY].isNullOrBlank()) p[DEVICE_ID_KEY] = UUID.randomUUID().toString()
+            }[DEVICE_ID_KEY]!!
 
     /**
      * Only an already stored id is updated. An unknown id leaves the list unchanged and adds
