@@ -81,7 +81,7 @@ public final class DispatchTask implements Action {
                     // Offsets pack x in the high half and y in the low half. The mask stops a
                     // negative y's sign extension from overwriting x.
                     long lineStartPoint = ((long) Float.floatToRawIntBits(startX) << 32) | (Float.floatToRawIntBits(startY) & 4294967295L);
-                    long lineEndPoint = ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(px) & 4294967295L);
+                    long lineEndPoint = ((long) Float.floatToRawIntBits(startX + intBitsToFloat) << 32) | (Float.floatToRawIntBits(startY) & 4294967295L);
                     DrawScope.drawLine(drawScope, j, lineStartPoint, lineEndPoint, 0.0f, 120);
                     return unit;
                 case 1:
@@ -124,7 +124,7 @@ public final class DispatchTask implements Action {
                         // Placeholders are bound by position: 1 is the long, 2 is the media type
                         // text, and 3 onward take one list entry each, in list order. The SQL must
                         // have 2 + list size placeholders. An empty list binds only the first two.
-                        prepare.bindLong(j3, 1);
+                        prepare.bindLong(1, j3);
                         prepare.bindText(2, MediaTypeConverters.mediaTypeToString(mediaType));
                         Iterator iterator = list.iterator();
                         int index = 3;
