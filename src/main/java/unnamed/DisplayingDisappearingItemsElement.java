@@ -46,6 +46,7 @@ final class DisplayingDisappearingItemsElement extends AbstractFrameHandler {
             previousAnimator.displayingNode = null;
             lazyItemAnimator.getClass();
             displayingDisappearingItemsNode.animator = lazyItemAnimator;
+            lazyItemAnimator.displayingNode = displayingDisappearingItemsNode;
         }
     }
 
