@@ -169,7 +169,7 @@ public final class DualModeListIterator implements ListIterator, KMappedMarker {
         return;
       }
       default: {
-        list.set(this.cursor, item);
+        list.set(this.cursor - 1, item);
         return;
       }
     }
