@@ -243,7 +243,24 @@ public class EndianDataInputStream extends InputStream implements DataInput {
     @Override
     public final String readUTF() throws IOException {
         bytesRead += 2;
-        return input.readUTF();
+        final String value = input.readUTF();
+        bytesRead += utfLength(value);
+        return value;
+    }
+
+    private static int utfLength(final String value) {
+        int count = 0;
+        for (int i = 0; i < value.length(); i++) {
+            final char c = value.charAt(i);
+            if (c >= 0x0001 && c <= 0x007F) {
+                count += 1;
+            } else if (c <= 0x07FF) {
+                count += 2;
+            } else {
+                count += 3;
+            }
+        }
+        return count;
     }
 
     @Override
