@@ -138,9 +138,9 @@ class EpgCacheManager(
             // Table change notification is best-effort
         }
 
-        // This final report passes the distinct channel count as loaded and the programme count as
-        // total.
-        onProgress(tvgIds.size, programmeCount)
+        // This final report passes the programme count as loaded and the distinct channel count as
+        // total, like the reports during the load.
+        onProgress(programmeCount, tvgIds.size)
         val elapsedMs = SystemClock.elapsedRealtime() - startedAt
         return programmeCount
     }
