@@ -22,7 +22,7 @@ class EpgStore(private val client: OkHttpClient) {
 
         /**
          * A portal time in epoch ms: [timestamp] as epoch seconds when it is a positive number,
-         * otherwise [time] read as "yyyy-MM-dd HH:mm:ss" in the device's time zone; null when
+         * otherwise [time] read as "yyyy-MM-dd HH:mm:ss" in UTC; null when
          * neither reads.
          */
         @JvmStatic
@@ -31,6 +31,7 @@ class EpgStore(private val client: OkHttpClient) {
             val text = time?.trim()?.takeIf { it.isNotEmpty() } ?: return null
             val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
             format.isLenient = false
+            format.timeZone = java.util.TimeZone.getTimeZone("UTC")
             return runCatching { format.parse(text)?.time }.getOrNull()
         }
     }
