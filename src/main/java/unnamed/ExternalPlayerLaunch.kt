@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.util.Log
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +40,14 @@ object ExternalPlayerLaunch {
     @Composable
     fun launcher() {
         val context = LocalContext.current
-        LaunchedEffect(context) { requests.collect { context.startActivity(it) } }
+        LaunchedEffect(context) {
+            requests.collect {
+                try {
+                    context.startActivity(it)
+                } catch (e: ActivityNotFoundException) {
+                    Log.w("ExternalPlayerLaunch", "No app can play this stream", e)
+                }
+            }
+        }
     }
 }
