@@ -8,6 +8,8 @@ import android.media.MediaCodec;
 public final class FieldExtractor implements Action {
     public final byte type;
 
+    private static final FieldExtractor FOCUS_LISTENER = new FieldExtractor((byte) 14);
+
     public FieldExtractor(byte b) {
         this.type = b;
     }
@@ -54,12 +56,12 @@ public final class FieldExtractor implements Action {
                 case 6:
                     Focusable f = (Focusable) obj;
                     f.getClass();
-                    f.addListener(new FieldExtractor((byte) 14));
+                    f.addListener(FOCUS_LISTENER);
                     return unit;
                 case 7:
                     Focusable f2 = (Focusable) obj;
                     f2.getClass();
-                    f2.removeListener(new FieldExtractor((byte) 13));
+                    f2.removeListener(FOCUS_LISTENER);
                     return unit;
                 case 8:
                     ItemState it5 = (ItemState) obj;
