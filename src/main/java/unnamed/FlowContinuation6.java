@@ -19,8 +19,7 @@ public final class FlowContinuation6 extends Continuation3 {
         // Sets the sign bit of label and keeps the lower bits, then re-enters handle with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        this.source.handle(null, this);
-        // Always reports suspended; the value returned by handle is discarded.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns the value from handle, which is COROUTINE_SUSPENDED only when handle suspended.
+        return this.source.handle(null, this);
     }
 }
