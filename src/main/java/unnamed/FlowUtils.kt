@@ -535,6 +535,10 @@ object FlowUtils {
             if (sourceInformation != null && targetInformation != null) {
                 for (anchorIndex in 0 until movedAnchors.size) {
                     val information = sourceInformation[movedAnchors[anchorIndex]]
+                    if (information != null) {
+                        sourceInformation.remove(movedAnchors[anchorIndex])
+                        targetInformation[movedAnchors[anchorIndex]] = information
+                    }
                 }
             }
         }
