@@ -284,10 +284,10 @@ abstract class FlowUtils {
                 focusCallbackBits = 524288
             }
             dirty = dirty or focusCallbackBits
-            // 0x6000000 puts 0b11 into the modifier's slot (shift 25) without comparing it. This
-            // satisfies the skip pattern above, so a new modifier on its own never re-runs the
-            // body.
-            dirty = dirty or (if (composer.changed(focusRequester)) 8388608 else 4194304) or 0x6000000
+            // A defaulted modifier gets 0x6000000 (0b11 in its slot at shift 25) without a
+            // comparison. A passed-in modifier is compared like the other inputs.
+            dirty = dirty or (if (composer.changed(focusRequester)) 8388608 else 4194304) or
+                (if ((defaults and 0x100) != 0) 0x6000000 else if (composer.changed(modifier)) 67108864 else 33554432)
             var currentEnabled = enabled
             val currentModifier: Modifier2?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
@@ -326,7 +326,7 @@ abstract class FlowUtils {
                         // caller-supplied change bits are discarded.
                         dirty = dirty and 0x380000.inv()
                     }
-                    currentModifier = emptyModifier
+                    currentModifier = if ((defaults and 0x100) != 0) emptyModifier else modifier
                 }
                 composer.endDefaults()
                 val columnModifier = SizeModifiers.fillMaxWidth(currentModifier, 1.0f)
