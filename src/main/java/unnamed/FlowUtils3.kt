@@ -127,6 +127,7 @@ object FlowUtils3 {
             if (focusedKey == null || focusedKey == lastFocusedKey) return@LaunchedEffect
             lastFocusedKey = focusedKey
             scrollTargetIndex = heroItemIndex
+            listState.scrollToItem(heroItemIndex)
         }
 
         // An index out of range, such as -1, clears the bounds and so hides the overlay. A valid
