@@ -247,7 +247,7 @@ object FlowUtils4 {
             ) {
                 OwnTVIconImage(
                     icon = icon,
-                    tint = if (enabled) colors.primary else Color.White,
+                    tint = Color.White,
                     modifier = Modifier.size(20.dp),
                 )
                 Text(text = text, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -304,7 +304,7 @@ object FlowUtils4 {
                 .size(40.dp)
                 .onFocusEvent { if (it.isFocused) onFocused() },
             shape = shape,
-            containerColor = primary,
+            containerColor = surface,
             focusedContainerColor = surface,
         ) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
