@@ -79,7 +79,8 @@ public final class ForwardingContext implements CoroutineContext {
     */
    @Override
    public final boolean equals(Object other) {
-      return Objects2.areEqual(this.delegate, other);
+      return other instanceof ForwardingContext
+         && Objects2.areEqual(this.delegate, ((ForwardingContext)other).delegate);
    }
 
    @Override
