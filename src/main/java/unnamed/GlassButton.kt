@@ -96,7 +96,7 @@ fun glassBox(
             .scale(if (focused) focusScale else 1f)
             .clip(shape)
             .background(Color(background.toULong()), shape)
-            .border(BorderStroke(if (focused) borderWidth.coerceAtLeast(1f).dp else 0.dp, Color(border.toULong())), shape)
+            .border(BorderStroke(if (focused) borderWidth.coerceAtLeast(1f).dp else 0.dp, if (focused) Color(border.toULong()) else Color.Transparent), shape)
             .combinedClickable(onLongClick = onLongClick, onClick = onClick),
         contentAlignment = contentAlignment,
         content = content,
