@@ -15,7 +15,7 @@ class GuideCollector(val kind: Byte, val viewModel: ReviewViewModel) {
                 // An empty id list yields an empty-list flow instead of a branch over zero
                 // sources.
                 val result: Flow<Any?> = if (ids.isEmpty()) {
-                    EmptyList2(0, 4)
+                    EmptyList2(emptyList<Any?>(), 4)
                 } else {
                     // One Room flow per id. Each flow queries again whenever epg_programmes
                     // changes, and they keep the order of ids.
