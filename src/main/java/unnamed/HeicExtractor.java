@@ -142,7 +142,12 @@ public final class HeicExtractor implements ContainerExtractor {
                 } else {
                     // Skips the rest of the box: its total size minus the header bytes already
                     // read.
-                    input.advancePeekPosition((int) (this.boxEnd - this.headerBytes));
+                    long remaining = this.boxEnd - this.headerBytes;
+                    while (remaining > 0) {
+                        int chunk = (int) Math.min(remaining, this.scratch.data.length);
+                        input.readFully(this.scratch.data, 0, chunk);
+                        remaining -= chunk;
+                    }
                     this.headerBytes = 0;
                     this.state = (byte) 0;
                 }
