@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,13 +91,12 @@ class HeroPreviewViewModel(
     init {
         viewModelScope.launch {
             // collectLatest cancels a load still running for the previous profile, so an older
-            // feed cannot overwrite the newer profile's state.
-            contentRepository.activeProfileId.collectLatest { profileId -> loadHomeData(profileId) }
-        }
-        viewModelScope.launch {
-            // Refreshes always reload the profile active at that moment and run beside the profile
-            // collector, which does not cancel them.
-            refreshEvents.collect { loadHomeData(contentRepository.activeProfileId.first()) }
+            // feed cannot overwrite the newer profile's state. Refreshes always reload the profile
+            // active at that moment and share this collector, so a profile change cancels them too.
+            merge(
+                contentRepository.activeProfileId,
+                refreshEvents.map { contentRepository.activeProfileId.first() },
+            ).collectLatest { profileId -> loadHomeData(profileId) }
         }
     }
 
