@@ -51,7 +51,7 @@ public final class HlsPlaylistLoader2 {
      * reports back through loadingTask.
      */
     public final void loadPlaylist() {
-        Dispatch.checkState(this.released);
+        Dispatch.checkState(!this.released);
         Uri uri = this.uri;
         uri.getClass();
         Uri.Builder builderBuildUpon = uri.buildUpon();
