@@ -36,7 +36,7 @@ public abstract class InsetsConsumer {
             EdgeInsets second = this.consumedInsets[1];
             InsetsState state = this.windowState;
             // Slot 1 falls back to the window insets for type 2, and slot 0 to those for type 1.
-            // Their per-edge maximum becomes the stable insets.
+            // Their per-edge maximum becomes the system insets.
             if(second == null) {
                 second = state.impl.insetsOf(2);
             }
@@ -45,7 +45,7 @@ public abstract class InsetsConsumer {
                 first = state.impl.insetsOf(1);
             }
 
-            this.setStableInsets(EdgeInsets.union(first, second));
+            this.setSystemInsets(EdgeInsets.union(first, second));
             // The hooks for types 16, 32 and 64 fire only when that slot has been set.
             insets = this.consumedInsets[ComposeUtilsKt2.spanFlagToIndex(16)];
             if(insets != null) {
