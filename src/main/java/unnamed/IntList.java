@@ -45,7 +45,9 @@ public final class IntList {
     public final int removeLast() {
         int i = this._size;
         if (i != 0) {
-            return this.content[i - 1];
+            int i2 = i - 1;
+            this._size = i2;
+            return this.content[i2];
         }
         throw new java.util.NoSuchElementException("IntList is empty.");
     }
