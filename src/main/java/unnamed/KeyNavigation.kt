@@ -44,7 +44,7 @@ object KeyNavigation {
     /**
      * The channel list: LEFT leaves it ([onExit]); HOME and END focus the first and last row
      * ([onCount] gives the row count); LAST CHANNEL goes back to the row of the previewed channel
-     * ([onPreviewRow]) while another channel has the focus ([onFocused] gives it); [onFocusRow]
+     * ([onPreviewRow]) while another row has the focus ([onFocused] gives the focused row); [onFocusRow]
      * scrolls to a row and focuses it.
      */
     @JvmStatic fun handleListKeys(
@@ -64,7 +64,7 @@ object KeyNavigation {
                 AndroidKeyEvent.KEYCODE_LAST_CHANNEL -> {
                     // Back to the previewed channel's row, unless the focus is on it already.
                     val row = (onPreviewRow() as? Int) ?: -1
-                    val away = row in 0 until count && onFocused() != null
+                    val away = row in 0 until count && (onFocused() as? Int) != row
                     if (away) onFocusRow(row)
                     away
                 }

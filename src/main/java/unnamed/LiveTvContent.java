@@ -414,10 +414,11 @@ public final class LiveTvContent implements Function3 {
                 composer.updateRememberedValue(itemFocusValue);
             }
             Function1 onItemFocus = (Function1) itemFocusValue;
-            boolean focusedChannelChanged = composer.changed(focusedChannel);
+            // onFocused gives the focused channel's row, which KeyNavigation compares with the preview row.
+            boolean focusedChannelChanged = composer.changed(focusedChannel) | composer.changedInstance(channels);
             Object focusedChannelValue = composer.rememberedValue();
             if (focusedChannelChanged || focusedChannelValue == empty) {
-                focusedChannelValue = new StateActionLambda(focusedChannel, (byte) 13);
+                focusedChannelValue = new ScrollActionLambda(channels, channelListState, focusedChannel, (byte) 9);
                 composer.updateRememberedValue(focusedChannelValue);
             }
             Modifier listKeyModifier = KeyNavigation.handleListKeys(listModifier, repeatEnabled, repeatDelay,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-/** Gives the row of the previewed channel in the Live TV list, or -1 when it is not in it. */
+/** Gives the row of the channel the state holds (previewed or focused) in the Live TV list, or -1 when it is not in it. */
 public final class ScrollActionLambda implements Function0 {
     public final PagedChannels channels;
     public final LazyListState listState;
