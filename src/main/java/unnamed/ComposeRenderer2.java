@@ -61,7 +61,8 @@ public final class ComposeRenderer2 implements Function2 {
    public final Object invoke(Object composer, Object changedArgument) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      short changedBits = this.changedBits;
+      // Masked back to 16 bits: the fifth argument's stability bit 15 would sign-extend.
+      int changedBits = this.changedBits & 0xFFFF;
       Object fourth = this.fourth;
       Object first = this.first;
       Object fifth = this.fifth;

@@ -18,7 +18,7 @@ public final class DualModeComposable implements TwoArgFunction {
     public final Object extraThree;
     public final Action callback;
     public final UiModifier modifier;
-    public final short changed;
+    public final int changed;
     public final short defaults;
 
     /**
@@ -35,8 +35,8 @@ public final class DualModeComposable implements TwoArgFunction {
         this.extra = action2;
         this.extraThree = focusTarget;
         this.modifier = modifier;
-        // Stored as short; only the low 16 bits of changed and defaults survive.
-        this.changed = (short) changed;
+        // changed stays an int: nine arguments use its bits up to 27. defaults fits in a short.
+        this.changed = changed;
         this.defaults = (short) defaults;
     }
 
@@ -54,7 +54,7 @@ public final class DualModeComposable implements TwoArgFunction {
         this.enabled = z;
         this.extraThree = overscroll;
         this.callback = action;
-        this.changed = (short) changed;
+        this.changed = changed;
         this.defaults = (short) defaults;
     }
 

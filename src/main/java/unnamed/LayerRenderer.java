@@ -54,7 +54,7 @@ public final class LayerRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set so the re-run is not skipped as unchanged. changed1 gets no force bit.
         int changedFlags = ContextChecks.updateChangedFlags(this.$changed | 1);
-        int changedFlags2 = ContextChecks.updateChangedFlags(this.$changed1);
+        int changedFlags2 = ContextChecks.updateChangedFlags(this.$changed1 & 0xFFFF);
         TextVisibility.renderText(this.$text, this.$modifier, this.$fontSize, this.$textColor, this.$fontFamily, this.$fontWeight, this.$letterSpacing, this.$textDecoration, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$minLines, this.$onTextLayout, this.$style, composer, changedFlags, changedFlags2, this.$default);
         return Unit.INSTANCE;
     }
