@@ -42,9 +42,9 @@ public final class LayoutBounds {
       if (this != other) {
          if (other instanceof LayoutBounds) {
             LayoutBounds that = (LayoutBounds) other;
-            // Only left and top go through ia1.b. Right and bottom use plain float ==, so NaN
-            // never equals itself there and 0.0f equals -0.0f.
-            if (!ia1.b(this.left, that.left) || !ia1.b(this.top, that.top) || this.right != that.right || this.bottom != that.bottom || !this.edge.equals(that.edge)) {
+            // Only left and top go through ia1.b. Right and bottom use Float.compare, so NaN
+            // equals itself there and 0.0f differs from -0.0f.
+            if (!ia1.b(this.left, that.left) || !ia1.b(this.top, that.top) || Float.compare(this.right, that.right) != 0 || Float.compare(this.bottom, that.bottom) != 0 || !this.edge.equals(that.edge)) {
                return false;
             }
             int marker = ValueClassSupport.initMarker;
