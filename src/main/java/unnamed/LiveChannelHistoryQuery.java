@@ -17,17 +17,19 @@ public final class LiveChannelHistoryQuery implements Function1 {
      * Narrowed to a byte, so only 0..127 pass through unchanged; for example 200 becomes -56.
      */
     public final byte limit;
+    private final int fullLimit;
 
     public LiveChannelHistoryQuery(long profileId, int limit) {
         this.profileId = profileId;
         this.limit = (byte) limit;
+        this.fullLimit = limit;
     }
 
     @Override
     public final Object invoke(Object obj) {
         try {
             long profileId = this.profileId;
-            byte limit = this.limit;
+            int limit = this.fullLimit;
             SQLiteConnection transactor = (SQLiteConnection) obj;
             transactor.getClass();
             // Only rows present in both tables are returned, so history entries whose channel is
