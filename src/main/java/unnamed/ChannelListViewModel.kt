@@ -733,8 +733,10 @@ class ChannelsViewModel(
         }
         val url = stream.first as String
         val streamFormat = stream.second as String
-        // If the archive session ended during the lookup, the player is left untouched.
-        if (archiveController.sessionFlow().value == null) {
+        // If the archive session ended or moved to another programme during the lookup, the
+        // player is left untouched.
+        val current = archiveController.sessionFlow().value as ArchiveSession?
+        if (current == null || current.channelId != channel.id || current.startTime != startTime) {
             return false
         }
         currentChannelState.value = channel

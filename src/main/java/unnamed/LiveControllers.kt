@@ -320,7 +320,7 @@ class ArchiveController(
         onSession(started)
         scope.launch {
             val minutes = ((program.stopMs - program.startMs) / 60000L).toInt()
-            if (!loader(channel, program.startMs, minutes)) {
+            if (!loader(channel, program.startMs, minutes) && state.value === started) {
                 reset()
             }
         }
