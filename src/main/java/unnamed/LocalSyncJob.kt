@@ -106,7 +106,8 @@ class LocalSyncJob : Cooperation, TwoArgFunction {
         var outcome = result
         val service = (target as EnrichmentViewModel).service
         val batch = payload as ItemBatch?
-        var sink = subject as FlowSink
+        lateinit var sink: FlowSink
+        if (subject != null) sink = subject as FlowSink
         val state = label.toInt()
         val empty = BlankMap.VALUE
         val unit = UnitValue.VALUE
