@@ -56,7 +56,7 @@ public final class LongObjectMap implements Cloneable {
     }
 
     public final long keyAt(int index) {
-        if (index >= 0 && index < this.count) {
+        if (index >= 0 && index < size()) {
             // Deleted entries are compacted out first, so the index counts only live entries.
             if (this.needsGc) {
                 long[] keyArray = this.keys;
@@ -203,7 +203,7 @@ public final class LongObjectMap implements Cloneable {
     }
 
     public final Object valueAt(int index) {
-        if (index >= 0 && index < this.count) {
+        if (index >= 0 && index < size()) {
             if (this.needsGc) {
                 long[] keyArray = this.keys;
                 Object[] valueArray = this.values;
@@ -245,7 +245,7 @@ public final class LongObjectMap implements Cloneable {
             sb.append(keyAt(j));
             sb.append('=');
             Object value = valueAt(j);
-            if (value != sb) {
+            if (value != this) {
                 sb.append(value);
             } else {
                 sb.append("(this Map)");
