@@ -31,9 +31,9 @@ public abstract class MacParser {
             char ch = cleaned.charAt(j);
             boolean digit = Character.isDigit(ch);
             if (digit) continue;
-            // anything other than a digit must be a letter a-z ('{' follows 'z')
+            // anything other than a digit must be a letter a-f ('g' follows 'f')
             char lc = Character.toLowerCase(ch);
-            if ('a' > lc || lc >= '{') return null;
+            if ('a' > lc || lc >= 'g') return null;
         }
         // Locale.ROOT keeps the uppercasing free of locale-specific letter mappings.
         String upper = cleaned.toUpperCase(Locale.ROOT);
@@ -54,7 +54,8 @@ public abstract class MacParser {
         if (NumberParser.endsWithIgnoreCase(trimmed, ".php", true)) {
             List<String> direct = ComposeUtilsKt.singletonList(trimmed);
             // Then the standard endpoints under the parent path, without the given URL itself.
-            List<String> rewrites = endpointsFor(StringUtils.substringAfterLast(trimmed, '/', trimmed));
+            int slash = trimmed.lastIndexOf('/');
+            List<String> rewrites = endpointsFor(slash >= 0 ? trimmed.substring(0, slash) : "");
             List<String> filtered = new ArrayList<>();
             for (String r : rewrites) if (!Objects2.equal(r, trimmed)) filtered.add(r);
             // The given URL comes first and the rewritten endpoints keep their order behind it.
@@ -98,7 +99,7 @@ public abstract class MacParser {
         if (databasePath.exists()) {
             WorkLogger.get();
             File source = context.getDatabasePath("androidx.work.workdb");
-            File noBackupFilesDir = context.getNoBackupFilesDir();
+            File noBackupFilesDir = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
             String[] suffixes = WorkDatabasePaths.suffixes();
             int capacity = CollectionSizing.mapCapacity(suffixes.length);
             // LinkedHashMap keeps insertion order, which is the order the moves are made in.
