@@ -57,9 +57,10 @@ public class MapEntrySet extends AbstractSet {
                 Map.Entry entry = (Map.Entry) element;
                 Object stored = ((SortedArrayMap) this.map).get(entry.getKey());
                 Object value = entry.getValue();
-                // Matches on identity or equals. An absent key reads as null, so an entry with a
-                // null value counts as contained.
-                if (stored != value && (stored == null || !stored.equals(value))) {
+                // Matches on identity or equals. An absent key reads as null, so a null value
+                // also needs the key to be present.
+                if ((stored != value && (stored == null || !stored.equals(value)))
+                        || (stored == null && !((SortedArrayMap) this.map).containsKey(entry.getKey()))) {
                     return false;
                 }
 
