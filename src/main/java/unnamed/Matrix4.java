@@ -204,7 +204,7 @@ public final class Matrix4 {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof Matrix4) {
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.values, ((Matrix4) obj).values);
+            return Arrays.equals(this.values, ((Matrix4) obj).values);
         }
         return false;
     }
