@@ -12,7 +12,7 @@ public interface MeasurePolicyNode extends LifecycleCallbacks {
     default int minIntrinsicWidth(LayoutNodeBase lookaheadDelegate,
                                   IntrinsicMeasurable measurable,
                                   int size) {
-        return TvComposeUtilsKt.maxIntrinsicWidth(
+        return TvComposeUtilsKt.minIntrinsicWidth(
                 new ModifierHolder(this),
                 lookaheadDelegate,
                 measurable,
@@ -22,7 +22,7 @@ public interface MeasurePolicyNode extends LifecycleCallbacks {
     default int minIntrinsicHeight(LayoutNodeBase lookaheadDelegate,
                                    IntrinsicMeasurable measurable,
                                    int size) {
-        return TvComposeUtilsKt.maxIntrinsicHeight(
+        return TvComposeUtilsKt.minIntrinsicHeight(
                 new ModifierHolder(this),
                 lookaheadDelegate,
                 measurable,
@@ -32,14 +32,14 @@ public interface MeasurePolicyNode extends LifecycleCallbacks {
     default int maxIntrinsicWidth(LayoutNodeBase lookaheadDelegate,
                                   IntrinsicMeasurable measurable,
                                   int size) {
-        return TvComposeUtilsKt.minIntrinsicHeight(new ModifierHolder(this), lookaheadDelegate, measurable, size);
+        return TvComposeUtilsKt.maxIntrinsicWidth(new ModifierHolder(this), lookaheadDelegate, measurable, size);
     }
 
 
     default int maxIntrinsicHeight(LayoutNodeBase lookaheadDelegate,
                                    IntrinsicMeasurable measurable,
                                    int size) {
-        return TvComposeUtilsKt.minIntrinsicWidth(new ModifierHolder(this), lookaheadDelegate, measurable, size);
+        return TvComposeUtilsKt.maxIntrinsicHeight(new ModifierHolder(this), lookaheadDelegate, measurable, size);
     }
 
 }
