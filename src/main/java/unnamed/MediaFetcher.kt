@@ -27,7 +27,7 @@ class MediaFetcher private constructor(
     override suspend fun emit(value: Any?) {
         if (mode.toInt() == 0) {
             val customizations = MediaPreferences.parseCustomizations(
-                (value as PreferenceSnapshot).get(MediaPreferences.keyFor(durationMs, payload as MediaType)) as String,
+                (value as PreferenceSnapshot).get(MediaPreferences.keyFor(durationMs, payload as MediaType)) as String?,
             )
             downstream.emit(customizations)
         } else {
