@@ -164,8 +164,11 @@ abstract class MiscUtils2 {
             }
 
             val norm = sqrt(dotProduct(ortho[j], ortho[j]))
-            // The norm is floored at 1e-6 so a dependent column, such as from repeated x values,
-            // does not divide by zero.
+            // A norm below 1e-6 means a dependent column, such as from repeated x values, so no
+            // fit exists.
+            if (norm < 1e-6f) {
+                throw IllegalArgumentException("Points are linearly dependent, so no fit exists")
+            }
             val normalizationFactor = if (norm < 1e-6f) 1f / 1e-6f else 1f / norm
             for (k in 0 until count) {
                 ortho[j][k] *= normalizationFactor
