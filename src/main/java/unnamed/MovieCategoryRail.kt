@@ -78,7 +78,7 @@ fun categoryRail(
             val itemModifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) onFocus(i) }
             TextButton(
                 onClick = { onSelect(i) },
-                modifier = if (i == selectedIndex) itemModifier.focusRequester(focusRequester) else itemModifier,
+                modifier = if (i == (focusIndex ?: selectedIndex)) itemModifier.focusRequester(focusRequester) else itemModifier,
             ) {
                 Row(Modifier.fillMaxWidth()) {
                     Text(
