@@ -96,7 +96,7 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
         }
     }
     val columns = remember { derivedStateOf { movieGrid.layoutInfo.visibleItemsInfo.map { it.column }.distinct().size.coerceAtLeast(1) } }
-    val rows = remember {
+    val rows = remember(viewMode) {
         derivedStateOf {
             if (viewMode == SettingsRepository.VodViewMode.GRID) movieGrid.layoutInfo.visibleItemsInfo.map { it.row }.distinct().size.coerceAtLeast(1)
             else movieList.layoutInfo.visibleItemsInfo.size.coerceAtLeast(1)
