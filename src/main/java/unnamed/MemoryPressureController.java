@@ -37,7 +37,7 @@ public final class MemoryPressureController {
             if (url == null) {
                 String streamUrl = ps.streamUrl;
                 MediaMetadata2 md = ps.metadata;
-                MpvPlayer.load(p, streamUrl, md.title, md.subtitle, md.artworkUrl, md.channelName, false,
+                MpvPlayer.load(p, streamUrl, md.title, md.subtitle, md.artworkUrl, md.channelName, p.isLive,
                         ps.startPosition, !ps.paused, ps.audioTrack, ps.subtitleTrack, null, null, md.channelId,
                         md.programId, md.groupTitle, md.description, null, null, ps.headers, null, 7090560);
             }

@@ -139,6 +139,8 @@ public final class MpvPlayer implements PlayerHandle {
     public final MutableStateFlow<Boolean> ended = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** True between mpv's file-loaded and end-file events. */
     public volatile boolean fileLoaded;
+    /** True between mpv's start-file and end-file events of the current load; a new load clears it. */
+    public volatile boolean fileStarted;
     public final MPVLib.EventObserver observer = new MPVLib.EventObserver() {
         @Override
         public void eventProperty(String property) {
@@ -187,11 +189,16 @@ public final class MpvPlayer implements PlayerHandle {
                 }
                 Boolean paused = lib != null ? lib.getPropertyBoolean("pause") : null;
                 playing.setValue(Boolean.valueOf(paused == null || !paused.booleanValue()));
+            } else if (eventId == MPVLib.MPV_EVENT_START_FILE) {
+                fileStarted = true;
             } else if (eventId == MPVLib.MPV_EVENT_END_FILE) {
                 // A stream that ended before it loaded could not be opened: the failure is shown
                 // with its reason (the HTTP status mpv logged, else the network) and logged.
                 String failed = url;
-                if (!fileLoaded && failed != null && !fallbackActive) {
+                boolean current = fileStarted;
+                fileStarted = false;
+                if (current && !fileLoaded && failed != null && !fallbackActive) {
+                    stateFlow.setValue(Boolean.FALSE);
                     String line = mpvState.lastLogLine;
                     java.util.regex.Matcher status = java.util.regex.Pattern.compile("HTTP error (\\d{3})").matcher(line == null ? "" : line);
                     tv.own.owntv.player.PlayerFailureReason reason = status.find()
@@ -545,6 +552,7 @@ public final class MpvPlayer implements PlayerHandle {
         this.mpvState.brokenTimestamps = 0;
         this.mpvState.timingSwitched = false;
         this.mpvState.lastLogLine = null;
+        this.fileStarted = false;
         boolean freeRunningTiming = CacheRegistry.entries.contains(url);
         if (!this.started) {
             this.started = true;
@@ -663,7 +671,7 @@ public final class MpvPlayer implements PlayerHandle {
         long position = currentPositionMs();
         MPVLib lib = this.mpv;
         Boolean paused = lib != null ? lib.getPropertyBoolean("pause") : null;
-        load(url, md.title, md.subtitle, md.artworkUrl, md.channelName, false, position,
+        load(url, md.title, md.subtitle, md.artworkUrl, md.channelName, this.isLive, position,
                 paused == null || !paused.booleanValue(), this.audioTrack, this.subtitleTrack, null, null, md.channelId,
                 md.programId, md.groupTitle, md.description, null, null, this.headers, null);
         if (prefetch) {
