@@ -46,10 +46,10 @@ public abstract class MultiChildHost extends LifecycleHost {
         Clock clock = this.clock;
         Objects.requireNonNull(clock);
         child.bind(listener, scheduler, clock);
-        // The child starts at once only while active is empty; otherwise onStart starts it along
+        // The child is stopped at once while active is empty; onStart later starts it along
         // with the other children.
         if (this.active.isEmpty()) {
-            child.start(listener);
+            child.stop(listener);
         }
     }
 
