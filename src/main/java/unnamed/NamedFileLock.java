@@ -61,7 +61,12 @@ public final class NamedFileLock {
                 // Opening the stream creates or truncates the file, and lock() waits until no
                 // other process holds it.
                 FileChannel channel = new FileOutputStream(lockFile).getChannel();
-                channel.lock();
+                try {
+                    channel.lock();
+                } catch (IOException e) {
+                    channel.close();
+                    throw e;
+                }
                 this.channel = channel;
             } catch (IOException e) {
                 this.channel = null;
