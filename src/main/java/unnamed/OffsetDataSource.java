@@ -144,7 +144,7 @@ public final class OffsetDataSource implements SegmentIndex, RandomAccessInput, 
 
     @Override // unnamed.RandomAccessInput
     public boolean readFullyAllowingEnd(byte[] buffer, int start, int length, boolean allowEndOfInput) {
-        return ((RandomAccessInput) this.source).readFullyAllowingEnd(buffer, 0, length, allowEndOfInput);
+        return ((RandomAccessInput) this.source).readFullyAllowingEnd(buffer, start, length, allowEndOfInput);
     }
 
     @Override // unnamed.RandomAccessInput
@@ -169,7 +169,7 @@ public final class OffsetDataSource implements SegmentIndex, RandomAccessInput, 
 
     @Override // unnamed.RandomAccessInput
     public boolean skipAllowingEnd(int length, boolean allowEndOfInput) {
-        return ((RandomAccessInput) this.source).skipAllowingEnd(length, true);
+        return ((RandomAccessInput) this.source).skipAllowingEnd(length, allowEndOfInput);
     }
 
     @Override // unnamed.RandomAccessInput
