@@ -106,7 +106,8 @@ public final class OggPageHeader {
                 input.resetPeekPosition();
                 return true;
             }
-            input.advancePeekPosition(1);
+            input.resetPeekPosition();
+            input.skipFully(1);
         }
         // When no capture pattern is found, skips to the limit or to end of input and returns
         // false.
