@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PagingConfig2 {
-    public final byte pageSize;
+    public final int pageSize;
     public final int prefetchDistance;
     public final int initialLoadSize;
     public final int maxSize;
@@ -20,7 +20,7 @@ public final class PagingConfig2 {
         if ((mask & 16) != 0) {
             maxSize = Integer.MAX_VALUE;
         }
-        this.pageSize = (byte) pageSize;
+        this.pageSize = pageSize;
         this.prefetchDistance = prefetchDist;
         this.initialLoadSize = initialLoadSize;
         this.maxSize = maxSize;
