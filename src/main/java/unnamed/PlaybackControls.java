@@ -88,7 +88,7 @@ public final class PlaybackControls implements y42 {
             }
             // The play button is 64 rather than 44. It is the only button given a modifier, built
             // from scope, and a true third argument.
-            OwnTVIcon playIcon = this.isPaused ? OwnTVIcon.PAUSE : OwnTVIcon.PLAY;
+            OwnTVIcon playIcon = this.isPaused ? OwnTVIcon.PLAY : OwnTVIcon.PAUSE;
             gt3 playModifier = h54.v(dt3.b, this.scope);
             boolean playChanged = composer.h(this.callbacks);
             Object playRemembered = composer.O();
