@@ -209,7 +209,7 @@ public final class PlaybackProbeTask implements Action {
                 SqliteStatement statement = database.prepare("UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)");
                 try {
                     statement.bindText(1, workSpecId);
-                    statement.bindInt(position, 2);
+                    statement.bindInt(2, position);
                     statement.step();
                 } finally {
                     statement.close();
