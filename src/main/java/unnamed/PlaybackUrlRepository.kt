@@ -60,7 +60,7 @@ class PlaybackUrlRepository(
     suspend fun saveUrl(url: String, engine: String) {
         // Migration runs before each write, as in ensureMigrated.
         migrator.migrate()
-        val port = AppHelpers.parsePortOrNegative(engine)
+        val port = AppHelpers.parsePortOrNegative(url)
 
         (database as PlaybackQuirksDaoImpl).upsertRecord(port, url, engine)
     }

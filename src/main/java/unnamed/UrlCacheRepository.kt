@@ -52,7 +52,7 @@ class UrlCacheRepository(private val context: Context, private val database: Men
 
     suspend fun storeUrl(value: String, dataId: String) {
         migrator.run()
-        database.upsertRecord(dataId.parsePortOrNegative(), value, dataId)
+        database.upsertRecord(value.parsePortOrNegative(), value, dataId)
     }
 
     suspend fun markUrl(value: String, isMpv: Boolean) {
