@@ -148,7 +148,7 @@ class PlaybackWatchdog3(
         if (!player.ended && player.tryHandover(GenericFailure, false)) return
 
         // Terminal failure: publish the result and the failure details.
-        val videoHeight = player.archiveState.frameCount.takeIf { it > 0 } ?: player.videoHeight
+        val videoHeight = player.videoHeight
         val resolutionText = player.resolutionLabel(videoHeight)
         val decoderName = player.archiveState.decoderName
         val decoderLabel = decoderName?.uppercase()
