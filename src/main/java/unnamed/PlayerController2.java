@@ -397,7 +397,7 @@ public final class PlayerController2 {
          // For example, with 30 s this gives maxBufferMs 30000, and half of it is 15000 for the
          // minimum.
          int maxBufferMs = bufferSecondsValue * 1000;
-         int minBufferMs = RangesKt.coerceIn(maxBufferMs / 2, 15000, maxBufferMs);
+         int minBufferMs = RangesKt.coerceIn(maxBufferMs / 2, Math.min(15000, maxBufferMs), maxBufferMs);
          DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
          loadControlBuilder.setBufferDurationsMs(minBufferMs, maxBufferMs, 2500, 5000);
          // largeBuffer selects the smaller base of 16777216 bytes; otherwise the base is 25165824.
