@@ -312,7 +312,7 @@ public final class PlayerControls implements MediaPlayerControls {
         // required. An empty list fails.
         if (playerViewModel.fallbackActive) {
             ArrayList trackIds = playerViewModel.trackIds;
-            if (trackIds != null && trackIds.isEmpty()) {
+            if (trackIds == null || trackIds.isEmpty()) {
                 return false;
             }
 
