@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import tv.own.owntv.player.PlayerFailureReason
@@ -37,6 +38,7 @@ class PlayerCoordinator(
 
     suspend fun fetchUrl(source: SourceEntity, path: String): String? {
         return try { fetcher.resolveStreamUrl(source, path) } 
+        catch (e: CancellationException) { throw e }
         catch (e: Throwable) { null }
     }
 
