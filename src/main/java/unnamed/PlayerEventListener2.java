@@ -717,11 +717,11 @@ public final class PlayerEventListener2 implements PlayerListener {
                         String str6 = CacheRegistry.nextFallback(str5);
                         if (str6 != null) {
                             String valueOf = !str6.equals(str5) ? str6 : null;
-                            // The method stops here, with no error state, when there is no
-                            // different form, or when the new form is marked bad while the current
-                            // URL is in known.
+                            // The ladder moves on to the next rung when there is no different
+                            // form, or when the new form is marked bad while the current URL is in
+                            // known.
                             if (valueOf == null || (CacheRegistry.isBad(valueOf) && CacheRegistry.known.contains(str5))) {
-                                return;
+                                break alternateForm;
                             }
                             // Format hints are cleared so the new URL is not forced to HLS or DASH
                             // by the old probe results.
@@ -750,7 +750,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                             formSession.handler.post(new unnamed.RetryRunnable(formSession, valueOf, player4, (byte) 3));
                             return;
                         }
-                        return;
+                        break alternateForm;
                     }
                 }
                 long[] backoffs = PlayerSession.RETRY_BACKOFFS_MS;
