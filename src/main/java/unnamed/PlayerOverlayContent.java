@@ -788,20 +788,25 @@ public final class PlayerOverlayContent implements x42 {
                 // owner resolves them again.
                 if (ownerChanged || recordingsModel == noValue) {
                     recordingsModel = ViewModelResolver.resolve(ActiveRecordingsModel.class, owner, null, composer0);
+                    composer0.updateRemembered(recordingsModel);
                 }
                 ActiveRecordingsModel recordings = (ActiveRecordingsModel) recordingsModel;
                 ViewModelOwner owner1 = ViewModelOwners.current(composer0);
                 boolean owner1Changed = composer0.changedValue(null) | composer0.changedValue(owner1);
                 Object schedulerModel = composer0.SlotKey();
-                RecordingSchedulerModel scheduler = (RecordingSchedulerModel) (owner1Changed || schedulerModel == noValue
-                        ? ViewModelResolver.resolve(RecordingSchedulerModel.class, owner1, null, composer0)
-                        : schedulerModel);
+                if (owner1Changed || schedulerModel == noValue) {
+                    schedulerModel = ViewModelResolver.resolve(RecordingSchedulerModel.class, owner1, null, composer0);
+                    composer0.updateRemembered(schedulerModel);
+                }
+                RecordingSchedulerModel scheduler = (RecordingSchedulerModel) schedulerModel;
                 ViewModelOwner owner2 = ViewModelOwners.current(composer0);
                 boolean owner2Changed = composer0.changedValue(null) | composer0.changedValue(owner2);
                 Object controlModel = composer0.SlotKey();
-                RecordingControlModel control = (RecordingControlModel) (owner2Changed || controlModel == noValue
-                        ? ViewModelResolver.resolve(RecordingControlModel.class, owner2, null, composer0)
-                        : controlModel);
+                if (owner2Changed || controlModel == noValue) {
+                    controlModel = ViewModelResolver.resolve(RecordingControlModel.class, owner2, null, composer0);
+                    composer0.updateRemembered(controlModel);
+                }
+                RecordingControlModel control = (RecordingControlModel) controlModel;
                 ContentState2 activeRecordings = LayoutHelpers.observe(recordings.activeRecordings, composer0);
                 ConflictResolution conflict;
                 // A conflict is offered only when at least one recording is active and
