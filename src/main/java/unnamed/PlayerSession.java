@@ -136,7 +136,10 @@ public final class PlayerSession implements MediaPlayerControls {
         if (request.userAgent != null) {
             http.setUserAgent(request.userAgent);
         }
-        if (current == null || request.httpHeaders != null || request.userAgent != null) {
+        TunedRequest previous = this.lastTune;
+        if (current == null || request.httpHeaders != null || request.userAgent != null
+                || (previous != null && (previous.httpHeaders != null || previous.userAgent != null))
+                || ((Boolean) this.audioOnlyFlow.getValue()).booleanValue()) {
             if (current != null) {
                 current.removeListener(this.listener);
                 current.release();
