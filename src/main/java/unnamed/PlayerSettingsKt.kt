@@ -240,7 +240,7 @@ fun PlaybackSpeedRow(state: Double, onSelect: (Double) -> Unit, onDismiss: () ->
         itemsIndexed(playbackSpeeds) { index, speed ->
             OptionRow(
                 title = "${speed}x",
-                selected = index == selectedIndex,
+                selected = abs(speed - state) < 0.01,
                 modifier = if (index == selectedIndex) Modifier.focusRequester(focusRequester) else Modifier,
                 onClick = { onSelect(speed) },
             )
