@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -201,13 +202,15 @@ class PlayerViewModel(
 
     suspend fun fetchSubtitle(movie: MovieEntity): String? {
         val line = catalog.fetchLine(movie.id)
-        // Non-stalker sources use the stored key directly. For stalker sources any exception from
-        // the lookup yields null.
+        // Non-stalker sources use the stored key directly. For stalker sources a failed lookup
+        // yields null.
         if (!networkChecker.isStalkerSource(line)) {
             return movie.streamUrl
         }
         return try {
             networkChecker.reorderItems(line, movie.streamUrl, true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
