@@ -367,11 +367,15 @@ class MovieDerivations(private val viewModel: PlayerViewModel) {
     private suspend fun countFor(filter: ContentFilter, snapshot: MoviesSnapshot, favorites: Set<Long>): Int {
         if (snapshot.sourceIds.isEmpty()) return 0
         val sources = "sourceId IN (${placeholders(snapshot.sourceIds.size)})"
+        val hidden = hiddenCategoryIds(snapshot)
         return when (filter) {
-            FavoritesFilter -> query("SELECT id FROM movies WHERE $sources", snapshot.sourceIds) { it.getLong(0) }.count { it in favorites }
-            HistoryFilter -> historyRows(snapshot).map { it.first }.toSet().size
-            is GroupFilter -> query("SELECT COUNT(*) FROM movies WHERE $sources AND categoryId = ?", snapshot.sourceIds + filter.categoryId) { it.getLong(0).toInt() }.first()
-            else -> query("SELECT COUNT(*) FROM movies WHERE $sources", snapshot.sourceIds) { it.getLong(0).toInt() }.first()
+            FavoritesFilter -> query("SELECT id, categoryId FROM movies WHERE $sources", snapshot.sourceIds) { it.getLong(0) to (if (it.isNull(1)) null else it.getLong(1)) }.count { it.first in favorites && (it.second == null || it.second !in hidden) }
+            HistoryFilter -> query(
+                "SELECT m.categoryId FROM movies m INNER JOIN watch_history h ON h.itemId = m.id AND h.mediaType = ? WHERE h.profileId = ? AND m.$sources",
+                listOf<Any?>(MediaType.MOVIE.name, snapshot.profileId) + snapshot.sourceIds,
+            ) { if (it.isNull(0)) null else it.getLong(0) }.count { it == null || it !in hidden }
+            is GroupFilter -> if (filter.categoryId in hidden) 0 else query("SELECT COUNT(*) FROM movies WHERE $sources AND categoryId = ?", snapshot.sourceIds + filter.categoryId) { it.getLong(0).toInt() }.first()
+            else -> query("SELECT categoryId FROM movies WHERE $sources", snapshot.sourceIds) { if (it.isNull(0)) null else it.getLong(0) }.count { it == null || it !in hidden }
         }
     }
 }
