@@ -31,8 +31,8 @@ public final class PlaylistEpg {
 
     @Override
     public final int hashCode() {
-        // A null name or url throws NullPointerException here, even though equals accepts nulls.
-        return this.url.hashCode() + (this.name.hashCode() * 31);
+        // A null name or url hashes as zero, consistent with equals accepting nulls.
+        return (this.url == null ? 0 : this.url.hashCode()) + ((this.name == null ? 0 : this.name.hashCode()) * 31);
     }
 
     @Override
