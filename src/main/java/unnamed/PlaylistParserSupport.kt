@@ -224,7 +224,7 @@ var Counter.value: Int
 suspend fun BackupStore.backupNow(): Long = withContext(Dispatchers.IO) {
     val file = File(context.filesDir, "backup_pending.json")
     if (!file.exists()) return@withContext 0L
-    val entries = runCatching { JSONArray(file.readText(Charsets.UTF_8)) }.getOrDefault(JSONArray())
+    val entries = runCatching { JSONArray(file.readText(Charsets.UTF_8)) }.getOrNull() ?: return@withContext 0L
     var written = 0L
     val still = JSONArray()
     for (i in 0 until entries.length()) {

@@ -542,7 +542,7 @@ open class BackupManager(
     suspend fun applyPending(): Int = withContext(Dispatchers.IO) {
         val file = File(context.filesDir, PENDING_FILE)
         if (!file.exists()) return@withContext 0
-        val entries = runCatching { JSONArray(file.readText(Charsets.UTF_8)) }.getOrDefault(JSONArray())
+        val entries = runCatching { JSONArray(file.readText(Charsets.UTF_8)) }.getOrNull() ?: return@withContext 0
         file.delete()
         DbCalls.perform(database, false, true) { c ->
             var written = 0
