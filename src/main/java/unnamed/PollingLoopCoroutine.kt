@@ -44,7 +44,7 @@ internal suspend fun PollingLoopCoroutine(
             // condition met, stop polling
         } else if (runCatching { Cancellable.check(cancellable2) }.getOrDefault(false) as Boolean) {
             // condition met, stop polling
-        } else if (runCatching { Cancellable.check(cancellable) }.getOrDefault(false) as Boolean) {
+        } else if (runCatching { Cancellable.check(cancellable3) }.getOrDefault(false) as Boolean) {
             // condition met, stop polling
         } else {
             Bits.frameClock(coroutineContext).withFrame(Selection(17.toByte()))
