@@ -66,7 +66,9 @@ class RecordingDownloader(
             val packaged = withContext(Dispatchers.IO) {
                 packageOutput(entity.id, initialHandle, segments)
             }
-            segments.forEach { it.delete() }
+            if (packaged.success) {
+                segments.forEach { it.delete() }
+            }
             val output = packaged.output ?: initialHandle
             val bytes = output.length()
             reportStatus(
@@ -105,6 +107,8 @@ class RecordingDownloader(
         )
         var failure = RecordingFailure.NONE
         var attempt = 0
+        val job = coroutineContext[Job]
+        if (job != null) pendingJobs[recordingId] = job
         try {
             while (coroutineContext.isActive && clock() < recording.stopAt) {
                 attempt++
@@ -132,6 +136,7 @@ class RecordingDownloader(
                 delay(minOf(attempt * 3000L, 30000L))
             }
         } finally {
+            if (job != null) pendingJobs.remove(recordingId, job)
             val finalOutput = cleanupSegments(recordingId, output) ?: output
             reportStatus(recording, finalOutput.length(), failure, startedAt, finalOutput.path())
         }
@@ -480,7 +485,7 @@ class RecordingDownloader(
                 mp4Path.delete()
                 return FileResult(false, null)
             }
-            output.delete()
+            if (mp4Path != existingPath) output.delete()
             return FileResult(true, FileOutput(mp4Path))
         }
 
