@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * The EPG syncs running now, by provider id, under the name the first commit gives this holder
@@ -25,13 +26,15 @@ class ResolutionPicker {
      * running is left out (a late report after [remove] brings nothing back).
      */
     fun update(providerId: Long, channels: Int, programmes: Int) {
-        val current = activeSyncs.value
-        val sync = current[providerId] ?: return
-        activeSyncs.value = current + (providerId to ActiveEpgSync(sync.sourceId, sync.sourceName, channels, programmes))
+        activeSyncs.update { current ->
+            val sync = current[providerId]
+            if (sync == null) current
+            else current + (providerId to ActiveEpgSync(sync.sourceId, sync.sourceName, channels, programmes))
+        }
     }
 
     /** Drops the sync of [providerId] (its work ended: success, failure or cancellation). */
     fun remove(providerId: Long) {
-        activeSyncs.value = activeSyncs.value - providerId
+        activeSyncs.update { it - providerId }
     }
 }

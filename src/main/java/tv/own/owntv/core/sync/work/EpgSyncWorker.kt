@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.update
 import unnamed.ActiveEpgSync
 import unnamed.AppHelpers
 import unnamed.NotificationFactory
@@ -60,8 +61,7 @@ class EpgSyncWorker @AssistedInject constructor(
 
         // Registered before the try so the finally block clears it on success, failure and
         // cancellation.
-        progressState.activeSyncs.value =
-            progressState.activeSyncs.value + (provider.providerId to ActiveEpgSync(provider.providerId, provider.name))
+        progressState.activeSyncs.update { it + (provider.providerId to ActiveEpgSync(provider.providerId, provider.name)) }
 
         try {
             // Promotion to a foreground worker is best effort; the sync runs either way.
