@@ -35,7 +35,7 @@ public final class RestoreStateObserver implements StateChangeObserver {
                 if (event != LifecycleEvent.ON_CREATE) {
                     throw new AssertionError("Next event must be ON_CREATE");
                 }
-                source.getLifecycle().addObserver(this);
+                source.getLifecycle().removeObserver(this);
                 // Consumes the entry for this key. When there is no saved state, nothing is
                 // restored.
                 Bundle restoredState = registryOwner.getSavedStateRegistry().consumeRestoredStateForKey("androidx.savedstate.Restarter");
@@ -96,12 +96,12 @@ public final class RestoreStateObserver implements StateChangeObserver {
                         activity.viewModelStore = new ViewModelStore((byte) 0);
                     }
                 }
-                activity.lifecycleRegistry.addObserver(this);
+                activity.lifecycleRegistry.removeObserver(this);
                 return;
             }
             default:
                 if (event == LifecycleEvent.ON_CREATE) {
-                    source.getLifecycle().addObserver(this);
+                    source.getLifecycle().removeObserver(this);
                     ((StartupCallback) target).onCreate();
                     return;
                 }
