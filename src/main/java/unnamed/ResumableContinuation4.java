@@ -30,9 +30,8 @@ public final class ResumableContinuation4 extends Continuation3 {
         this.tagged = tagged;
         // mark the call as resumed
         this.result |= Integer.MIN_VALUE;
-        // process is re-entered with null arguments and this continuation. Its return value is not
-        // used, and COROUTINE_SUSPENDED is always reported.
-        this.owner.process(null, null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        // process is re-entered with null arguments and this continuation. Its return value is
+        // returned to the caller.
+        return this.owner.process(null, null, this);
     }
 }
