@@ -16,8 +16,7 @@ public final class RunWithContinuation extends BaseContinuation {
         // The sign bit of label is set before this frame is passed back into runWith. The lower
         // bits are kept.
         this.label |= Integer.MIN_VALUE;
-        this.owner.runWith(null, this);
-        // Always reports suspension to the caller, and the actual result comes from runWith.
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        // Passes back whatever runWith returns: the actual result, or the suspension marker.
+        return this.owner.runWith(null, this);
     }
 }
