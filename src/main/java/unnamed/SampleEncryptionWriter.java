@@ -174,8 +174,8 @@ public final class SampleEncryptionWriter {
             byte[] data = subsampleInput.data;
             data[0] = 0;
             data[1] = 1;
-            data[2] = 0;
-            // Only the low byte of clearSize is written, so it must stay below 256.
+            data[2] = (byte) (clearSize >> 8 & 0xff);
+            // The clear size is written as two big-endian bytes.
             data[3] = (byte) (clearSize & 0xff);
             data[4] = (byte) (sampleSize >> 24 & 0xff);
             data[5] = (byte) (sampleSize >> 16 & 0xff);
