@@ -5,7 +5,7 @@ public final class ScheduledSeekCommand extends SeekCommand {
      * -1 marks no pending seek; any value of 0 or more makes canApply refuse until produceCommands
      * consumes it.
      */
-    public long pendingSeekMs;
+    public long pendingSeekMs = -1L;
     public RequestHandler job;
 
     @Override
