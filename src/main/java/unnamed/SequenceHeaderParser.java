@@ -23,6 +23,7 @@ public final class SequenceHeaderParser {
         ByteBuffer buffer = byteChunk.buffer;
         boolean subsamplingX = false;
         boolean subsamplingY = true;
+        int bufferDelayLength = 0;
         // Rejects any chunk whose index is not 1.
         Assertions.checkArgument(index == 1);
         int remaining = buffer.remaining();
@@ -53,7 +54,8 @@ public final class SequenceHeaderParser {
                     }
                 }
                 if (this.reducedHeader = reader.readBit()) {
-                    reader.skipBits(47);
+                    bufferDelayLength = reader.readBits(5) + 1;
+                    reader.skipBits(42);
                 }
             } else {
                 this.reducedHeader = false;
@@ -72,7 +74,9 @@ public final class SequenceHeaderParser {
                     reader.skipBit();
                 }
                 if (this.reducedHeader) {
-                    reader.skipBit();
+                    if (reader.readBit()) {
+                        reader.skipBits(2 * bufferDelayLength + 1);
+                    }
                 }
                 if (this.highBitDepth && reader.readBit()) {
                     if (i == 0) {
