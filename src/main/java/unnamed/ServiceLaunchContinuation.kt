@@ -62,12 +62,18 @@ class ServiceLaunchContinuation(private val kind: Byte, private val target: Any?
             }
             7 -> {
                 val manager = target as DisplayManager
-                // Suspends until the listener resumes the continuation; the listener is removed on cancellation.
-                suspendCancellableCoroutine<Any?> { continuation ->
-                    val listener = DisplayChangeListener(continuation)
-                    // Display callbacks are delivered on the main thread through this Handler.
-                    manager.registerDisplayListener(listener, Handler(Looper.getMainLooper()))
-                    continuation.invokeOnCancellation(DisplayListenerRemoval(manager, listener, 16))
+                // Suspends until the listener resumes the continuation; the listener is removed afterwards or on cancellation.
+                var registered: DisplayChangeListener? = null
+                try {
+                    suspendCancellableCoroutine<Any?> { continuation ->
+                        val listener = DisplayChangeListener(continuation)
+                        registered = listener
+                        // Display callbacks are delivered on the main thread through this Handler.
+                        manager.registerDisplayListener(listener, Handler(Looper.getMainLooper()))
+                        continuation.invokeOnCancellation(DisplayListenerRemoval(manager, listener, 16))
+                    }
+                } finally {
+                    registered?.let { manager.unregisterDisplayListener(it) }
                 }
                 // Unit is returned whatever value the listener resumes the continuation with.
                 Unit
