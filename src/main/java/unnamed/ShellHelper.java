@@ -51,7 +51,7 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
         Iterator it = toProtocolStrings(list).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            buffer2.writeInt(str.length());
+            buffer2.writeString(String.valueOf((char) str.length()));
             buffer2.writeString(str);
         }
         return buffer2.readByteArray(buffer2.size);
