@@ -70,7 +70,7 @@ class SocketConnector(val context: Context, val localeManager: AppLocaleManager)
         val socket = ServerSocket()
         socket.reuseAddress = true
         // A taken port throws BindException here, which the controller reports as PortInUse.
-        socket.bind(InetSocketAddress(port))
+        try { socket.bind(InetSocketAddress(port)) } catch (e: Exception) { runCatching { socket.close() }; throw e }
         server = socket
         synchronized(clients) { clients.clear() }
         synchronized(secrets) { secrets.clear() }
@@ -135,14 +135,17 @@ class SocketConnector(val context: Context, val localeManager: AppLocaleManager)
                 val colon = line.indexOf(':')
                 if (colon > 0) headers[line.substring(0, colon).trim().lowercase()] = line.substring(colon + 1).trim()
             }
-            val length = headers["content-length"]?.toIntOrNull() ?: 0
-            val body = ByteArray(length)
+            val length = (headers["content-length"]?.toIntOrNull() ?: 0).coerceAtLeast(0)
+            val buffer = ByteArrayOutputStream()
+            val chunk = ByteArray(8192)
             var read = 0
             while (read < length) {
-                val n = input.read(body, read, length - read)
+                val n = input.read(chunk, 0, minOf(chunk.size, length - read))
                 if (n < 0) break
+                buffer.write(chunk, 0, n)
                 read += n
             }
+            val body = buffer.toByteArray()
             val path = target.substringBefore('?')
             val query = parseForm(target.substringAfter('?', ""))
             val form = if (headers["content-type"]?.startsWith("application/x-www-form-urlencoded") == true) parseForm(String(body, Charsets.UTF_8)) else emptyMap()
