@@ -29,9 +29,9 @@ public abstract class StalkerMac {
             char ch = cleaned.charAt(j);
             boolean digit = Character.isDigit(ch);
             if (digit) continue;
-            // anything other than a digit must be a letter a-z ('{' follows 'z')
+            // anything other than a digit must be a hex letter a-f
             char lc = Character.toLowerCase(ch);
-            if ('a' > lc || lc >= '{') return null;
+            if ('a' > lc || lc > 'f') return null;
         }
         // Locale.ROOT keeps the uppercasing free of locale-specific letter mappings.
         String upper = cleaned.toUpperCase(Locale.ROOT);
