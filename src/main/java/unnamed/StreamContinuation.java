@@ -20,16 +20,15 @@ public final class StreamContinuation extends bn0 {
     public final StreamLoader owner;
 
     public StreamContinuation(final StreamLoader owner, final bn0 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
     public final Object z(final Object result) throws IOException, StreamLoadException, StreamFormatException {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.owner.load(null, null, this);
-        // Always reports suspension, whatever load returned.
-        return so0.COROUTINE_SUSPENDED;
+        // Returns whatever load returned, the suspension marker included.
+        return this.owner.load(null, null, this);
     }
 }
