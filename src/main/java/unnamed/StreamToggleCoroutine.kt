@@ -25,7 +25,7 @@ class StreamToggleCoroutine(
 
     suspend fun invokeWithFallback() {
         // A null value skips the delay and both requests.
-        if ((enabledFlow.value as String?) == null) {
+        if (enabledFlow.value == null) {
             return
         }
         delay(60L)
