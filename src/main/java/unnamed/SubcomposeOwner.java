@@ -18,8 +18,8 @@ public final class SubcomposeOwner {
     }
 
     /**
-     * Returns the attached state. When none is attached, it logs the message and returns null, so
-     * callers receive null.
+     * Returns the attached state. When none is attached, it logs the message and throws an
+     * IllegalStateException.
      */
     public final SubcomposeState requireState() {
         SubcomposeState s = state;
@@ -27,6 +27,6 @@ public final class SubcomposeOwner {
             return s;
         }
         Logger2.log("SubcomposeLayoutState is not attached to SubcomposeLayout");
-        return null;
+        throw new IllegalStateException("SubcomposeLayoutState is not attached to SubcomposeLayout");
     }
 }
