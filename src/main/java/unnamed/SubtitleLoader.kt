@@ -1,6 +1,7 @@
 package unnamed
 
 import tv.own.owntv.core.model.SourceType
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Loads a limited list of stream URLs for a source, depending on its type. */
 class SubtitleLoader(
@@ -23,6 +24,7 @@ class SubtitleLoader(
             SourceType.STALKER -> loadGenres(source, max)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         emptyList()
     }
 
@@ -38,6 +40,7 @@ class SubtitleLoader(
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Keep whatever was collected before the failure.
             }
         }
@@ -51,6 +54,7 @@ class SubtitleLoader(
             // failures reach loadByType's catch.
             resolver.syncLive(source, null, StreamIdFilter, { url, _ -> if (size < max) add(url as String) }, { _, _ -> null })
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Keep whatever was collected before the failure.
         }
     }.map { raw ->
@@ -88,6 +92,7 @@ class SubtitleLoader(
                     1,
                 )
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 null
             }
             if (page == null) continue
@@ -97,6 +102,7 @@ class SubtitleLoader(
                 val raw = try {
                     tagLoader.resolveStreamUrl(source, item.link)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     null
                 }
                 if (raw != null && raw.startsWith("http", ignoreCase = true)) {
