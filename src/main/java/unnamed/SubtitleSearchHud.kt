@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -8,12 +9,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import com.guidetv.app.direct.R
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -38,10 +41,15 @@ fun subtitleSearchDialog(controls: MediaPlayerControls, player: MpvPlayer?, onDi
     val movies = org.koin.androidx.compose.koinViewModel<PlayerViewModel>()
     val series = org.koin.androidx.compose.koinViewModel<HomeViewModel>()
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val title = (controls.titleFlow.value as? TrackMetadata)?.title.orEmpty()
     var results by remember { mutableStateOf<List<SubtitleResult>>(emptyList()) }
     LaunchedEffect(title) {
-        results = runCatching { service.search(hashMapOf("query" to title)) }.getOrDefault(emptyList())
+        results = runCatching { service.search(hashMapOf("query" to title)) }.getOrElse { error ->
+            if (error is CancellationException) throw error
+            Toast.makeText(context, error.localizedMessage ?: error.toString(), Toast.LENGTH_LONG).show()
+            emptyList()
+        }
     }
     val options = results.mapIndexed { index, result ->
         TrackOption(listOfNotNull(result.languageName, result.releaseName).joinToString(" · "), index, false, result.hearingImpaired, null, result.language, index, TrackLabelKind.SUBTITLE)
@@ -52,11 +60,16 @@ fun subtitleSearchDialog(controls: MediaPlayerControls, player: MpvPlayer?, onDi
         onSelect = { index ->
             val result = results[index]
             scope.launch {
-                val subtitle = withContext(Dispatchers.IO) {
+                val outcome = withContext(Dispatchers.IO) {
                     runCatching {
                         OpenSubtitlesDownloader(service, result.fileId, database.currentId.first(), { _, _ -> }, result.language, result.releaseName, result.languageName, result.hearingImpaired).invoke()
-                    }.getOrNull() as? ExternalSubtitleConfig
+                    }
                 }
+                outcome.exceptionOrNull()?.let { error ->
+                    if (error is CancellationException) throw error
+                    Toast.makeText(context, error.localizedMessage ?: error.toString(), Toast.LENGTH_LONG).show()
+                }
+                val subtitle = outcome.getOrNull() as? ExternalSubtitleConfig
                 val live = (controls as? PlayerSession)?.player
                 if (subtitle != null && live != null) {
                     // The live engine plays its stream again with the file beside it (as
