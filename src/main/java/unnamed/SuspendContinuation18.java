@@ -18,9 +18,8 @@ public final class SuspendContinuation18 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // collect's return value is dropped, so this always reports COROUTINE_SUSPENDED to its
+        // collect's return value, COROUTINE_SUSPENDED or a final value, is passed back to its
         // caller.
-        this.owner.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.collect(null, this);
     }
 }
