@@ -91,9 +91,9 @@ public final class SwitchTask2 implements ValueSupplier2 {
                             }
                         }
                         merged.value = result;
-                        // If size() goes from 100 to 150, delta is 50, and every open stream's
-                        // windowSize grows by 50.
-                        delta = ((long) result.size()) - peerSettings.size();
+                        // If the initial window size goes from 100 to 150, delta is 50, and every
+                        // open stream's windowSize grows by 50.
+                        delta = initialWindowSize(result) - initialWindowSize(peerSettings);
                         if (delta != 0 && !connection.streams.isEmpty()) {
                             Collection streamsCollection = connection.streams.values();
                             // Streams are snapshotted under the lock so their windows can be
@@ -401,5 +401,10 @@ public final class SwitchTask2 implements ValueSupplier2 {
                 return AppHelpersKt.findMatchAt(matcher, 0, input);
             }
         }
+    }
+
+    // Setting id 7 is the initial window size; 65535 is the HTTP/2 default when it is not set.
+    private static long initialWindowSize(Settings settings) {
+        return ((1 << 7) & settings.mask) != 0 ? (long) settings.values[7] : 65535L;
     }
 }
