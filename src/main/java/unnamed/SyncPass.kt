@@ -176,10 +176,10 @@ class SyncPass(
                     // The item sync runs only after the full pass succeeded.
                     if (sessionState.element) {
                         val excluded = excludedIds
-                        // With no exclusions the list is empty, so the item sync is skipped
-                        // entirely rather than run over all items.
+                        // With no exclusions every item is pending, so the item sync runs over
+                        // all items.
                         val pending: List<*> = if (excluded.isEmpty()) {
-                            emptyList<ScopeItem>()
+                            items
                         } else {
                             val list = ArrayList<ScopeItem>()
                             for (item in items) {
