@@ -37,7 +37,7 @@ public final class TaskSpec implements Action {
         this.kind = 0;
         this.arg0 = query;
         this.arg2 = ids;
-        this.intArg = sourceId;
+        this.intArg = ids.size();
         this.arg1 = mediaOfflineId;
     }
 
