@@ -13,8 +13,10 @@ class TextClassificationProvider(val scope: CoroutineContext, val context: Conte
     val mutex = Mutex2()
     val resultState = mutableStateOf<TextClassificationResult?>(null)
     val lock = Any()
+    var generation = 0L
 
     suspend fun classifyText(text: CharSequence, time: Long, classifier: TextClassifier) {
+        var requestId = 0L
         mutex.lock()
         try {
             val value = resultState.value
@@ -22,6 +24,7 @@ class TextClassificationProvider(val scope: CoroutineContext, val context: Conte
             if (value != null && SelectionRange.isSame(time, value.time) && text == value.text) {
                 return
             }
+            requestId = ++generation
         } finally {
             mutex.unlock(null)
         }
@@ -34,7 +37,7 @@ class TextClassificationProvider(val scope: CoroutineContext, val context: Conte
         val result = toSuggestionResult(text, time, classifier.classifyText(request))
         mutex.lock()
         try {
-            resultState.value = result
+            if (requestId == generation) resultState.value = result
         } finally {
             mutex.unlock(null)
         }

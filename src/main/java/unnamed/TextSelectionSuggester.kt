@@ -31,6 +31,8 @@ internal class TextSelectionSuggester(
             // even if setValue throws.
             provider.mutex.lock().also {
                 try {
+                    // A newer result: a slower classifyText still running must not overwrite it.
+                    provider.generation++
                     provider.resultState.setValue(result)
                 } finally {
                     provider.mutex.unlock(null)
