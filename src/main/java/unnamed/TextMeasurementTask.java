@@ -69,8 +69,11 @@ public final class TextMeasurementTask implements Runnable {
             }
             // Reached only when measuring finished without throwing. c.c() follows on both the
             // success and the failure path.
-            c.w().n();
-            c.c();
+            try {
+                c.w().n();
+            } finally {
+                c.c();
+            }
         } finally {
             Trace.endSection();
         }
