@@ -262,10 +262,10 @@ public final class TextSelection2 {
             return;
         }
 
-        int nextWordStart = WordBreaks.nextWordOffset(text, SelectionUtils.getStart(selection));
+        int nextWordStart = WordBreaks.nextWordOffset(text, SelectionUtils.getEnd(selection));
         // An unchanged result retries one character further, so the cursor advances unless it is
-        // at the end. For example, a start of 5 returning 5 retries from 6.
-        if (nextWordStart == SelectionUtils.getStart(selection) && nextWordStart != text.length()) {
+        // at the end. For example, a cursor of 5 returning 5 retries from 6.
+        if (nextWordStart == SelectionUtils.getEnd(selection) && nextWordStart != text.length()) {
             nextWordStart++;
             nextWordStart = WordBreaks.nextWordOffset(text, nextWordStart);
         }
