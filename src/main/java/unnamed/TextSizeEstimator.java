@@ -51,9 +51,9 @@ public final class TextSizeEstimator {
                 height = maxHeight;
             }
         } else {
-            height = Constraints.maxWidth(constraints);
+            height = Constraints.minHeight(constraints);
         }
         int maxHeight = Constraints.maxHeight(constraints);
-        return ConstraintsFactory.pack(Constraints.minWidth(constraints), Constraints.minHeight(constraints), height, maxHeight);
+        return ConstraintsFactory.pack(Constraints.minWidth(constraints), Constraints.maxWidth(constraints), height, maxHeight);
     }
 }
