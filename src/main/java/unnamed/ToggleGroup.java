@@ -21,9 +21,9 @@ public final class ToggleGroup {
             Object o = callbacks.get(i);
             i++;
             ToggleItem item = (ToggleItem) o;
-            // An item stays enabled only if it already was and the group is enabled, so
-            // re-enabling the group does not turn disabled items back on.
-            item.setEnabled(item.isEnabled() && enabled);
+            // Each item follows the group's enabled state, so
+            // re-enabling the group turns its items back on.
+            item.setEnabled(enabled);
         }
         this.controller.setEnabled(enabled);
     }
