@@ -161,7 +161,7 @@ public final class TrendingStatusCoroutine extends qr6 implements y42 {
                                 while (it4.hasNext()) {
                                     // Only failed attempts among the eligible snapshots set this
                                     // flag.
-                                    if (((TrendingSnapshotEntity) it4.next()).attemptStatus == TrendingAttemptStatus.FAILED) {
+                                    if (((TrendingSnapshotEntity) it4.next()).lastAttemptStatus == TrendingAttemptStatus.FAILED) {
                                         hasFailed = true;
                                         break;
                                     }
@@ -211,7 +211,7 @@ public final class TrendingStatusCoroutine extends qr6 implements y42 {
                                     boolean hasFailed2 = false;
                                     Iterator it10 = snapshots.iterator();
                                     while (it10.hasNext()) {
-                                        if (((TrendingSnapshotEntity) it10.next()).attemptStatus == TrendingAttemptStatus.FAILED) {
+                                        if (((TrendingSnapshotEntity) it10.next()).lastAttemptStatus == TrendingAttemptStatus.FAILED) {
                                             hasFailed2 = true;
                                             break;
                                         }
