@@ -45,13 +45,15 @@ public interface TrendingDao {
         }
         val sourceId: Long = snapshot.sourceId
         val dao = this as ChannelDatabaseDao
-        // Each step runs as its own write transaction on the Room database.
-        performSuspending(dao.db, false, true, RetryRequest(sourceId, 19))
-        // Because each step commits separately, a failure here keeps the previous step's write.
-        performSuspending(dao.db, false, true, SnapshotStatementLambda(dao, snapshot, 1))
-        // An empty list skips the batch write entirely.
-        if (items.isNotEmpty()) {
-            performSuspending(dao.db, false, true) { dao.deleteAdapter.insert(it, items) }
+        // All steps run in one write transaction on the Room database.
+        performSuspending(dao.db, false, true) {
+            RetryRequest(sourceId, 19).invoke(it)
+            // Because the steps share one transaction, a failure here rolls back the previous step's write.
+            SnapshotStatementLambda(dao, snapshot, 1).invoke(it)
+            // An empty list skips the batch write entirely.
+            if (items.isNotEmpty()) {
+                dao.deleteAdapter.insert(it, items)
+            }
         }
     }
 
@@ -81,7 +83,9 @@ public interface TrendingDao {
         require(snapshot.lastAttemptStatus == TrendingAttemptStatus.BELOW_THRESHOLD)
         val sourceId: Long = snapshot.sourceId
         val dao = this as ChannelDatabaseDao
-        performSuspending(dao.db, false, true, RetryRequest(sourceId, 19))
-        performSuspending(dao.db, false, true, SnapshotStatementLambda(dao, snapshot, 1))
+        performSuspending(dao.db, false, true) {
+            RetryRequest(sourceId, 19).invoke(it)
+            SnapshotStatementLambda(dao, snapshot, 1).invoke(it)
+        }
     }
 }
