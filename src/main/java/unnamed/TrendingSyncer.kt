@@ -178,8 +178,8 @@ class TrendingSyncer(
     // ── Error inesperado ──────────────────────────────────────────────────────────
 
     suspend fun reportUnexpectedError(anchorId: Long): TrendingFetchResult.AttemptFailed {
-        // The current configured mode is read so that the failure record carries it.
-        val mode         = database.loadMetadataConfig().mode.name
+        // The current configured metadata language is read so that the failure record carries it.
+        val mode         = database.loadMetadataConfig().resolveLanguage()
         val cycleStartMs = android.os.SystemClock.elapsedRealtime()
         return recordTrendingAttempt(anchorId, "unexpected error", mode, cycleStartMs)
     }
