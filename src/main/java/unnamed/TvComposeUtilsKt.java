@@ -43,11 +43,11 @@ public final class TvComposeUtilsKt {
         TvActionButtons.button(text, onClick, modifier, style, icon, enabled, autoFocus, trailing, fillWidth, composer, changed, defaults);
     }
 
-    /** The same TV text button under the name the zoom dialog calls it by. */
+    /** The same TV text button under the name the zoom dialog calls it by; arguments and masks pass on in place. */
     public static void ActionButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
-            tv.own.owntv.ui.components.OwnTVButtonStyle style, Object icon, boolean autoFocus, boolean enabled, Object trailing, boolean fillWidth,
+            tv.own.owntv.ui.components.OwnTVButtonStyle style, Object icon, boolean enabled, boolean autoFocus, Object trailing, boolean fillWidth,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        TvActionButtons.button(text, onClick, modifier, style, icon, autoFocus, enabled, trailing, fillWidth, composer, changed, defaults);
+        TvActionButtons.button(text, onClick, modifier, style, icon, enabled, autoFocus, trailing, fillWidth, composer, changed, defaults);
     }
 
     /**
