@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -635,17 +636,19 @@ public abstract class UriUtils {
     public static final String percentDecode(String s, byte[] buffer) {
         int length = s.length();
         // A '%' in the last two characters cannot start an escape and is copied as is. Each
-        // decoded escape turns three characters into one byte, so written never exceeds length - 2
-        // when anything is decoded; parseUri's buffer size relies on this.
+        // decoded escape turns three characters into one byte, so for ASCII input written never
+        // exceeds length - 2 when anything is decoded; parseUri's buffer size relies on this, and
+        // other characters grow the buffer when needed.
         int max = Math.max(0, length - 2);
         int i = 0;
         int written = 0;
+        boolean decoded = false;
 
         while (true) {
             if (i >= max) {
                 // When nothing was decoded, the input is returned before the last two characters
                 // are copied, so the buffer never needs to hold them.
-                if (i == written) {
+                if (!decoded) {
                     return s;
                 }
                 if (i >= length) {
@@ -662,16 +665,30 @@ public abstract class UriUtils {
                     MathUtils.checkRadix(16);
                     buffer[written] = (byte) Integer.parseInt(hex, 16);
                     written++;
+                    decoded = true;
                     i = hexEnd;
                     continue;
                 } catch (NumberFormatException e) {
                     // Not a valid escape: the '%' is copied as is below.
                 }
             }
-            // Each character is stored as a single byte.
-            buffer[written] = (byte) s.charAt(i);
-            written++;
-            i++;
+            char c = s.charAt(i);
+            if (c < 0x80) {
+                // An ASCII character is stored as a single byte.
+                buffer[written] = (byte) c;
+                written++;
+                i++;
+            } else {
+                // Other characters are stored as their UTF-8 bytes, growing the buffer if needed.
+                String piece = s.substring(i, i + Character.charCount(s.codePointAt(i)));
+                byte[] bytes = piece.getBytes(Charsets.UTF_8);
+                if (buffer.length < written + 3 * (length - i)) {
+                    buffer = Arrays.copyOf(buffer, written + 3 * (length - i));
+                }
+                System.arraycopy(bytes, 0, buffer, written, bytes.length);
+                written += bytes.length;
+                i += piece.length();
+            }
         }
     }
 
