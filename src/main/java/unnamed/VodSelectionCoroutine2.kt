@@ -88,8 +88,8 @@ class VodSelectionCoroutine2(
         // fallbackOf(validList).
         val safeIndex = if (currentIndex < 0) 0 else currentIndex
         val targetMovie = (CollectionUtils.getOrNull(safeIndex, validList) ?: CollectionUtils.fallbackOf(validList)) as MovieItem
-        // The position comes from the first snapshot. If the movie is absent, -1 is clamped to 0.
-        val newIndex = maxOf(movies.indexOfFirst { (it as MovieItem).id == targetMovie.id }, 0)
+        // The position comes from the second snapshot. If the movie is absent, -1 is clamped to 0.
+        val newIndex = maxOf(validList.indexOfFirst { (it as MovieItem).id == targetMovie.id }, 0)
         try {
             if (viewMode == VodViewMode.LIST) {
                 pageLoader.scrollToItem(newIndex, 0)
@@ -153,7 +153,7 @@ class VodSelectionCoroutine2(
         val currentIndex = (indexFlow.value as Number).toInt()
         val safeIndex = if (currentIndex < 0) 0 else currentIndex
         val targetSeries = (CollectionUtils.getOrNull(safeIndex, validList) ?: CollectionUtils.fallbackOf(validList)) as SeriesItem
-        val newIndex = maxOf(seriesList.indexOfFirst { (it as SeriesItem).id == targetSeries.id }, 0)
+        val newIndex = maxOf(validList.indexOfFirst { (it as SeriesItem).id == targetSeries.id }, 0)
         try {
             if (viewMode == VodViewMode.LIST) {
                 pageLoader.scrollToItem(newIndex, 0)
