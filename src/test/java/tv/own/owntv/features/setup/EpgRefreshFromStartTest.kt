@@ -234,6 +234,20 @@ class EpgRefreshFromStartTest {
         }
     }
 
+    /** The progress a guide refresh reports (the worker's notification and sync panel) only climbs, to the programmes stored. */
+    @Test
+    fun aGuideRefreshReportsProgressUpToItsProgrammeCount() {
+        PlaylistFileStub(Paths.get("stubs/servers/resources/m3u")).use { stub ->
+            val id = addPlaylist(stub)
+            val reported = mutableListOf<Int>()
+            // As EpgSyncWorker calls it: the source's id as the provider's, every count as it comes.
+            val total = runBlocking { GlobalContext.get().get<EpgCacheManager>().refreshEpg(id, null, null) { reported += it } }
+            assertEquals(listOf(total.toString()), runBlocking { rows("SELECT COUNT(*) FROM epg_programmes") })
+            assertEquals(reported.toString(), reported.sorted(), reported)
+            assertEquals(reported.toString(), total, reported.last())
+        }
+    }
+
     /** The XMLTV times a guide gives: its offset (+hhmm, -hhmm, none for UTC) and minutes without seconds. */
     @Test
     fun guideTimesKeepTheirXmltvOffsets() {
