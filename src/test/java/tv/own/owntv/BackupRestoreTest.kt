@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tv.own.owntv.core.backup.BackupManager
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.features.more.backupFolder
 
@@ -107,5 +108,33 @@ class BackupRestoreTest {
         AppStart.press(tv, "BACK")
         val pane = AppStart.texts(tv)
         assertTrue(pane.toString(), allSet in pane && pane.none { "SyncState" in it })
+    }
+
+    /** After a wrong password for one sealed backup, Back and another: its password prompt shows no error yet. */
+    @Test
+    fun anotherSealedBackupAfterAWrongPasswordAsksWithoutTheError() {
+        val tv = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        AppStart.wizard(tv, "Skip for now")
+        val names = BackupManager.Section.entries.map { it.name }.toSet()
+        for (name in listOf("first.own", "second.own")) runBlocking {
+            GlobalContext.get().get<BackupManager>().export(java.io.File(backupFolder(tv), name), emptySet(), "pass word", names).getOrThrow()
+        }
+        // Restore from file: one sealed backup, a wrong password; Back, then the other one.
+        AppStart.down(tv, "App")
+        AppStart.open(tv)
+        AppStart.down(tv, tv.getString(R.string.settings_backup_restore))
+        AppStart.press(tv, "ENTER", "DOWN", "ENTER", "DOWN")
+        val first = AppStart.focused(tv).single()
+        AppStart.press(tv, "ENTER")
+        assertTrue(waitFor(tv) { tv.getString(R.string.setup_backup_encrypted_prompt) in AppStart.texts(tv) })
+        AppStart.press(tv, "text:wrong", "DOWN", "ENTER")
+        val wrong = tv.getString(R.string.setup_wrong_backup_password)
+        assertTrue(waitFor(tv) { wrong in AppStart.texts(tv) })
+        AppStart.press(tv, "BACK", "DOWN", "DOWN")
+        assertEquals(listOf(setOf("first.own", "second.own").single { it != first }), AppStart.focused(tv))
+        AppStart.press(tv, "ENTER")
+        assertTrue(waitFor(tv) { tv.getString(R.string.setup_backup_encrypted_prompt) in AppStart.texts(tv) })
+        // Its password is asked for afresh: no error before one is typed.
+        assertTrue(AppStart.texts(tv).toString(), wrong !in AppStart.texts(tv))
     }
 }
