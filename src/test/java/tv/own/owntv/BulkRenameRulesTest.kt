@@ -145,6 +145,11 @@ class BulkRenameRulesTest {
     }
 
     @Test
+    fun theQualityLabelTakesHdr10PlusWhole() {
+        assertEquals("Film", RenameRules.apply("Film HDR10+", listOf(auto(AutoLabel.QUALITY_CODEC)), true, false))
+    }
+
+    @Test
     fun applyChecksTheRules() {
         // An ADD rule must carry exactly one value; nothing applies then.
         assertEquals(R.string.settings_bulk_rename_add_single_value_error, RenameRules.check(listOf(rule(Action.ADD, Placement.PREFIX, "A, B"))).second)
