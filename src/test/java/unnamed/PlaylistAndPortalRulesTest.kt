@@ -92,6 +92,11 @@ class PlaylistAndPortalRulesTest {
     }
 
     @Test
+    fun aMacWithALetterPastFIsRefused() {
+        assertNull(StalkerMac.normalizeMac("00:1A:79:12:34:5G"))
+    }
+
+    @Test
     fun portalAddressForms() {
         // The address as operators hand it out: the box's /c/ page, with or without the stalker_portal folder.
         assertEquals("http://h:8080", PortalUrls.normalize("  http://h:8080/c/ "))
