@@ -181,4 +181,17 @@ class TrendingRefreshTest {
         assertEquals(asked, tmdb.requests().size)
         assertEquals("4", rows("SELECT COUNT(*) FROM trending_items WHERE sourceId = ?", 3L)[0][0])
     }
+
+    @Test
+    fun aBuildThatThrowsForASourceWithNoRowIsRecordedInTheConfiguredLanguage() {
+        assertTrue(ApplicationProvider.getApplicationContext<Application>() is OwnTVApp)
+        runBlocking {
+            setting(SettingsKeys.metadataLanguage, "pt-BR")
+            library()
+            // The worker's fallback when the build throws: the source has no trending row yet.
+            assertEquals(TrendingFetchResult.AttemptFailed("unexpected error"), koin<TrendingSyncer>().retry(3L))
+        }
+        assertEquals(listOf(listOf("NEVER_BUILT", "pt-BR", "FAILED")),
+            rows("SELECT status, metadataLanguage, lastAttemptStatus FROM trending_snapshots WHERE sourceId = ?", 3L))
+    }
 }
