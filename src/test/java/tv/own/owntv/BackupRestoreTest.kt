@@ -1,11 +1,16 @@
 package tv.own.owntv
 
+import android.app.Application
 import android.content.Intent
 import androidx.room.util.performSuspending
+import androidx.test.core.app.ApplicationProvider
 import com.guidetv.app.direct.R
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.own.owntv.core.backup.BackupManager
 import tv.own.owntv.core.database.OwnTVDatabase
+import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.features.more.backupFolder
+import unnamed.CatalogRepository
 
 /**
  * Job 23 from the start, by keys: after the wizard, App > Backup & restore saves a backup sealed
@@ -117,7 +124,7 @@ class BackupRestoreTest {
         AppStart.wizard(tv, "Skip for now")
         val names = BackupManager.Section.entries.map { it.name }.toSet()
         for (name in listOf("first.own", "second.own")) runBlocking {
-            GlobalContext.get().get<BackupManager>().export(java.io.File(backupFolder(tv), name), emptySet(), "pass word", names).getOrThrow()
+            GlobalContext.get().get<BackupManager>().export(File(backupFolder(tv), name), emptySet(), "pass word", names).getOrThrow()
         }
         // Restore from file: one sealed backup, a wrong password; Back, then the other one.
         AppStart.down(tv, "App")
@@ -136,5 +143,23 @@ class BackupRestoreTest {
         assertTrue(waitFor(tv) { tv.getString(R.string.setup_backup_encrypted_prompt) in AppStart.texts(tv) })
         // Its password is asked for afresh: no error before one is typed.
         assertTrue(AppStart.texts(tv).toString(), wrong !in AppStart.texts(tv))
+    }
+
+    /** A restore clears what the backup lacks: a category hidden after the backup shows again. */
+    @Test
+    fun aRestoreClearsTheCustomizationsTheBackupLacks() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is OwnTVApp)
+        sql("INSERT INTO profiles (id, name, avatarColor, avatarId, isKids, createdAt) VALUES (?, ?, 0, 0, 0, ?)", 1L, "Ana", System.currentTimeMillis())
+        val backups = GlobalContext.get().get<BackupManager>()
+        val catalog = GlobalContext.get().get<CatalogRepository>()
+        val file = File(app.filesDir, "plain.own")
+        backups.export(file, emptySet(), null, BackupManager.Section.entries.map { it.name }.toSet()).getOrThrow()
+
+        // After the backup the profile hides a live category; restoring the backup takes that back.
+        catalog.upsertCategories(1L, MediaType.LIVE) { CatalogRepository.parseSettings("""{"hiddenCats":["n"]}""") }
+        assertNotNull(catalog.customizationsJson(1L, MediaType.LIVE))
+        backups.importBackup(file, null, null, BackupManager.ImportMode.RESTORE, false).getOrThrow()
+        assertNull(catalog.customizationsJson(1L, MediaType.LIVE))
     }
 }
