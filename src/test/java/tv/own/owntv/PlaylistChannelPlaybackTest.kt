@@ -28,7 +28,8 @@ import unnamed.PlayerSession
 /**
  * Jobs 5 and 16 from the start, by keys: a playlist added in the wizard, then Live TV; its channel
  * whose line gives stream options (#EXTVLCOPT:http-user-agent) plays, its stream asked for with
- * that user agent, and no playback error shows.
+ * that user agent, and no playback error shows; a channel whose line gives none, zapped to from it,
+ * is asked for without it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -68,6 +69,10 @@ class PlaylistChannelPlaybackTest {
                 val engine = GlobalContext.get().get<PlayerSession>()
                 assertTrue(m3u.requests().toString() + AppStart.texts(app) + AppStart.focused(app), waitFor(app) { "/live/sport-two.ts StadiumBox/2.0" in m3u.requests() && engine.state.value == EngineState.PLAYING })
                 assertTrue(AppStart.texts(app).toString(), app.getString(R.string.player_playback_error) !in AppStart.texts(app))
+                // DOWN in the player: the channel before, News One HD, whose line gives no user agent.
+                AppStart.press(app, "DOWN")
+                assertTrue(m3u.requests().toString(), waitFor(app) { m3u.requests().any { it.startsWith("/live/news-one.m3u8 ") } })
+                assertTrue(m3u.requests().toString(), m3u.requests().none { it.startsWith("/live/news-one.m3u8 StadiumBox") })
                 engine.release()
             }
         }
