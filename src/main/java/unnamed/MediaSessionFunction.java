@@ -95,9 +95,8 @@ public final class MediaSessionFunction extends FunctionBase implements x42 {
                 long actions = !live ? 895L : 567L;
                 PlaybackState.Builder builder = new PlaybackState.Builder().setActions(actions);
                 boolean playingNow = state.playing;
-                // State 3 is playing and 2 is paused, with speed 1.0 or 0.0 to match;
-                // state.stateCode is passed as the position argument.
-                mediaSession.setPlaybackState(builder.setState(!playingNow ? 2 : 3, state.stateCode, playingNow ? 1.0f : 0.0f).build());
+                // Paused or playing at the position, with speed 0.0 or 1.0 to match.
+                mediaSession.setPlaybackState(builder.setState(!playingNow ? PlaybackState.STATE_PAUSED : PlaybackState.STATE_PLAYING, state.positionMs, playingNow ? 1.0f : 0.0f).build());
             } catch (Throwable ignored) {
             }
         }
