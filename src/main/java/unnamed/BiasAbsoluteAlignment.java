@@ -15,17 +15,17 @@ public final class BiasAbsoluteAlignment implements PackedAlignment
     }
 
     @Override
-    public final long align(long outerSize, long innerSize, LayoutDirection layoutDirection)
+    public final long align(long size, long space, LayoutDirection layoutDirection)
     {
-        // Each size packs width in its high 32 bits and height in its low 32 bits. The result is
-        // packed the same way as x and y.
-        int outerWidth = (int)(outerSize >> 32);
-        int outerHeight = (int)(outerSize & 0xFFFFFFFFL);
-        int innerWidth = (int)(innerSize >> 32);
-        int innerHeight = (int)(innerSize & 0xFFFFFFFFL);
-        long encoded = (((long)(innerWidth - outerWidth)) << 32) | ((long)(innerHeight - outerHeight) & 0xFFFFFFFFL);
+        // The content's size and the space each pack width in the high 32 bits and height in the
+        // low 32 bits. The result is packed the same way as x and y.
+        int width = (int)(size >> 32);
+        int height = (int)(size & 0xFFFFFFFFL);
+        int spaceWidth = (int)(space >> 32);
+        int spaceHeight = (int)(space & 0xFFFFFFFFL);
+        long encoded = (((long)(spaceWidth - width)) << 32) | ((long)(spaceHeight - height) & 0xFFFFFFFFL);
         float widthRatio = (int)(encoded >> 32) / 2.0f;
-        // With a width difference d (inner minus outer), bias -1 gives 0, bias 0 gives d/2 and
+        // With a width difference d (space minus size), bias -1 gives 0, bias 0 gives d/2 and
         // bias 1 gives d. For example, d=60 at bias 0.5 gives 45.
         float x = ((float)(this.horizontalBias + 1.0f)) * widthRatio;
         float heightRatio = (int)(encoded & 0xFFFFFFFFL) / 2.0f;

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntSize
  * the app's own LayoutDirection copy.
  */
 interface PackedAlignment : androidx.compose.ui.Alignment {
-    fun align(outerSize: Long, innerSize: Long, layoutDirection: LayoutDirection): Long
+    fun align(size: Long, space: Long, layoutDirection: LayoutDirection): Long
 
     override fun align(
         size: IntSize,
