@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Outlined helpers of the settings panels (obfuscated holder name kept, as the screens call it):
- * [c] is the panel colour of the scheme (packed), [d] the panel background behind a settings
- * screen: the given packed colour, else the scheme's panel colour. The glass surface kind
+ * [c] is the panel colour of the scheme (packed), [d] the background behind a settings screen:
+ * the given packed colour, else the scheme's screen background. The glass surface kind
  * (GlassSurface, for the glass effect settings) is taken as given and not drawn differently here.
  */
 object rd5 {
