@@ -18,8 +18,7 @@ public final class CursorRowMapper implements Function1 {
     public final long primaryId;
     public final List extraIds;
     public final int argCount;
-    public final byte limit;
-    private final int rowLimit;
+    public final int limit;
 
     /**
      * argCount must equal extraIds.size(), because the limit goes at index argCount + 2, right
@@ -36,10 +35,7 @@ public final class CursorRowMapper implements Function1 {
         this.primaryId = primaryId;
         this.extraIds = extraIds;
         this.argCount = argCount;
-        // The public limit is narrowed to byte (200 becomes -56); the query binds rowLimit, the
-        // limit as given.
-        this.limit = (byte) limit;
-        this.rowLimit = limit;
+        this.limit = limit;
     }
 
     @Override
@@ -48,7 +44,7 @@ public final class CursorRowMapper implements Function1 {
         // unwrapped.
         try {
             byte kind = this.kind;
-            int limit = this.rowLimit;
+            int limit = this.limit;
             int argCount = this.argCount;
             List extraIds = this.extraIds;
             long primaryId = this.primaryId;
