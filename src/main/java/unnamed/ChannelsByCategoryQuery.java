@@ -18,18 +18,14 @@ public final class ChannelsByCategoryQuery implements Function1 {
 
   public final long categoryId;
 
-  public final short limit;
+  public final int limit;
 
-  private final int fullLimit;
 
   public ChannelsByCategoryQuery(long profileId, long categoryId, int limit, String contextKey) {
     this.profileId = profileId;
     this.contextKey = contextKey;
     this.categoryId = categoryId;
-    // The limit field is narrowed to short, so values over 32767 wrap: 40000 becomes -25536. The
-    // query binds fullLimit, which keeps the int value.
-    this.limit = (short) limit;
-    this.fullLimit = limit;
+    this.limit = limit;
   }
 
   @Override
@@ -37,7 +33,7 @@ public final class ChannelsByCategoryQuery implements Function1 {
     long profileId = this.profileId;
     String contextKey = this.contextKey;
     long categoryId = this.categoryId;
-    int limit = this.fullLimit;
+    int limit = this.limit;
 
     SQLiteConnection driver = (SQLiteConnection) driverObj;
 

@@ -11,21 +11,16 @@ public final class LazyActionBinder implements Function2 {
     public final boolean checked;
     public final Modifier modifier;
     public final Function0 onToggle;
-    public final byte changed;
-    public final byte defaultFlags;
-    private final int changedBits;
-    private final int defaultBits;
+    public final int changed;
+    public final int defaultFlags;
 
     public LazyActionBinder(String title, boolean checked, Modifier modifier, Function0 onToggle, int changed, int defaultFlags) {
         this.title = title;
         this.checked = checked;
         this.modifier = modifier;
         this.onToggle = onToggle;
-        // The byte fields keep only the low 8 bits of each int argument; the full values are kept separately.
-        this.changed = (byte) changed;
-        this.defaultFlags = (byte) defaultFlags;
-        this.changedBits = changed;
-        this.defaultBits = defaultFlags;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -33,7 +28,7 @@ public final class LazyActionBinder implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before updateChangedFlags; the Integer argument is unboxed but its
         // value is not used.
-        PlayerSettingsKt.SwitchRow(this.title, this.checked, this.modifier, this.onToggle, (Composer) obj, unnamed.ContextChecks.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        PlayerSettingsKt.SwitchRow(this.title, this.checked, this.modifier, this.onToggle, (Composer) obj, unnamed.ContextChecks.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,23 +13,18 @@ import java.util.ArrayList;
  */
 public final class LiveChannelHistoryQuery implements Function1 {
     public final long profileId;
-    /**
-     * Narrowed to a byte, so only 0..127 pass through unchanged; for example 200 becomes -56.
-     */
-    public final byte limit;
-    private final int fullLimit;
+    public final int limit;
 
     public LiveChannelHistoryQuery(long profileId, int limit) {
         this.profileId = profileId;
-        this.limit = (byte) limit;
-        this.fullLimit = limit;
+        this.limit = limit;
     }
 
     @Override
     public final Object invoke(Object obj) {
         try {
             long profileId = this.profileId;
-            int limit = this.fullLimit;
+            int limit = this.limit;
             SQLiteConnection transactor = (SQLiteConnection) obj;
             transactor.getClass();
             // Only rows present in both tables are returned, so history entries whose channel is
