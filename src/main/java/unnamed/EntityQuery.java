@@ -66,8 +66,6 @@ public final class EntityQuery implements Function1 {
                         // 2, the text takes 3 and the limit takes 4. An offset smaller than the id
                         // count would overwrite id bindings.
                         statement.bindText(this.offset + 1, this.searchText);
-                        // The byte widens to long with its sign kept, so a narrowed -56 is bound
-                        // as -56.
                         statement.bindLong(this.offset + 2, this.limit);
                         // Column indexes are looked up by name once, before any row is read, so
                         // each row is read by index. Renaming a selected column means changing the
