@@ -750,7 +750,7 @@ public final class ActionRunner implements Action {
                         for (TrackOption trackOption2 : (Iterable<TrackOption>) iterable) {
                             arrayList3.add(TrackOption.withSelected(trackOption2, trackOption2.mpvId == mpvId));
                         }
-                        mutableState3.compareAndSet(null, arrayList3);
+                        mutableState3.setValue(arrayList3);
                         PlayerStateCallback playerStateCallback = playbackController.stateCallback;
                         if (playerStateCallback != null) {
                             // Both paths report the file path with a "path:" prefix, but only when
@@ -772,11 +772,11 @@ public final class ActionRunner implements Action {
                             arrayList4.add(TrackOption.withSelected(trackOption3, trackOption3.mpvId == selectedId));
                         }
                         mutableState3.getClass();
-                        mutableState3.compareAndSet(null, arrayList4);
+                        mutableState3.setValue(arrayList4);
                         MutableState3 trackCount = playbackController.subtitleTrackCount;
                         Integer count = Integer.valueOf(arrayList4.size());
                         trackCount.getClass();
-                        trackCount.compareAndSet(null, count);
+                        trackCount.setValue(count);
                         PlayerStateCallback playerStateCallback2 = playbackController.stateCallback;
                         if (playerStateCallback2 != null) {
                             playerStateCallback2.emit("path:" + path);
@@ -904,7 +904,7 @@ public final class ActionRunner implements Action {
                             copy.put(key, updatedEntry);
                             updated = copy;
                         }
-                        entries.compareAndSet(null, updated);
+                        entries.setValue(updated);
                     }
                     action4.invoke(syncProgress);
                     return UnitValue.INSTANCE;
