@@ -26,7 +26,7 @@ class DelayedRemoveJob(
             val next = slots.indexOfFirst { it.channel != null }
             // The next occupied slot is previewed. If none is left, the players are told they are
             // empty.
-            if (next >= 0) previews.stopPreview(next)
+            if (next >= 0) previews.activateSlot(next)
             else previewPlayers.onEmpty(null)
         }
     }
