@@ -16,7 +16,7 @@ class LiveRefreshLambda(
                 channelsViewModel.archiveRepo.check(
                     now,
                     MediaType.LIVE,
-                    "${channel.id}:${channel.remoteId ?: channel.name}",
+                    "${channel.sourceId}:${channel.remoteId ?: channel.name}",
                     channel.name,
                     true,
                 )
