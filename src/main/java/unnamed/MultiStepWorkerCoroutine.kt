@@ -52,12 +52,10 @@ suspend fun TelevisionScreen.playerLoopCoroutine() {
     savedJob?.run()
 
     while (true) {
-        if (incomingJob != null) {
-            // ждём следующий кадр
-            withFrameMillis { }
-            // Read again after the frame, since incomingJob may have changed meanwhile.
-            incomingJob?.dispose()
-        }
+        // ждём следующий кадр
+        withFrameMillis { }
+        // Read after the frame, since incomingJob may have changed meanwhile.
+        incomingJob?.dispose()
         savedJob?.run()
     }
 }
