@@ -45,7 +45,7 @@ class PlayerCoordinator(
     // Falls back to the stored source when the resolver has none
     suspend fun resolveSource(sourceId: Long): SourceEntity? {
         // The cast throws if source is not a CacheSourceImpl.
-        return resolver.find(sourceId) ?: (source as CacheSourceImpl).deleteById(sourceId)
+        return resolver.find(sourceId) ?: (source as CacheSourceImpl).getById(sourceId)
     }
 
     suspend fun saveItem(entity: ChannelEntity, mark: Boolean) {

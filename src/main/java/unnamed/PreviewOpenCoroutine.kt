@@ -62,7 +62,7 @@ private suspend fun PlaybackWatchdog.monitorPlayback(scope: CoroutineScope, url:
 
 private suspend fun ChannelsViewModel.loadStreamUrl(ch: ChannelEntity, time: Long, index: Int): Pair2<String, String?>? {
     // A null here ends the lookup with null.
-    val source = sourceRepo.deleteById(ch.sourceId) ?: return null
+    val source = sourceRepo.getById(ch.sourceId) ?: return null
     val timeZone = scheduler.zoneFor(source)
 
     val url = streamingResolver.resolveStreamUrl(
