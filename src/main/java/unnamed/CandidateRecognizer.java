@@ -46,7 +46,7 @@ public class CandidateRecognizer extends BaseRecognizer {
                 if (this.enabled) {
                     this.state = "recognized";
                     Measurement measurement = this.pendingCandidate;
-                    emitResult(measurement.getTimestamp(), false);
+                    emitResult(measurement.getPosition(), false);
                     dispatch();
                 }
                 pendingCandidate = null;
