@@ -56,7 +56,7 @@ public abstract class LayoutStateTracker {
             }
 
             // Math.round rounds halves up, so 16.5 becomes 17.
-            int rounded = Math.round(key instanceof AlignmentKey ? Float.intBitsToFloat((int) (position & 0xffffffffL))
+            int rounded = Math.round(key instanceof HorizontalAlignmentKey ? Float.intBitsToFloat((int) (position & 0xffffffffL))
                   : Float.intBitsToFloat((int) (position >> 32)));
             HashMap cache = this.cache;
             if (cache.containsKey(key)) {
