@@ -66,7 +66,7 @@ public final class WindowInsetsImpl2 extends InsetsConsumer {
         applyInsets();
         rp7 platform = rp7.c(this.windowInsets, null);
         platform.a.setInsetsArray(this.consumedInsets);
-        platform.a.setTappableElementInsets(this.stableInsets);
+        platform.a.setStableInsets(this.stableInsets);
         // The display cutout is always cleared, whatever the source insets held.
         platform.a.setDisplayCutout(null);
         platform.a.setBoundingRects(this.boundingRects);
