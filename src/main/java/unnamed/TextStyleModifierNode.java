@@ -32,16 +32,16 @@ ObserverNode {
     }
 
     @Override
-    public final int maxIntrinsicWidth(LayoutNodeBase measure, MeasurableItem measurable, int n) {
+    public final int maxIntrinsicHeight(LayoutNodeBase measure, MeasurableItem measurable, int n) {
         this.updateMeasureBounds(measure);
         int n2 = this.minWidth;
         // When both bounds are equal, the size is fixed and the child is not asked. Otherwise the
-        // child's intrinsic width is clamped, so with bounds 40..100 a width of 120 gives 100 and
+        // child's intrinsic height is clamped, so with bounds 40..100 a height of 120 gives 100 and
         // 20 gives 40.
         if (n2 == this.maxWidth) {
             return n2;
         }
-        int n4 = measurable.intrinsicWidth(n);
+        int n4 = measurable.maxIntrinsicHeight(n);
         int n5 = this.minWidth;
         int n6 = this.maxWidth;
         if (n4 < n5) {
@@ -156,7 +156,7 @@ ObserverNode {
         this.updateMeasureBounds(xg);
         int n2 = this.minWidth;
         int n3 = this.maxWidth;
-        // Same clamp as maxIntrinsicWidth, applied to the child's intrinsic height.
+        // Same clamp as maxIntrinsicHeight, applied to the child's min intrinsic height.
         if (n2 == n3) {
             return n3;
         }
