@@ -47,11 +47,11 @@ public final class ChunkIndexReader {
             }
             long position = j - input.getPosition();
             // Probe positions behind the input, or more than 256 KiB (262144 bytes) ahead, are
-            // reached by a seek instead of peeking.
+            // reached by a seek instead of skipping.
             if (position < 0 || position > 262144) {
                 return seekTo(input, j, holder);
             }
-            input.advancePeekPosition((int) position);
+            input.skipFully((int) position);
             input.resetPeekPosition();
             WindowCounter result = this.extractor.search(input, chunk.targetPosition);
             // -3 ends the search at the probe position. -2 raises the floor and -1 lowers the
@@ -76,10 +76,10 @@ public final class ChunkIndexReader {
                     break;
                 case 0:
                     long position2 = result.positionToUpdate - input.getPosition();
-                    // The same 256 KiB peek limit as above. A farther result is still reached
+                    // The same 256 KiB skip limit as above. A farther result is still reached
                     // through seekTo.
                     if (position2 >= 0 && position2 <= 262144) {
-                        input.advancePeekPosition((int) position2);
+                        input.skipFully((int) position2);
                     }
                     this.currentChunk = null;
                     this.extractor.finishSearch();
