@@ -8,11 +8,11 @@ import java.util.Iterator;
  */
 public final class CountedSequence implements SequenceSource, IndexedSourceFactory {
    public final SequenceSource source;
-   public final short count;
+   public final int count;
 
    public CountedSequence(SequenceSource source, int count) {
       this.source = source;
-      this.count = (short)count;
+      this.count = count;
       if(count < 0) {
          MultiFunctionAdapter.throwFormatted("count must be non-negative, but was ", count, 46);
          throw null;
@@ -26,7 +26,7 @@ public final class CountedSequence implements SequenceSource, IndexedSourceFacto
    }
 
    public final SequenceSource tailAt(int n) {
-      short count = this.count;
+      int count = this.count;
       return n >= count?gf1.a:new in6(this.source, n, count);
    }
 
