@@ -342,7 +342,7 @@ public abstract class SyncUiUtils {
                     RecordingHolder recordingHolder = (RecordingHolder) downloadWrapper;
                     String titleLine = hm6.h(R.string.recording_pill_line,
                             new Object[]{recordingHolder.getUpdate().getTitle()}, composer);
-                    long byteCount = recordingHolder.getUpdate().getStartMillis();
+                    long byteCount = recordingHolder.getUpdate().getBytes();
                     // A zero or negative value leaves out the second part, so only the title line
                     // is shown.
                     Long size = byteCount > 0L ? Long.valueOf(byteCount) : null;
