@@ -289,18 +289,18 @@ public final class TaskDispatcher2 implements ValueSupplier2 {
                         String line;
                         do { line = reader.readLine(); } while (line != null && line.length() != 0);
 
-                        List<String> parts = StringUtils.split(requestLine, new char[0], 0, 6);
+                        List<String> parts = StringUtils.split(requestLine, new char[]{' '}, 0, 6);
                         OutputStream out = client.getOutputStream();
 
                         String path = (String) ListUtils.getOrNull(1, parts);
                         String trimmedPath = path == null ? null : StringUtils.substringAfter(path, '/');
-                        List<String> segments = trimmedPath == null ? null : StringUtils.split(trimmedPath, new char[0], 0, 6);
+                        List<String> segments = trimmedPath == null ? null : StringUtils.split(trimmedPath, new char[]{'/'}, 0, 6);
                         String segment = segments == null ? null : (String) ListUtils.getOrNull(0, segments);
                         CacheSession session = segment == null ? null : (CacheSession) LocalProxyServer.connections.get(segment);
                         String idPart = segments == null ? null : (String) ListUtils.getOrNull(1, segments);
                         String idStr = idPart == null ? null : StringUtils.substringAfterLast(idPart, '.');
                         Long targetEntry = idStr == null ? null : StringJvmUtils.toLongOrNull(idStr);
-                        if (!ListUtils.contains((Iterable) LocalProxyServer.allowedMethods, ListUtils.last(parts)) || session == null || (targetEntry == null && !Objects2.equals(idStr, "live")) || (session.expired)) {
+                        if (!ListUtils.contains((Iterable) LocalProxyServer.allowedMethods, parts.get(0)) || session == null || (targetEntry == null && !Objects2.equals(idStr, "live")) || (session.expired)) {
                             out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(Charsets.UTF_8));
                             return (Unit) Unit.INSTANCE;
                         }
