@@ -9,7 +9,7 @@ public final class DeviceIdentity {
    public final String name;
 
    /**
-    * name must be non-null. id is not checked here, but equals and hashCode call its methods.
+    * name must be non-null. id may be null; equals and hashCode take a null id as a value.
     */
    public DeviceIdentity(String id, String name) {
       name.getClass();
@@ -29,7 +29,7 @@ public final class DeviceIdentity {
       if (this != other) {
          if (other instanceof DeviceIdentity) {
             DeviceIdentity that = (DeviceIdentity) other;
-            if (this.id.equals(that.id) && Intrinsics.areEqual(this.name, that.name)) {
+            if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name)) {
                return true;
             }
          }
@@ -43,7 +43,7 @@ public final class DeviceIdentity {
    @Override
    public final int hashCode() {
       // Combines the two hashes with a factor of 31, using the same fields that equals compares.
-      return this.id.hashCode() * 31 + this.name.hashCode();
+      return (this.id == null ? 0 : this.id.hashCode()) * 31 + this.name.hashCode();
    }
 
    @Override

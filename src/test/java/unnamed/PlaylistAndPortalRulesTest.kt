@@ -3,6 +3,7 @@ package unnamed
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,5 +113,14 @@ class PlaylistAndPortalRulesTest {
             StalkerMac.endpointsFor("http://h/portal.php/"))
         assertEquals(listOf("http://h/x/load.php", "http://h/x/portal.php", "http://h/x/stalker_portal/server/load.php",
             "http://h/x/server/load.php"), StalkerMac.endpointsFor("http://h/x/load.php"))
+    }
+
+    @Test
+    fun portalSessionsWithoutADeviceIdCompare() {
+        // A portal added by its MAC alone has no device id.
+        fun session(name: String) = StalkerCredentials(1L, "http://h", "00:1A:79:12:34:56", null, DeviceIdentity(null, name))
+        assertEquals(session("Home portal"), session("Home portal"))
+        assertEquals(session("Home portal").hashCode(), session("Home portal").hashCode())
+        assertNotEquals(session("Home portal"), session("Work portal"))
     }
 }
