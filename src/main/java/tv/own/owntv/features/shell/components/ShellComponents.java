@@ -453,9 +453,8 @@ public abstract class ShellComponents {
                 $composer.updateRememberedValue(pressedValue);
             }
             MutableState pressed = (MutableState) pressedValue;
-            // The card is drawn highlighted while pressed, while on, or while enabled; any one of
-            // the three is enough.
-            boolean highlighted = (Boolean) pressed.getValue() || value || enabled;
+            // The card is drawn highlighted while pressed, or while on and enabled.
+            boolean highlighted = (Boolean) pressed.getValue() || value && enabled;
             // An explicit click handler takes precedence over the toggle
             Callback clickHandler = clickValue == null ? toggle : clickValue;
             Modifier offsetModifier = PaddingModifiers.offset(0.0F, 1.5F, 1, SizeModifiers.fillMaxWidth(modifier, 1.0F));
