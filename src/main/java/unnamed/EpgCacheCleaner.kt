@@ -81,19 +81,22 @@ internal suspend fun EpgCacheManager.cleanUp(epgChannelIds: Set<String>): Boolea
     }
 
     var deleted = 0
-    // Each channel's rows are removed for every parsed source, and the collected ids are then
-    // deleted in batches of 500.
+    // Each channel's rows with the collected start times are removed for every parsed source, in
+    // batches of 500 start times.
     for ((channelId, deletedProgrammeIds) in withheldKeeperRevisions) {
         if (deletedProgrammeIds.isEmpty()) continue
         val source = epgStore as AnalyticsLoggerImpl
-        val selector = StringBuilders.joinPlaceholders(
-            knownSourceIds,
-            StringBuilder().append("DELETE FROM epg_programmes WHERE epgChannelId = ? AND sourceId IN ("),
-            ")",
-        )
-        performSuspending(source.database, false, true) { conn -> conn.prepare(selector).use { st -> st.bindText(1, channelId); knownSourceIds.forEachIndexed { i, id -> st.bindLong(i + 2, id) }; st.step() } }
         for (chunk in deletedProgrammeIds.chunked(500)) {
-            source.deleteByIds(chunk)
+            val selector = StringBuilders.joinPlaceholders(
+                chunk,
+                StringBuilder(StringBuilders.joinPlaceholders(
+                    knownSourceIds,
+                    StringBuilder().append("DELETE FROM epg_programmes WHERE epgChannelId = ? AND sourceId IN ("),
+                    ") AND startMs IN (",
+                )),
+                ")",
+            )
+            performSuspending(source.database, false, true) { conn -> conn.prepare(selector).use { st -> st.bindText(1, channelId); knownSourceIds.forEachIndexed { i, id -> st.bindLong(i + 2, id) }; chunk.forEachIndexed { i, start -> st.bindLong(i + 2 + knownSourceIds.size, start) }; st.step() } }
         }
         deleted += deletedProgrammeIds.size
     }
