@@ -228,8 +228,8 @@ object TextMatcher {
         if (left == right) return 1.0
 
         val jaro = jaroWinkler(left, right)
-        val counts = left.split(*charArrayOf()).toSet()
-        val otherTokens = right.split(*charArrayOf()).toSet()
+        val counts = left.split(' ').toSet()
+        val otherTokens = right.split(' ').toSet()
         val tokenScore =
             if (counts.isEmpty() || otherTokens.isEmpty()) {
                 0.0
