@@ -73,12 +73,13 @@ public final class SubtitleStyler implements Function1
                 n = -16777216;
             }
             Typeface fontFamily = null;
-            // A custom font applies only when the font state holds a value; the typeface chosen is
-            // always SANS_SERIF.
+            // A custom font applies only when the font state holds a value; MONOSPACE takes the
+            // monospace typeface and every other family SANS_SERIF, as the app's font files are not
+            // in the resources.
             if (this.useCustomFont && (AppFontFamily)this.fontSource.getValue() != null) {
                 topBarView.getContext().getClass();
                 final androidx.compose.runtime.ProvidableCompositionLocal local = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
-                fontFamily = Typeface.SANS_SERIF;
+                fontFamily = this.fontSource.getValue() == AppFontFamily.MONOSPACE ? Typeface.MONOSPACE : Typeface.SANS_SERIF;
                 fontFamily.getClass();
             }
             topBarView.setStyle(new CaptionStyleCompat(parseColor, n, 0, 1, -16777216, fontFamily));

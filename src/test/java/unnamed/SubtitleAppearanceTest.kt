@@ -79,6 +79,10 @@ class SubtitleAppearanceTest {
         assertEquals(0.05f, placed.line, 0f)
         assertEquals(0.05f, placed.position, 0f)
         assertEquals(Layout.Alignment.ALIGN_NORMAL, placed.textAlignment)
+
+        flows.setSubtitleFont(AppFontFamily.MONOSPACE)
+        val mono = styled(flows.playbackSettings.first()).field<CaptionStyleCompat>("style")
+        assertEquals(Typeface.MONOSPACE, mono.typeface)
     }
 
     /** Each reset brings back one default; reset all brings back all of them. */
