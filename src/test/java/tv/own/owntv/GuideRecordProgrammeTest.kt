@@ -72,8 +72,9 @@ class GuideRecordProgrammeTest {
 
     /**
      * Takes the focus from wherever Downloads holds it (a tab, a row) to the sidebar's Guide: LEFT
-     * until the focus stays put on an entry of the sidebar (tabs share names with its entries; a
-     * row that keeps it goes UP towards the tabs), then up or down.
+     * until the focus stays put, then UP, until UP moves it from an entry of the sidebar (tabs
+     * share names with its entries, and UP never leaves them; the shell may hand the focus back to
+     * a tab just entered; a row that keeps LEFT goes UP towards the tabs), then up or down.
      */
     private fun toGuide(app: android.app.Activity) {
         val sidebar = listOf("Home", "Live TV", "Guide", "Movies", "Series", "Downloads", "Search", "Settings", "App", "Profiles")
@@ -82,8 +83,8 @@ class GuideRecordProgrammeTest {
             val before = AppStart.focused(app)
             AppStart.press(app, "LEFT")
             if (await(app, 40) { AppStart.focused(app).let { it.isNotEmpty() && it != before } }) continue
-            if (before.singleOrNull() in sidebar) break
             AppStart.press(app, "UP")
+            if (before.singleOrNull() in sidebar && await(app, 40) { AppStart.focused(app) != before }) break
         }
         repeat(12) {
             val at = sidebar.indexOf(AppStart.focused(app).singleOrNull())
