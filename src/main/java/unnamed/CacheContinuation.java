@@ -17,8 +17,8 @@ public final class CacheContinuation extends bn0 {
     public final PlaybackResolver this$0;
 
     public CacheContinuation(PlaybackResolver playbackResolver, bn0 continuation) {
-        this.this$0 = playbackResolver;
         super(continuation);
+        this.this$0 = playbackResolver;
     }
 
     @Override

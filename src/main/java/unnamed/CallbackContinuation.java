@@ -6,8 +6,8 @@ public final class CallbackContinuation extends bn0 {
     public final AppDatabase owner;
 
     public CallbackContinuation(final AppDatabase owner, final bn0 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

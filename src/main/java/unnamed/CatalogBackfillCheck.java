@@ -14,9 +14,9 @@ public final class CatalogBackfillCheck extends ArityContinuation implements Act
     public final long key;
 
     public CatalogBackfillCheck(CatalogBackfillWorker catalogBackfillWorker, long id, SuspendCallback continuation) {
+        super(1, continuation);
         this.worker = catalogBackfillWorker;
         this.key = id;
-        super(1, continuation);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ControlContinuation extends Continuation3 {
     public final ScopedFlowCollector owner;
 
     public ControlContinuation(ScopedFlowCollector scopedFlowCollector, an0 continuation) {
-        this.owner = scopedFlowCollector;
         super(continuation);
+        this.owner = scopedFlowCollector;
     }
 
     @Override

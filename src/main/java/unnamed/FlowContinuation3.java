@@ -14,8 +14,8 @@ public final class FlowContinuation3 extends bn0 {
     public final hb7 owner;
 
     public FlowContinuation3(hb7 owner, bn0 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ItemProviderContinuation extends Continuation3 {
    public final AppDatabase owner;
 
    public ItemProviderContinuation(AppDatabase owner, Continuation3 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -9,8 +9,8 @@ public final class ProgressContinuation extends bn0 {
     public final AppDatabase this$0;
 
     public ProgressContinuation(AppDatabase appDatabase, bn0 continuation) {
-        this.this$0 = appDatabase;
         super(continuation);
+        this.this$0 = appDatabase;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ProviderContinuation extends Continuation3 {
    public final AppDatabase owner;
 
    public ProviderContinuation(AppDatabase owner, Continuation3 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

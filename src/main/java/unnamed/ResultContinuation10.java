@@ -7,8 +7,8 @@ public final class ResultContinuation10 extends Continuation3 {
    public final FtsIndexSyncHelper owner;
 
    public ResultContinuation10(FtsIndexSyncHelper owner, ContinuationBase completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

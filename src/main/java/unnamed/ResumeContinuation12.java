@@ -6,8 +6,8 @@ public final class ResumeContinuation12 extends ContinuationImpl {
     public final SuspendBranch owner;
 
     public ResumeContinuation12(SuspendBranch suspendBranch, Continuation continuation) {
-        this.owner = suspendBranch;
         super(continuation);
+        this.owner = suspendBranch;
     }
 
     @Override

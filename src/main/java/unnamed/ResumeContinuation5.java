@@ -9,8 +9,8 @@ public final class ResumeContinuation5 extends Continuation3 {
     public final AppDatabase owner;
 
     public ResumeContinuation5(AppDatabase appDatabase, Continuation3 continuation) {
-        this.owner = appDatabase;
         super(continuation);
+        this.owner = appDatabase;
     }
 
     @Override

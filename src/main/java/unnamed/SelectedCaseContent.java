@@ -8,9 +8,9 @@ public final class SelectedCaseContent extends f23 {
     public final ChannelDaoImpl dao;
 
     public SelectedCaseContent(final QueryContext queryContext, final ChannelDaoImpl dao, final IoDispatcher ioDispatcher, final String[] array, final byte kind) {
+        super(queryContext, ioDispatcher, array);
         this.kind = kind;
         this.dao = dao;
-        super(queryContext, ioDispatcher, array);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class StateContinuation2 extends Continuation3 {
    public final LocalStore owner;
 
    public StateContinuation2(LocalStore owner, Continuation3 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

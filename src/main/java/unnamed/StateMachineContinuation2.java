@@ -28,8 +28,8 @@ public final class StateMachineContinuation2 extends ContinuationImpl {
     public final CollectOwner owner;
 
     public StateMachineContinuation2(CollectOwner completion, ContinuationImpl object) {
-        owner = completion;
         super(object);
+        owner = completion;
     }
 
     @Override

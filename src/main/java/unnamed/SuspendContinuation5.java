@@ -21,8 +21,8 @@ public final class SuspendContinuation5 extends bn0
     public final RecordingDownloader downloader;
     
     public SuspendContinuation5(final RecordingDownloader downloader, final bn0 completion) {
-        this.downloader = downloader;
         super(completion);
+        this.downloader = downloader;
     }
     
     @Override
