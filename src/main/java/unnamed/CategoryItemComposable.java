@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import tv.own.owntv.features.shell.components.SettingsComponents;
+import tv.own.owntv.features.shell.components.SettingsComponents10;
 
 /**
  * Draws one category row per index: an optional upper-cased heading, then a settings tile.
@@ -77,7 +78,7 @@ public final class CategoryItemComposable implements FourArgFunction {
             }
             // Only the row whose key equals the focused category gets the focus requester. A null
             // key throws NullPointerException.
-            SettingsComponents.settingsTile(rootRow, this.itemHeight, z, (ValueSupplier2) remembered, str2.equals((String) this.focusedCategory.getValue()) ? this.highlightColor : null, composer, 0);
+            SettingsComponents10.settingsTile(rootRow, this.itemHeight, z, (ValueSupplier2) remembered, str2.equals((String) this.focusedCategory.getValue()) ? this.highlightColor : null, composer, 0);
             composer.p(false);
         } else {
             composer.U();

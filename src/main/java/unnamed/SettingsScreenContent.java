@@ -13,6 +13,7 @@ import tv.own.owntv.core.theme.GlassPreset;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.features.settings.SettingsRows;
 import tv.own.owntv.features.shell.components.SettingsComponents;
+import tv.own.owntv.features.shell.components.SettingsComponents8;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
 
@@ -223,7 +224,7 @@ public final class SettingsScreenContent implements y42 {
                         ve6.f(StateEqualityPolicy.D, composer5, rowModifier);
                         composer5.a0(2047234419);
                         for (GlassPreset glassPreset2 : row) {
-                            String presetLabel = SettingsComponents.glassPresetLabel(glassPreset2, composer5);
+                            String presetLabel = SettingsComponents8.glassPresetLabel(glassPreset2, composer5);
                             HorizontalWeightElement horizontalWeightElement = new HorizontalWeightElement(1.0f, true);
                             boolean actionChanged = composer5.f(action3);
                             // The select callback is rebuilt when action3 or the preset's ordinal

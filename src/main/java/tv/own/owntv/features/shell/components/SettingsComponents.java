@@ -207,7 +207,7 @@ public abstract class SettingsComponents {
              // The shift moves the minHeight, selected, onClick and modifier slots of the second
              // mask into showIconTile's slot positions.
              int $dirty1Shifted = $dirty1 << 21;
-             showIconTile(icon, title, subtitle1, caption, captionTone, accessory, minHeight, selected, onClick1, modifier1, onLongClick, composer,
+             SettingsComponents2.showIconTile(icon, title, subtitle1, caption, captionTone, accessory, minHeight, selected, onClick1, modifier1, onLongClick, composer,
                      $dirtyMasked >> 3 & 0x3ffffe | 0x1c00000 & $dirty1Shifted | 0xe000000 & $dirty1Shifted | $dirty1Shifted & 0x70000000, $dirty1 >> 9 & 0x7e);
              // The replaceable group and the restart group must both be closed before this early
              // return, or the group nesting breaks.

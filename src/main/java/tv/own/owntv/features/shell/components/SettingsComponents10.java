@@ -87,7 +87,7 @@ import unnamed.ValueSupplier2;
  * Composable-style functions for the settings shell. Each one stores its arguments and changed
  * bits in the restart block at its end, so it can be re-invoked with them.
  */
-public abstract class SettingsComponents {
+public abstract class SettingsComponents10 {
 
     public static final void playbackErrorsPanel(ValueSupplier2 onClose, Composer composer, int changed) {
         composer.startRestartGroup(1847075227);
@@ -431,7 +431,7 @@ public abstract class SettingsComponents {
             if (tileFocus == null || (modifier = StateEffects.focusRequester(emptyModifier, tileFocus)) == null) {
                 modifier = emptyModifier;
             }
-            drawTile(tone, icon, title, subtitle, value, valueTone, highlighted, null, true, weight, enabled, onClick, modifier, onRowClick, composer, 805306368, dirty >> 3 & 0x3fe, 320);
+            SettingsComponents.drawTile(tone, icon, title, subtitle, value, valueTone, highlighted, null, true, weight, enabled, onClick, modifier, onRowClick, composer, 805306368, dirty >> 3 & 0x3fe, 320);
         } else {
             composer.skipToGroupEnd();
         }

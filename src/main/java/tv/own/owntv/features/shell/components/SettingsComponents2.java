@@ -89,7 +89,7 @@ import unnamed.WeightModifier;
 /**
  * Composables shared by the settings screens of the shell.
  */
-public abstract class SettingsComponents {
+public abstract class SettingsComponents2 {
     public static final LocalKey shellLocal;
 
     /**

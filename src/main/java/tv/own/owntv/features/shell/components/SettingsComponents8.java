@@ -106,7 +106,7 @@ import unnamed.ViewModelStateLambda;
  * open a restart group, compare its parameters into a dirty mask, then either run the body or skip
  * to the group end, and finally register a restart block.
  */
-public abstract class SettingsComponents {
+public abstract class SettingsComponents8 {
     public static final CompositionLocal LocalFont;
     public static final List accentColors;
 
