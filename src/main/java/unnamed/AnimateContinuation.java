@@ -18,9 +18,9 @@ public final class AnimateContinuation extends BaseContinuation {
     @Override
     public final Object runStep(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resumption, so animate continues from the saved label. The
-        // fields above hold the locals saved across suspension.
+        // Setting the sign bit marks a resumption, so animateToZero continues from the saved label.
+        // The fields above hold the locals saved across suspension.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.animate(null, null, this);
+        return this.owner.animateToZero(null, null, this);
     }
 }

@@ -16,7 +16,7 @@ public final class BorderPainter extends DisplayNode implements DrawingNode
         Layer graphicsLayer = drawScope.layer;
         drawScope.drawContent();
         Border border = this.border;
-        StrokeSpec borderStroke = border.stroke;
+        BorderStroke borderStroke = border.border;
         float strokeWidth = borderStroke.width;
         // an unspecified shape falls back to the node's own shape
         OutlineShape shape = Objects2.areEqual(border.shape, ShapeDefaults.unspecified) ? this.fallbackShape : this.border.shape;

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Display node that delegates state to its DisappearingItemsAnimator; equality and hash follow
+ * Display node that delegates state to its LazyItemAnimator; equality and hash follow
  * that animator.
  */
 public final class DisplayingDisappearingItemsNode extends DisplayNode implements DisappearingItemsListener {
-    public DisappearingItemsAnimator animator;
+    public LazyItemAnimator animator;
 
     @Override
     public final void onDetach() {
@@ -18,7 +18,7 @@ public final class DisplayingDisappearingItemsNode extends DisplayNode implement
     @Override
     public final void onReset() {
         // current is cleared after reset, so nothing set during reset is still there afterwards.
-        DisappearingItemsAnimator disappearingItemsAnimator = this.animator;
+        LazyItemAnimator disappearingItemsAnimator = this.animator;
         disappearingItemsAnimator.reset();
         disappearingItemsAnimator.current = null;
     }
