@@ -4,14 +4,14 @@ package unnamed;
  * Holds the arguments of one render call so it can be replayed with the same values. The int
  * passed to invoke is read but otherwise ignored.
  */
-public final class ActionDispatcher extends ArityFunction implements Function2 {
+public final class ActionDispatcher5 extends ArityFunction implements Function2 {
 	public final int $$changed;
 	public final TransitionState $coroutineScope;
 	public final Navigator $navigator;
 	public final Action $onComplete;
 	public final UiState $uiState;
 
-	public ActionDispatcher(TransitionState transitionState, Navigator navController, UiState uiState, Action action, int i) {
+	public ActionDispatcher5(TransitionState transitionState, Navigator navController, UiState uiState, Action action, int i) {
 		super(2);
 		this.$coroutineScope = transitionState;
 		this.$navigator = navController;

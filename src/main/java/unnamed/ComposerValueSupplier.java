@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Kind 0 resets the composer and returns Unit; kind 1 returns the composer's current value.
  */
-public final class ValueSupplier2 implements Callback {
+public final class ComposerValueSupplier implements Callback {
     public final byte kind;
     public final Composer composer;
 
-    public ValueSupplier2(Composer composer, ActionMarker axis) {
+    public ComposerValueSupplier(Composer composer, ActionMarker axis) {
         this.kind = (byte) 0;
         this.composer = composer;
     }
 
-    public ValueSupplier2(Composer composer) {
+    public ComposerValueSupplier(Composer composer) {
         this.kind = (byte) 1;
         this.composer = composer;
     }

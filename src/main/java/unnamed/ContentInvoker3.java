@@ -4,7 +4,7 @@ package unnamed;
  * Stores one composable call's arguments so the call can be replayed later with the same values.
  * secondFlag comes in as an int and is kept as a boolean: any nonzero value counts as true.
  */
-public final class ContentInvoker implements x42 {
+public final class ContentInvoker3 implements x42 {
     public final Message2 message;
     public final Action action;
     public final Modifier3 modifier;
@@ -22,7 +22,7 @@ public final class ContentInvoker implements x42 {
     public final int changed;
     public final int changed1;
 
-    public ContentInvoker(Message2 message, Action action, Modifier3 modifier, l07 textStyle, Transform lookup, Action secondaryAction, ProviderRef provider, boolean firstFlag, int count, int secondFlag, Layout layout, Holder holder, boolean thirdFlag, y42 content, int changed, int changed1) {
+    public ContentInvoker3(Message2 message, Action action, Modifier3 modifier, l07 textStyle, Transform lookup, Action secondaryAction, ProviderRef provider, boolean firstFlag, int count, int secondFlag, Layout layout, Holder holder, boolean thirdFlag, y42 content, int changed, int changed1) {
         this.message = message;
         this.action = action;
         this.modifier = modifier;

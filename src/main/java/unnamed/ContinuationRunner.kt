@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // A flow whose collection depends on kind: it collects another source through a wrapping
 // collector, or emits the elements of an array one by one.
-class ContinuationRunner(val source: Any?, val kind: Byte) : Flow<Any?> {
+class KindFlow(val source: Any?, val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Kinds 0 and 4 both read a ResourceScopedFlow but wrap the collector differently. Any
         // kind above 4 reads a SharedSource. A source of the wrong type fails its cast.

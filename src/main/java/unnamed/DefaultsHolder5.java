@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Exposes the single shared Defaults instance to every implementer.
  */
-public interface DefaultsHolder {
+public interface DefaultsHolder5 {
     Defaults DEFAULTS = Defaults.SHARED;
 }

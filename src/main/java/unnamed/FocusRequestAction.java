@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * One class for several focus callbacks, chosen by id. Some ids give the properties object a new
- * DisposeAction whose id calls cz1.a on the same handle. Other ids call a single wy1 method with
+ * FocusRequestAction whose id calls cz1.a on the same handle. Other ids call a single wy1 method with
  * the handle.
  */
-public final class DisposeAction implements j42 {
+public final class FocusRequestAction implements j42 {
     public final byte id;
     public final cz1 handle;
 
-    public DisposeAction(final cz1 handle, final byte id) {
+    public FocusRequestAction(final cz1 handle, final byte id) {
         super();
         this.id = id;
         this.handle = handle;
@@ -24,7 +24,7 @@ public final class DisposeAction implements j42 {
         switch (id) {
             case 0: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 1));
+                properties.d(new FocusRequestAction(handle, (byte) 1));
                 break;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class DisposeAction implements j42 {
             }
             case 3: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 4));
+                properties.d(new FocusRequestAction(handle, (byte) 4));
                 break;
             }
             case 4: {
@@ -69,7 +69,7 @@ public final class DisposeAction implements j42 {
             }
             case 8: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 7));
+                properties.d(new FocusRequestAction(handle, (byte) 7));
                 break;
             }
             case 9: {
@@ -80,7 +80,7 @@ public final class DisposeAction implements j42 {
             }
             case 10: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 9));
+                properties.d(new FocusRequestAction(handle, (byte) 9));
                 break;
             }
             case 11: {
@@ -95,7 +95,7 @@ public final class DisposeAction implements j42 {
             }
             case 13: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 14));
+                properties.d(new FocusRequestAction(handle, (byte) 14));
                 break;
             }
             case 14: {
@@ -106,7 +106,7 @@ public final class DisposeAction implements j42 {
             }
             case 15: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 16));
+                properties.d(new FocusRequestAction(handle, (byte) 16));
                 break;
             }
             case 16: {
@@ -123,7 +123,7 @@ public final class DisposeAction implements j42 {
             }
             case 18: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 17));
+                properties.d(new FocusRequestAction(handle, (byte) 17));
                 break;
             }
             case 19: {
@@ -134,7 +134,7 @@ public final class DisposeAction implements j42 {
             }
             case 20: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 19));
+                properties.d(new FocusRequestAction(handle, (byte) 19));
                 break;
             }
             case 21: {
@@ -155,7 +155,7 @@ public final class DisposeAction implements j42 {
             }
             case 24: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 23));
+                properties.d(new FocusRequestAction(handle, (byte) 23));
                 break;
             }
             case 25: {
@@ -166,7 +166,7 @@ public final class DisposeAction implements j42 {
             }
             case 26: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 25));
+                properties.d(new FocusRequestAction(handle, (byte) 25));
                 break;
             }
             case 27: {
@@ -177,7 +177,7 @@ public final class DisposeAction implements j42 {
             }
             case 28: {
                 final wy1 properties = (wy1) p0;
-                properties.d(new DisposeAction(handle, (byte) 29));
+                properties.d(new FocusRequestAction(handle, (byte) 29));
                 break;
             }
             // Id 29 and any id without its own case end up here and call cz1.a.

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import tv.own.owntv.core.backup.BackupStore;
 import tv.own.owntv.core.model.MediaType;
 
-public final class BackupContinuation extends Continuation3 {
+public final class ImportBackupContinuation extends Continuation3 {
    public long timestamp;
    public long elapsed;
    public String name;
@@ -16,7 +16,7 @@ public final class BackupContinuation extends Continuation3 {
    public int label;
    public final BackupStore store;
 
-   public BackupContinuation(BackupStore store, Continuation3 completion) {
+   public ImportBackupContinuation(BackupStore store, Continuation3 completion) {
       super(completion);
       this.store = store;
    }

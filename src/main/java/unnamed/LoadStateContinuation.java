@@ -4,12 +4,12 @@ package unnamed;
  * Resume frame for AppDatabase.loadSuspend. Each resume stores the delivered value in result and
  * re-enters loadSuspend with this frame.
  */
-public final class LoadContinuation extends ContinuationImpl {
+public final class LoadStateContinuation extends ContinuationImpl {
     public Object result;
     public final AppDatabase owner;
     public int state;
 
-    public LoadContinuation(AppDatabase owner, ContinuationImpl continuation) {
+    public LoadStateContinuation(AppDatabase owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class RepositoryContinuation extends Continuation3 {
+public final class OwnerCallContinuation extends Continuation3 {
 
     public final AppDatabase owner;
 
     public Object result;
     public int state;
 
-    public RepositoryContinuation(AppDatabase xtreamApiClient, Continuation3 continuation) {
+    public OwnerCallContinuation(AppDatabase xtreamApiClient, Continuation3 continuation) {
         super(continuation);
         this.owner = xtreamApiClient;
     }

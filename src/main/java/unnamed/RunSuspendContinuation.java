@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class AppDatabaseContinuation extends Continuation3 {
+public final class RunSuspendContinuation extends Continuation3 {
     public final AppDatabase appDatabase;
     public int label;
     public Object result;
 
-    public AppDatabaseContinuation(AppDatabase appDatabase, Continuation3 continuation) {
+    public RunSuspendContinuation(AppDatabase appDatabase, Continuation3 continuation) {
         super(continuation);
         this.appDatabase = appDatabase;
     }

@@ -9,7 +9,7 @@ import tv.own.owntv.features.settings.SettingsRows;
  * Composable lambda that forwards every captured argument to SettingsRows.settingsRow. The
  * composer is the first argument of l.
  */
-public final class SettingsRowContent implements x42 {
+public final class SettingsListRowContent implements x42 {
 
     public final String title;
     public final List items;
@@ -26,7 +26,7 @@ public final class SettingsRowContent implements x42 {
     public final byte mask;
     public final short kind;
 
-    public SettingsRowContent(String title, List items, String subtitle, Action onDismiss, Callback onItemClick, boolean enabled, Map extras, Map styles, String tag, Map attributes, FlowCollectorRef theme, int i1, int i2, int i3) {
+    public SettingsListRowContent(String title, List items, String subtitle, Action onDismiss, Callback onItemClick, boolean enabled, Map extras, Map styles, String tag, Map attributes, FlowCollectorRef theme, int i1, int i2, int i3) {
         this.title = title;
         this.items = items;
         this.subtitle = subtitle;

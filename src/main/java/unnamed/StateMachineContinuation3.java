@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-public final class StateMachineContinuation extends Continuation3 {
+public final class StateMachineContinuation3 extends Continuation3 {
     public boolean descending;
     public ContentFilter filter;
     public List items;
@@ -17,7 +17,7 @@ public final class StateMachineContinuation extends Continuation3 {
     public int label;
     public LinkedHashMap results;
 
-    public StateMachineContinuation(ContentLoader loader, Continuation3 completion) {
+    public StateMachineContinuation3(ContentLoader loader, Continuation3 completion) {
         super(completion);
         this.loader = loader;
     }

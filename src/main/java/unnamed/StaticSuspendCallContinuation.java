@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends bn0 {
+public final class StaticSuspendCallContinuation extends bn0 {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(an0 continuation) {
+    public StaticSuspendCallContinuation(an0 continuation) {
         super(continuation);
     }
 
