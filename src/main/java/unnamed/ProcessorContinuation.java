@@ -4,8 +4,8 @@ public final class ProcessorContinuation extends bn0 {
     public final RecordingRepository processor;
     public ProcessorContinuation(RecordingRepository processor, bn0 parent)
     {
-        this.processor = processor;
         super(parent);
+        this.processor = processor;
     }
     public Object result;
     public int labelBits;

@@ -8,8 +8,8 @@ public final class ResumableContinuation extends Continuation3
 
     public ResumableContinuation(AppDatabase appdatabase, Continuation3 completion)
     {
-        this.owner = appdatabase;
         super(completion);
+        this.owner = appdatabase;
     }
 
     @Override

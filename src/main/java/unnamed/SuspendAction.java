@@ -13,14 +13,14 @@ public final class SuspendAction extends ArityContinuation implements FourArgFun
 
     public SuspendAction(int arity, Continuation continuation, byte b)
     {
-        this.kind = b;
         super(arity, continuation);
+        this.kind = b;
     }
 
     public SuspendAction()
     {
-        this.kind = 0;
         super(4, null);
+        this.kind = 0;
     }
 
     @Override

@@ -140,7 +140,7 @@ class SyncSourceCoroutine(
                             // page succeeded.
                             if (!aborted.get() && pageFailures.get() == 0) {
                                 val dao = manager.stateDao
-                                val sourceId = source.id
+                                val sourceId = source.sourceId
                                 this.label = 2
                                 val daoImpl = dao as SourceStateDaoImpl
                                 val database = daoImpl.database
@@ -180,7 +180,7 @@ class SyncSourceCoroutine(
                             break@l3
                         }
                         val parentId = (iterator.next() as Number).toLong()
-                        val sourceId = currentSource!!.id
+                        val sourceId = currentSource!!.sourceId
                         // Locals are spilled before each call because a suspension returns out of
                         // this method and only fields survive until resume. spilledTarget and
                         // spilledIds are the same set.
@@ -200,19 +200,19 @@ class SyncSourceCoroutine(
                     // towards the prune instead.
                     return suspended
                 } while (false)
-                val sourceId = source.id
+                val sourceId = source.sourceId
                 parentIds.size
             } while (false)
             // Any page failure ends the run here with a log line. Neither the prune nor the
             // snapshot commit runs.
             if (pageFailures.get() != 0) {
-                val sourceId = source.id
+                val sourceId = source.sourceId
                 val count = pageFailures.get()
                 Helpers.discard(Log.i("SyncManager",
                     this.logPrefix + " prune skipped sourceId=" + sourceId + " reason=page_failures failures=" + count))
                 return unit
             }
-            val sourceId = source.id
+            val sourceId = source.sourceId
             val pruneAction = hooks.pruneAction
             val pruneCallback = hooks.pruneCallback
             // Cleared before the prune so the set, iterator and lister are not held through the
@@ -227,7 +227,7 @@ class SyncSourceCoroutine(
                 return suspended
             }
         } while (false)
-        val sourceId = source.id
+        val sourceId = source.sourceId
         val trackedIds = tracker.ids
         // The commit always comes last, after the prune, with the ids held by tracker.
         this.label = 5

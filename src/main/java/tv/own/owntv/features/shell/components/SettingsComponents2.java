@@ -90,7 +90,7 @@ import unnamed.WeightModifier;
  * Composables shared by the settings screens of the shell.
  */
 public abstract class SettingsComponents2 {
-    public static final LocalKey shellLocal;
+    public static final LocalKey shellLocal = SettingsComponents.FontLocal;
 
     /**
      * These casts are unchecked. A state holding another type throws ClassCastException, and a

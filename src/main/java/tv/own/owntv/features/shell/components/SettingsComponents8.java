@@ -107,8 +107,8 @@ import unnamed.ViewModelStateLambda;
  * to the group end, and finally register a restart block.
  */
 public abstract class SettingsComponents8 {
-    public static final CompositionLocal LocalFont;
-    public static final List accentColors;
+    public static final CompositionLocal LocalFont = SettingsComponents.FontLocal;
+    public static final List accentColors = SettingsComponents.accentColors;
 
     public static final void glassSettingsScreen(Callback onBack, Modifier3 modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1075356973);
