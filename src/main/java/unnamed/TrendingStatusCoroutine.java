@@ -172,9 +172,9 @@ public final class TrendingStatusCoroutine extends qr6 implements y42 {
                             boolean hasVod = false;
                             Iterator it6 = snapshots.iterator();
                             while (it6.hasNext()) {
-                                // Any snapshot carrying this message outranks the threshold and
-                                // failure states.
-                                if (wq2.h(((TrendingSnapshotEntity) it6.next()).message, "no VOD content")) {
+                                // Any snapshot carrying this message as its failure stage outranks
+                                // the threshold and failure states.
+                                if (wq2.h(((TrendingSnapshotEntity) it6.next()).failureStage, "no VOD content")) {
                                     hasVod = true;
                                     break;
                                 }
@@ -192,15 +192,15 @@ public final class TrendingStatusCoroutine extends qr6 implements y42 {
                                 }
                                 if (hasThreshold) {
                                     // The maximum covers every snapshot, not only BELOW_THRESHOLD
-                                    // ones. For example, viewer counts 12, 40 and 7 give
+                                    // ones. For example, matched counts 12, 40 and 7 give
                                     // BelowThreshold(40).
                                     Iterator it8 = snapshots.iterator();
                                     // The list was checked non-empty above, so a first element
                                     // always exists here.
                                     if (it8.hasNext()) {
-                                        int max = ((TrendingSnapshotEntity) it8.next()).viewerCount;
+                                        int max = ((TrendingSnapshotEntity) it8.next()).matchedItemCount;
                                         while (it8.hasNext()) {
-                                            max = Math.max(max, ((TrendingSnapshotEntity) it8.next()).viewerCount);
+                                            max = Math.max(max, ((TrendingSnapshotEntity) it8.next()).matchedItemCount);
                                         }
                                         status = new BelowThreshold(max);
                                     } else {
